@@ -1,0 +1,80 @@
+package classes;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+
+import serpro.ppgd.infraestrutura.util.PainelCacher;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.PainelComAbas;
+import serpro.ppgd.irpf.gui.PainelContainer;
+import serpro.ppgd.irpf.gui.componente.BotaoFichaDashboard;
+import serpro.ppgd.irpf.gui.util.tabs.JTaskTabs;
+import serpro.ppgd.negocio.util.ProcessosAssincronos;
+
+public final class OpenTabAction extends ActionBase {
+	private static final long serialVersionUID = 1L;
+	
+	private String itemId;
+	private String painelName;
+	
+	static {
+	// Runs once when the class loads: turns on panel caching and starts the asynchronous process
+	// runner.
+	PainelCacher.getInstancia().setFazCacheAoObter(true);
+	PainelCacher.getInstancia().fazCacheDe(PainelContainer.class.getName());
+	ProcessosAssincronos.getInstancia().inicia();
+	}
+	
+	
+	public OpenTabAction() {
+		
+	}
+	
+	public OpenTabAction(String itemId) {
+		this.itemId = itemId;
+	}
+	
+	public OpenTabAction(String itemId, String painelName) {
+		this.itemId = itemId;
+		this.painelName = painelName;
+	}
+	
+	
+	@Override
+	public final void performAction(ActionEvent e) {
+		try {
+			// Abre o painel pelo nome da classe
+			boolean sucesso = GerenciadorTelas.abrirPainelPorClasse(itemId);
+			// Prossegue se o painel foi aberto ou já é o painel atual
+			if (sucesso || GerenciadorTelas.getPainelAtual().getClass().getName().equals(itemId)) {
+				PainelComAbas painel;
+				
+				// Habilita a aba informada, se houver
+				if (painelName != null && !painelName.trim().isEmpty() && (painel = GerenciadorTelas.getPainelAtual()) != null) {
+					painel.setTabEnabled(painelName, true);
+				}
+				
+				// Obtém o botão correspondente ao painel
+				BotaoFichaDashboard botao =
+						GerenciadorTelas.getJanelaPrincipal2().getBotao(itemId);
+				if (botao != null) {
+					// This is an exact match, so Ctrl together with another modifier does not
+					// count as the shortcut.
+					boolean shortcut = e.getModifiers() == InputEvent.CTRL_MASK;
+					JTaskTabs tab = GerenciadorTelas.getJanelaPrincipal2().getTaskTabs();
+					tab.showTab(botao.getName(), botao, shortcut);
+				}
+				
+				// Runs even when no dashboard button matches the item.
+				GerenciadorTelas.getJanelaPrincipal2().ativarPainel(itemId);
+			}
+		} catch (Exception e1) {
+			GerenciadorTelas.trataErro(e1);
+		}
+	}
+
+
+	public final String getItemId() {
+		return itemId;
+	}
+}

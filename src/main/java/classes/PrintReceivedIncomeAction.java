@@ -1,0 +1,22 @@
+package classes;
+
+import java.awt.event.ActionEvent;
+
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.dialogs.PainelImprimirRendimentosRecebidosPF;
+
+public final class PrintReceivedIncomeAction extends ActionBase {
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public final void performAction(ActionEvent e) {
+		// Unlike the other print actions, nothing is prepared before and the declaration is never
+		// closed after.
+		try {
+			PainelImprimirRendimentosRecebidosPF painel = new PainelImprimirRendimentosRecebidosPF();
+			Mensagens.exibirPainel(painel, true, "Rendimentos Recebidos de Pessoa Física - Trabalho Não Assalariado", false);
+		} catch (Exception ecc) {
+			GerenciadorTelas.trataErro(ecc);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package classes;
+
+/**
+ * Adds no methods beyond those of TableCommands.
+ */
+public interface RefreshableListener extends TableCommands { }

@@ -1,0 +1,10 @@
+package classes;
+
+/**
+ * Commands a table panel supports: showing, refreshing its view and clearing.
+ */
+public interface TableCommands {
+	public abstract void onShow();
+	public abstract void refreshView();
+	public abstract void clear();
+}

@@ -1,0 +1,28 @@
+package serpro.ppgd.irpf;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.negocio.RetornoValidacao;
+
+/**
+ * Reports at level 2 whatever severidade is passed.
+ */
+final class AlimentandoNomeValidador extends serpro.ppgd.negocio.ValidadorDefault {
+	
+	AlimentandoNomeValidador(AlimentandoObservador observador, byte severidade) {
+		super((byte)2);
+		this.observador = observador;
+	}
+	
+	public final RetornoValidacao validarImplementado() {
+			
+		// The duplicate test is left to the alimentandos list and uses the unformatted name.
+		if(observador.declaracao.getAlimentandos().isNomeDuplicado(getInformacao().naoFormatado())){
+			return new RetornoValidacao(Mensagens2.getMensagem("alimentando_nome_duplicado"),getSeveridade());	
+		}
+		
+		return null;
+	}
+	private AlimentandoObservador observador;
+
+}

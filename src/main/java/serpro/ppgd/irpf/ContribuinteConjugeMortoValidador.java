@@ -1,0 +1,34 @@
+package serpro.ppgd.irpf;
+
+import classes.Mensagens2;
+
+/**
+ * Level is always 3.
+ */
+final class ContribuinteConjugeMortoValidador extends serpro.ppgd.negocio.ValidadorDefault {
+
+	// Construtor.
+	//
+	ContribuinteConjugeMortoValidador (DeclaracaoIRPF d, byte severidade) {
+		super((byte)3);
+		declaracao = d;
+	} // end ContribuinteConjugeMortoValidador
+
+
+	public final serpro.ppgd.negocio.RetornoValidacao validarImplementado() {
+
+		// Contradiction check: the contribuinte has no cônjuge, yet the espólio says both spouses
+		// died. Both values are compared unformatted against Logico constants.
+		if (declaracao.getContribuinte().getConjuge().naoFormatado().equals(serpro.ppgd.negocio.Logico.NAO) && declaracao.getEspolio().getMorteAmbosConjuges().naoFormatado().equals(serpro.ppgd.negocio.Logico.SIM)) {
+
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("contribuinte_conjuge_morto_obrigatorio"), getSeveridade());
+
+		} // end if
+		
+		return null;
+
+	} // end validarImplementado
+	
+	private DeclaracaoIRPF declaracao;
+
+} // end ContribuinteConjugeMortoValidador (classe)

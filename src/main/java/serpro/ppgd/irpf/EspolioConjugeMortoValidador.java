@@ -1,0 +1,38 @@
+package serpro.ppgd.irpf;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.negocio.Logico;
+import serpro.ppgd.negocio.RetornoValidacao;
+import serpro.ppgd.negocio.ValidadorDefault;
+
+/**
+ * Level is always 3.
+ */
+final class EspolioConjugeMortoValidador extends ValidadorDefault {
+
+	// Construtor.
+	//
+	EspolioConjugeMortoValidador (DeclaracaoIRPF d, byte severidade) {
+		super((byte)3);
+		declaracao = d;
+	} // end EspolioConjugeMortoValidador
+
+
+	public final RetornoValidacao validarImplementado() {
+
+		// Same condition as ContribuinteConjugeMortoValidador, but it reports under the espólio
+		// message key.
+		if (declaracao.getContribuinte().getConjuge().naoFormatado().equals(Logico.NAO) && declaracao.getEspolio().getMorteAmbosConjuges().naoFormatado().equals(Logico.SIM)) {
+
+			return new RetornoValidacao(Mensagens2.getMensagem("espolio_conjuge_morto_obrigatorio"), getSeveridade());
+
+		} // end if
+
+		return null;
+
+	} // end validarImplementado
+
+	private DeclaracaoIRPF declaracao;
+
+} // end EspolioConjugeMortoValidador (classe)

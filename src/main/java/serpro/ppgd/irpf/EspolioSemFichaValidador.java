@@ -1,0 +1,30 @@
+package serpro.ppgd.irpf;
+
+import classes.Mensagens2;
+
+/**
+ * Level is always 2.
+ */
+final class EspolioSemFichaValidador extends serpro.ppgd.negocio.ValidadorDefault {
+
+	// Construtor.
+	//
+	EspolioSemFichaValidador (DeclaracaoIRPF d, byte severidade) {
+		super((byte)2);
+		declaracao = d;
+	} // end EspolioSemFichaValidador
+	
+	public final serpro.ppgd.negocio.RetornoValidacao validarImplementado() {
+
+		// Natureza de ocupação code "81" with an empty espólio ficha triggers the message.
+		if (declaracao.getContribuinte().getNaturezaOcupacao().naoFormatado().equals("81") && declaracao.getEspolio().isVazio()) {
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("natureza_espolio_sem_ficha_espolio"),getSeveridade());
+
+		} // end if
+		return null;
+		
+	} // end validarImplementado
+	
+	private DeclaracaoIRPF declaracao;
+
+} // end EspolioSemFichaValidador (classe)

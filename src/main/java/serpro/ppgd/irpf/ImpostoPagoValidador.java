@@ -1,0 +1,33 @@
+package serpro.ppgd.irpf;
+
+import classes.Mensagens2;
+
+/**
+ * Reports at level 3 whatever severidade is passed.
+ */
+final class ImpostoPagoValidador extends serpro.ppgd.negocio.ValidadorDefault {
+	
+	ImpostoPagoValidador(DeclaracaoIRPF d, byte severidade) {
+		super((byte)3);
+		declaracao = d;
+	}
+	
+	public final serpro.ppgd.negocio.RetornoValidacao validarImplementado() {
+		// The ficha is set before any check, so it is set even when validation passes.
+		declaracao.setFicha("Imposto Pago");
+		
+		boolean tem=false, temI=false;
+		tem = declaracao.getRendaVariavel().temIRRF() || declaracao.getRendaVariavelDependente().temIRRF() || declaracao.getFundosInvestimentos().temIRRF() || declaracao.getFundosInvestimentosDependente().temIRRF();
+		temI = declaracao.getGCAP().temAlienacaoDeAcoes();
+		
+		// Fails when impostos pagos has data but no renda variável or fundos IRRF exists (titular
+		// or dependente) and there is no GCAP alienação de ações.
+		if (!declaracao.getImpostoPago().isVazio() && !tem && !temI)
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("imposto_retido_rendvar_vazio"), (byte)3);
+		
+		return null;
+	}
+
+	private DeclaracaoIRPF declaracao;
+
+}

@@ -1,0 +1,29 @@
+package serpro.ppgd.irpf;
+
+import classes.Mensagens2;
+
+/**
+ * Level is always 3.
+ */
+final class PrevidenciaSemNitValidador extends serpro.ppgd.negocio.validadoresBasicos.ValidadorNaoNulo {
+
+	// Construtor.
+	//
+	PrevidenciaSemNitValidador (DeclaracaoIRPF d, byte severidade) {
+		super ((byte)3);
+		declaracao = d;
+	}
+	
+	@Override
+	public final serpro.ppgd.negocio.RetornoValidacao validarImplementado() {
+		// The comparison is strict and uses a comma decimal, so a previdência total of exactly
+		// 0,00 passes.
+		if (declaracao.getRendPFTitular().getNITPISPASEP().isVazio() && declaracao.getRendPFTitular().getTotalPrevidencia().comparacao(">","0,00")) {
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("contribuinte_previdencia_pf_sem_nit_pis_pasep"),getSeveridade());
+		}
+		return null;
+	} // end validarImplementado
+	
+	private DeclaracaoIRPF declaracao;
+
+} // end PrevidenciaSemNitValidador (classe)

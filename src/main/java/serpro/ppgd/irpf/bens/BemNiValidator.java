@@ -1,0 +1,29 @@
+package serpro.ppgd.irpf.bens;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.negocio.RetornoValidacao;
+import serpro.ppgd.negocio.validadoresBasicos.ValidadorNI;
+
+final class BemNiValidator
+  extends ValidadorNI
+{
+  private Bem bem;
+  
+  BemNiValidator(Bem bem, byte severidade)
+  {
+    super((byte)3);
+    this.bem = bem;
+  }
+  
+  public final RetornoValidacao validarImplementado()
+  {
+    // The NI check is skipped unless isBemComNI holds, and its message names the field.
+    if (this.bem.isBemComNI())
+    {
+      setMensagemValidacao(Mensagens2.mensagem("campo_invalido", new String[] { this.bem.tituloCampoNI() }));
+      return super.validarImplementado();
+    }
+    return null;
+  }
+}

@@ -1,0 +1,30 @@
+package serpro.ppgd.irpf.bens;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.negocio.RetornoValidacao;
+import serpro.ppgd.negocio.validadoresBasicos.ValidadorNIRF;
+
+final class BemNirfValidator
+  extends ValidadorNIRF
+{
+  private Bem bem;
+  
+  BemNirfValidator(Bem bem, byte severidade)
+  {
+    super((byte)3);
+    this.bem = bem;
+  }
+  
+  public final RetornoValidacao validarImplementado()
+  {
+    // The NIRF check runs only when the item code is "14" and the country is "105"; otherwise
+    // nothing is reported.
+    if ((this.bem.getCodigo().naoFormatado().equals("14")) && 
+      (this.bem.getPais().naoFormatado().equals("105"))) {
+      setMensagemValidacao(Mensagens2.mensagem("bem_nirf_invalido"));
+      return super.validarImplementado();
+    }
+    return null;
+  }
+}

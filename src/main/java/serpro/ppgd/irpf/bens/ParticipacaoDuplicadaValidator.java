@@ -1,0 +1,25 @@
+package serpro.ppgd.irpf.bens;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.negocio.RetornoValidacao;
+import serpro.ppgd.negocio.ValidadorDefault;
+
+final class ParticipacaoDuplicadaValidator extends ValidadorDefault {
+  private ColecaoItemPercentualParticipacaoInventario inventario;
+
+  ParticipacaoDuplicadaValidator(ColecaoItemPercentualParticipacaoInventario inventario, byte severidade) {
+    super((byte) 3);
+    this.inventario = inventario;
+  }
+
+  @Override
+  public final RetornoValidacao validarImplementado() {
+    // Rejects the field's unformatted value when the inventory already reports that heir as
+    // duplicated; the result always carries severity 3.
+    if (inventario.isHerdeiroDuplicado(getInformacao().naoFormatado()))
+      return new RetornoValidacao(
+          Mensagens2.mensagem("bem_participacao_duplicada"), (byte) 3);
+    return null;
+  }
+}

@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.contribuinte;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.negocio.RetornoValidacao;
+import serpro.ppgd.negocio.validadoresBasicos.ValidadorCPF;
+
+final class ConjugeCpfValidator
+  extends ValidadorCPF
+{
+  ConjugeCpfValidator(Contribuinte contribuinte, byte severidade)
+  {
+    super((byte)3);
+  }
+  
+  public final RetornoValidacao validarImplementado()
+  {
+    // Sets the spouse-specific message on every call before the base CPF check runs.
+    setMensagemValidacao(Mensagens2.mensagem("conjuge_cpf_invalido"));
+    return super.validarImplementado();
+  }
+}

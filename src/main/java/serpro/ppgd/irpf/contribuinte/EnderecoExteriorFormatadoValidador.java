@@ -1,0 +1,33 @@
+package serpro.ppgd.irpf.contribuinte;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
+import serpro.ppgd.negocio.Logico;
+import serpro.ppgd.negocio.RetornoValidacao;
+
+final class EnderecoExteriorFormatadoValidador extends ValidadorDeclaracaoBase {
+
+  @Override
+  public RetornoValidacao validarImplementado() {
+    // Counterpart for the exterior address. Any flag other than Logico.NAO, including a blank one,
+    // requires logradouroExt or complementoExt to be filled.
+    return !contribuinte.exterior.formatado().equals(Logico.NAO) && contribuinte.logradouroExt.isVazio() && contribuinte.complementoExt.isVazio() ? new RetornoValidacao(Mensagens2.getMensagem("endereco_branco"), (byte) 3) : null;
+  }
+  //<editor-fold defaultstate="collapsed" desc="Bloco de Atributos">
+  /**
+   * Atributo - contribuinte
+   */
+  private Contribuinte contribuinte;
+  //</editor-fold>
+  //<editor-fold defaultstate="collapsed" desc="Bloco de Construtores">
+  /**
+   * Construtor
+   */
+  EnderecoExteriorFormatadoValidador(Contribuinte contribuinte, byte severidade) {
+    super((byte) 3);
+
+    this.contribuinte = contribuinte;
+  }
+  //</editor-fold>
+}

@@ -1,0 +1,36 @@
+package serpro.ppgd.irpf.contribuinte;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
+import serpro.ppgd.negocio.RetornoValidacao;
+
+final class NaturezaOcupacaoValidador extends ValidadorDeclaracaoBase {
+
+  @Override
+  public RetornoValidacao validarImplementado() {
+    // An empty field and a value missing from the table (index -1) both report
+    // natureza_ocup_branco. Only a listed code reaches the base check.
+    if (contribuinte.naturezaOcupacao.isVazio() || contribuinte.naturezaOcupacao.getIndiceElementoTabela() == -1) {
+      return new RetornoValidacao(Mensagens2.getMensagem("natureza_ocup_branco"), (byte) 3);
+    }
+
+    return super.validarImplementado();
+  }
+  //<editor-fold defaultstate="collapsed" desc="Bloco de Atributos">
+  /**
+   * Atributo - contribuinte
+   */
+  private Contribuinte contribuinte;
+  //</editor-fold>
+  //<editor-fold defaultstate="collapsed" desc="Bloco de Construtores">
+  /**
+   * Construtor
+   */
+  NaturezaOcupacaoValidador(Contribuinte contribuinte, byte severidade) {
+    super((byte) 3);
+
+    this.contribuinte = contribuinte;
+  }
+  //</editor-fold>
+}

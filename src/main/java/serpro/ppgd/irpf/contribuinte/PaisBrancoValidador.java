@@ -1,0 +1,34 @@
+package serpro.ppgd.irpf.contribuinte;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
+import serpro.ppgd.negocio.Logico;
+import serpro.ppgd.negocio.RetornoValidacao;
+
+final class PaisBrancoValidador extends ValidadorDeclaracaoBase
+{
+   @Override
+   public RetornoValidacao validarImplementado()
+   {
+      // With exterior Logico.SIM, an empty country or country 105 fails with pais_branco, so 105
+      // counts as unfilled here. Severity comes from getSeveridade(), which the constructor sets
+      // to 3.
+      return contribuinte.getExterior().naoFormatado().equals (Logico.SIM) && (contribuinte.getPais().isVazio() || contribuinte.getPais().asInteger() == 105) ? new RetornoValidacao (Mensagens2.getMensagem("pais_branco"), getSeveridade ()) : null;
+   }
+   
+   //<editor-fold defaultstate="collapsed" desc="Bloco de Atributos">
+   /** Atributo - contribuinte */
+   private Contribuinte contribuinte;
+   //</editor-fold>
+   
+   //<editor-fold defaultstate="collapsed" desc="Bloco de Construtores">
+   /** Construtor */
+   PaisBrancoValidador (Contribuinte contribuinte, byte severidade)
+   {
+      super ((byte) 3);
+      
+      this.contribuinte = contribuinte;
+   }
+   //</editor-fold>
+}

@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.doacoes;
+
+import classes.Mensagens;
+
+import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
+import serpro.ppgd.negocio.RetornoValidacao;
+
+final class ValidadorPagamentoBeneficiarioBranco extends ValidadorDeclaracaoBase {
+	
+	ValidadorPagamentoBeneficiarioBranco(final Doacao doacao, final byte severidade) {
+		// The severity is fixed at 2, and the parameters are unused.
+		super((byte) 2);
+	}
+
+	@Override
+	public final RetornoValidacao validarImplementado() {
+		// The message embeds the field's own name, so it reflects any label changed by the
+		// beneficiary-code observer.
+		super.setMensagemValidacao(Mensagens.obterMensagem("pagamento_beneficiario_branco", new String[] {getInformacao().getNomeCampo()}));
+		return super.validarImplementado();
+	}
+}

@@ -1,0 +1,19 @@
+package serpro.ppgd.irpf.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class MeacaoAddListener implements ActionListener {
+
+	private PainelEdicaoItemMeacaoDissolucao panel;
+
+	MeacaoAddListener(PainelEdicaoItemMeacaoDissolucao panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		// The event is passed on to the panel's addListener method.
+		panel.addListener(e);
+	}
+}

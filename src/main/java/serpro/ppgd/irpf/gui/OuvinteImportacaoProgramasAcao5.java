@@ -1,0 +1,19 @@
+package serpro.ppgd.irpf.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes one import button's action to its handler on the panel.
+ */
+final class OuvinteImportacaoProgramasAcao5 implements ActionListener {
+	private PainelImportarProgramasIRPF painel;
+	
+	OuvinteImportacaoProgramasAcao5(PainelImportarProgramasIRPF painel) {
+		this.painel = painel;
+	}
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		painel.btn_dependenteActionPerformed(e);
+	}
+}

@@ -1,0 +1,20 @@
+package serpro.ppgd.irpf.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the CPF field's action on to the editing panel.
+ */
+final class OuvintePensaoMolestiaGraveAcao1 implements ActionListener {
+    private PainelEdicaoItemPensaoMolestiaGrave painel;
+    
+    OuvintePensaoMolestiaGraveAcao1(PainelEdicaoItemPensaoMolestiaGrave painel) {
+	this.painel = painel;
+    }
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // The panel handles the event; this class only routes it.
+        painel.cpfActionPerformed(e);
+    }   
+}

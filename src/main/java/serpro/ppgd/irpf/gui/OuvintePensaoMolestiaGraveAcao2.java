@@ -1,0 +1,20 @@
+package serpro.ppgd.irpf.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the paying source's identifier field action on to the editing panel.
+ */
+final class OuvintePensaoMolestiaGraveAcao2 implements ActionListener {
+    private PainelEdicaoItemPensaoMolestiaGrave painel;
+    
+    OuvintePensaoMolestiaGraveAcao2(PainelEdicaoItemPensaoMolestiaGrave painel) {
+	this.painel = painel;
+    }
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        painel.ni_empresaActionPerformed(e);
+    }   
+
+}

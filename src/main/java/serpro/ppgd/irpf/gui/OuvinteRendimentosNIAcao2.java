@@ -1,0 +1,20 @@
+package serpro.ppgd.irpf.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the paying company field's action on to the editing panel.
+ */
+final class OuvinteRendimentosNIAcao2 implements ActionListener {
+    private PainelEdicaoItemRendimentosNI painel;
+    
+    OuvinteRendimentosNIAcao2(PainelEdicaoItemRendimentosNI painel) {
+	this.painel = painel;
+    }
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        painel.ni_empresaActionPerformed(e);
+    }   
+
+}

@@ -1,0 +1,19 @@
+package serpro.ppgd.irpf.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the CPF field's action on to the editing panel.
+ */
+final class OuvinteTransferenciaPatrimonialAcao1 implements ActionListener {
+    private PainelEdicaoItemTransferenciaPatrimonial painel;
+    
+    OuvinteTransferenciaPatrimonialAcao1(PainelEdicaoItemTransferenciaPatrimonial painel) {
+	this.painel = painel;
+    }
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        painel.cpfActionPerformed(e);
+    }   
+}

@@ -1,0 +1,20 @@
+package serpro.ppgd.irpf.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the donor identifier field's action on to the editing panel.
+ */
+final class OuvinteTransferenciaPatrimonialAcao2 implements ActionListener {
+    private PainelEdicaoItemTransferenciaPatrimonial painel;
+    
+    OuvinteTransferenciaPatrimonialAcao2(PainelEdicaoItemTransferenciaPatrimonial painel) {
+	this.painel = painel;
+    }
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        painel.ni_doadorActionPerformed(e);
+    }   
+
+}

@@ -1,0 +1,23 @@
+package serpro.ppgd.irpf.gui;
+
+import serpro.ppgd.negocio.Observador;
+
+/**
+ * Observador para alteração de valor.
+ */
+final class PensaoChangeObserver extends Observador {
+
+	private PainelEdicaoItemPensaoMolestiaGrave panel;
+
+	PensaoChangeObserver(PainelEdicaoItemPensaoMolestiaGrave panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void notifica(Object objetoObservado, String propriedadeObservada, Object antigoValor, Object novoValor) {
+		// Only a change from a non-null value to a different value refreshes the beneficiary CPF.
+		if (antigoValor != null && !antigoValor.equals(novoValor)) {
+			panel.atualizarCpfBeneficiario();
+		}
+	}
+}

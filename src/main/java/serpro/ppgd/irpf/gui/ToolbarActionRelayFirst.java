@@ -1,0 +1,21 @@
+package serpro.ppgd.irpf.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Listener that forwards toolbar events to the toolbar through access$000.
+ */
+final class ToolbarActionRelayFirst implements ActionListener {
+
+	private JIRPFToolbarCustom toolbar;
+
+	ToolbarActionRelayFirst(JIRPFToolbarCustom jirpfToolbarCustom) {
+		this.toolbar = jirpfToolbarCustom;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		JIRPFToolbarCustom.access$000(this.toolbar, e);
+	}
+}

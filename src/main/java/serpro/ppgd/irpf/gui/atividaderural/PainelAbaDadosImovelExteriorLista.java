@@ -1,0 +1,112 @@
+package serpro.ppgd.irpf.gui.atividaderural;
+
+import classes.Mensagens;
+
+import javax.swing.ImageIcon;
+import javax.swing.table.TableRowSorter;
+
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.atividaderural.ImovelAR;
+import serpro.ppgd.irpf.gui.ComponenteTabela;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.GridTableModel;
+import serpro.ppgd.irpf.gui.ModeloTabela;
+import serpro.ppgd.irpf.gui.PainelListaAb;
+import serpro.ppgd.irpf.gui.Aba;
+import serpro.ppgd.irpf.gui.TabContentActions;
+import serpro.ppgd.negocio.Colecao;
+
+/**
+ * List tab for rural properties abroad. Rows come straight from the exterior property collection
+ * of the open declaration, so the table shows the stored items themselves.
+ */
+public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements Aba {
+
+    private static final long serialVersionUID = 1L;
+
+    public PainelAbaDadosImovelExteriorLista(TabContentActions actions) {
+    }
+    
+    @Override
+    protected final String getTitulo() {
+    	return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Dados do Imóvel Explorado"; 
+    }
+    
+    @Override
+    protected final int getTipoSelecao() {
+        return 1;
+    }
+    
+    @Override
+    protected final Integer[] getColunasVisiveis() {
+        return new Integer[] { 0, 1 };
+    }
+
+    @Override
+    protected final ModeloTabela criarModelo() {
+        // The model wraps the live collection held by the facade. Items added or edited through
+        // the detail panel therefore show up here once the table is told its data changed.
+        return new ModeloImovelExterior(IRPFFacade.getInstancia().getAtividadeRural().getExterior().getIdentificacaoImovel(), false);
+    }
+
+    @Override
+    protected final ComponenteTabela criarConfiguracao(ModeloTabela modelo, int tipoSelecao, Integer[] colunasVisiveis) {
+    	ComponenteTabela configuracao = new ComponenteTabela(modelo, tipoSelecao, colunasVisiveis);    	
+        // Names are given for four model columns, while getColunasVisiveis lists only 0 and 1.
+        String[] colunas = new String[] { "Item", "Código", "Nome", "Localização" };        
+        configuracao.nomesColunas = colunas;
+        return configuracao;
+    }
+
+    @Override
+    protected final void aoInicializar() {
+    }
+    
+    @Override
+    public final void adicionarItem() {
+        ModeloImovelExterior modelo = (ModeloImovelExterior) ((GridTableModel) getTabela().getModel());
+        // The new item is added to the collection before the detail panel opens. The panel then
+        // edits the stored instance, so nothing needs copying back.
+        ImovelAR item = new ImovelAR();
+        IRPFFacade.getInstancia().getAtividadeRural().getExterior().getIdentificacaoImovel().itens().add(item);
+        GerenciadorTelas.exibirPainel(new PainelAbaDadosImovelExteriorDetalhe(item));        
+        ((ModeloImovelExterior) modelo).fireTableDataChanged();
+    }
+        
+    @Override
+    public final void editarItem() {
+       if (getTabela().getSelectedRow() >= 0) {                   
+           int rowModel = getTabela().getSelectedRow();         
+           // The selection is a view index and has to be mapped to the model before indexing the
+           // collection. Once sorted, view row 0 may be model row 3.
+           int row = ((TableRowSorter) getTabela().getRowSorter()).convertRowIndexToModel(rowModel);           
+           GridTableModel modelo = (GridTableModel) getTabela().getModel();              
+           ImovelAR item = (ImovelAR) ((Colecao) modelo.getDados()).itens().get(row);
+           GerenciadorTelas.exibirPainel(new PainelAbaDadosImovelExteriorDetalhe(item));                                
+       } else {
+           // With no row selected, only the message key is shown and no panel opens.
+           Mensagens.exibirMensagem("ErroSelecioneItem");           
+       }
+    }
+    
+    @Override
+    public final String getMensagemExclusao() {
+        return "ConfirmaExcluirItens1";
+    }
+
+    @Override
+    public final String[] getNomesItens() {
+        return new String[] { "imóvel(is)" };
+    }
+
+    @Override
+    public final ImageIcon getIcone() {
+        return null;
+    }
+    
+    @Override
+    public final String getNomeAba() {    
+        return "Exterior";
+    }
+    
+}

@@ -1,0 +1,58 @@
+package serpro.ppgd.irpf.gui.atividaderural;
+
+import java.awt.Color;
+
+import javax.swing.JScrollPane;
+
+import org.jdesktop.layout.GroupLayout;
+
+import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.gui.PainelAbaAb;
+import serpro.ppgd.irpf.gui.TabContentActions;
+
+/**
+ * Tab showing herd movement abroad. It is bound to the facade's Exterior collection and otherwise
+ * matches the Brasil tab.
+ */
+public class PainelAbaMovimentacaoRebanhoExterior extends PainelAbaAb {
+	private static final long serialVersionUID = 1L;
+	private JScrollPane scrollPane;
+	private MovimentacaoRebanhoTable movimentacaoTable;
+
+	public PainelAbaMovimentacaoRebanhoExterior(TabContentActions painelPai) {
+		super(painelPai);
+		PlataformaPPGD.getPlataforma().setHelpID(this, "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Movimenta\u00e7\u00e3o do Rebanho");
+
+		scrollPane = new JScrollPane();
+		movimentacaoTable = new MovimentacaoRebanhoTable();
+
+		setBackground(new Color(212, 212, 212));
+
+		// The scroll pane border is removed here, unlike in the Brasil tab.
+		scrollPane.setBorder(null);
+		scrollPane.setViewportView(movimentacaoTable);
+
+		GroupLayout layout = new GroupLayout(this);
+		setLayout(layout);
+		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.LEADING)
+			.add(layout.createSequentialGroup()
+				.addContainerGap()
+				.add(scrollPane, GroupLayout.DEFAULT_SIZE, 591, Short.MAX_VALUE)
+				.addContainerGap())
+		);
+		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.LEADING)
+			.add(layout.createSequentialGroup()
+				.addContainerGap()
+				.add(scrollPane, GroupLayout.PREFERRED_SIZE, 133, GroupLayout.PREFERRED_SIZE)
+				.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+		);
+
+		movimentacaoTable.setColecao(IRPFFacade.getInstancia().getAtividadeRural().getExterior().getMovimentacaoRebanho());
+	}
+
+	@Override
+	public final String getTituloAba() {
+		return "Exterior";
+	}
+}

@@ -1,0 +1,21 @@
+package serpro.ppgd.irpf.gui.contribuinte;
+
+import serpro.ppgd.gui.xbeans.GroupPanelEvent;
+import serpro.ppgd.gui.xbeans.GroupPanelListener;
+
+/**
+ * Second estate listener; it routes to atualizaPainel2 so its group gets a handler of its own.
+ */
+final class EspolioGroupPanelListener2 implements GroupPanelListener {
+    private PainelContribuinteEspolio _e;
+
+    EspolioGroupPanelListener2(final PainelContribuinteEspolio painel) {
+        _e = painel;
+    }
+
+    @Override
+	public final void atualizaPainel(final GroupPanelEvent evt) {
+        // Delegates unchanged to the panel.
+        _e.atualizaPainel2(evt);
+    }
+}

@@ -1,0 +1,24 @@
+package serpro.ppgd.irpf.gui.declaracao.assistida.informeplanosaude;
+
+import serpro.ppgd.negocio.Observador;
+
+/**
+ * Revalida o beneficiário quando o tipo de beneficiário muda.
+ */
+final class ObservadorTipoBeneficiario extends Observador {
+
+    /**
+     * This observer works on PainelItemPagamentosPlanoSaude, not on the reimbursement panel.
+     */
+    private PainelItemPagamentosPlanoSaude painel;
+
+    ObservadorTipoBeneficiario(PainelItemPagamentosPlanoSaude painel) {
+        this.painel = painel;
+    }
+
+    @Override
+    public final void notifica(Object objeto, String nomeAtributo, Object dadoAntigo, Object dadoNovo) {
+        // Any change to the type triggers revalidation. The old and new values are ignored.
+        painel.aplicarSeletores();
+    }
+}

@@ -1,0 +1,31 @@
+package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+import javax.swing.JComboBox;
+
+import serpro.ppgd.irpf.declaracao.assistida.informerendimentos.ItemPagamento;
+
+@SuppressWarnings("serial")
+final class ListenerBeneficiarioAlimentando implements ItemListener {
+
+    private PainelItemPagamentos painelPagamentos;
+
+    ListenerBeneficiarioAlimentando(final PainelItemPagamentos painelPagamentos) {
+        this.painelPagamentos = painelPagamentos;
+    }
+
+
+    @SuppressWarnings("unchecked")
+	@Override
+    public final void itemStateChanged(final ItemEvent evento) {
+        if (evento.getStateChange() == ItemEvent.SELECTED) {
+            painelPagamentos.campoBeneficiario.setDados(painelPagamentos.listaPrestadores);
+            ((JComboBox<Object>) painelPagamentos.campoBeneficiario.getComponenteEditor()).setSelectedIndex(-1);
+            painelPagamentos.campoBeneficiario.setVisible(true);
+            painelPagamentos.pagamento.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
+            painelPagamentos.mostrarListagem(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+import javax.swing.JComboBox;
+
+import serpro.ppgd.irpf.declaracao.assistida.informerendimentos.ItemPagamento;
+
+@SuppressWarnings("serial")
+final class ListenerBeneficiarioDependente implements ItemListener {
+
+    private PainelItemPagamentos painelPagamentos;
+
+    ListenerBeneficiarioDependente(final PainelItemPagamentos painelPagamentos) {
+        this.painelPagamentos = painelPagamentos;
+    }
+
+    @SuppressWarnings("unchecked")
+	@Override
+    public final void itemStateChanged(final ItemEvent evento) {
+        if (evento.getStateChange() == ItemEvent.SELECTED) {
+            painelPagamentos.campoBeneficiario.setDados(painelPagamentos.listaCompleta);
+            ((JComboBox<Object>) painelPagamentos.campoBeneficiario.getComponenteEditor())
+            .setSelectedIndex(-1);
+            painelPagamentos.campoBeneficiario.setVisible(true);
+            painelPagamentos.pagamento.getTipoBeneficiario()
+                    .setConteudo(
+                            ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
+            painelPagamentos.mostrarListagem(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
+
+import javax.swing.ImageIcon;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+import serpro.ppgd.irpf.declaracao.assistida.informerendimentos.ItemPagamento;
+
+@SuppressWarnings("serial")
+final class ListenerPensaoJudicial implements ChangeListener {
+
+    private PainelItemPensaoAlimenticia painelPensao;
+
+    ListenerPensaoJudicial(final PainelItemPensaoAlimenticia painelPensao) {
+        this.painelPensao = painelPensao;
+    }
+
+    @Override
+    public final void stateChanged(ChangeEvent evento) {
+        if (painelPensao.botaoJudicial.isSelected()) {
+            painelPensao.labelIcone
+                    .setIcon(new ImageIcon(getClass()
+                            .getResource("/icones/png20px/MN_verificar.png")));
+            painelPensao.item.getTipoPensaoAlimenticia().setConteudo(
+                    ItemPagamento.TIPO_PENSAO_ALIMENTICIA_JUDICIAL);
+        }
+    }
+
+}

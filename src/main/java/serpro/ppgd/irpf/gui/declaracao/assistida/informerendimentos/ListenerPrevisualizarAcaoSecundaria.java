@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+@SuppressWarnings("serial")
+final class ListenerPrevisualizarAcaoSecundaria
+implements ActionListener {
+
+    private PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos painelPrevisualizador;
+
+    ListenerPrevisualizarAcaoSecundaria(
+            final PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos painelPrevisualizador) {
+        this.painelPrevisualizador = painelPrevisualizador;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent arg0) {
+        PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos.acaoPrevisualizarSecundaria(painelPrevisualizador, arg0);
+    }
+
+}

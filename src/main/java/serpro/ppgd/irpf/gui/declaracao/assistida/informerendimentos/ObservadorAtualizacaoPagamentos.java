@@ -1,0 +1,21 @@
+package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
+
+import serpro.ppgd.negocio.Observador;
+
+@SuppressWarnings("serial")
+final class ObservadorAtualizacaoPagamentos extends Observador {
+
+    private PainelItemPagamentos painelPagamentos;
+
+    ObservadorAtualizacaoPagamentos(final PainelItemPagamentos painelPagamentos) {
+        super();
+        this.painelPagamentos = painelPagamentos;
+    }
+
+    @Override
+    public final void notifica(Object origem, String propriedade,
+            Object velhoValor, Object novoValor) {
+        PainelItemPagamentos.atualizarTotais(painelPagamentos);
+    }
+
+}

@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event, unchanged, to the panel's access$300 handler.
+ */
+final  class AbrirDeclaracaoAcaoListener
+  implements ActionListener
+{
+  private PainelAbrirDeclaracao painel;
+  
+  AbrirDeclaracaoAcaoListener(PainelAbrirDeclaracao paramPainelAbrirDeclaracao) {
+    this.painel = paramPainelAbrirDeclaracao;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent actionevent) {
+    PainelAbrirDeclaracao.access$300(this.painel, actionevent);
+  }
+}

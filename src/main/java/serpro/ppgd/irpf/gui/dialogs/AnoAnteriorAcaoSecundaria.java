@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event, unchanged, to the subpanel's access$100 handler.
+ */
+final  class AnoAnteriorAcaoSecundaria
+  implements ActionListener
+{
+  private SubPainelDeclaracaoAnoAnterior painel;
+  
+  AnoAnteriorAcaoSecundaria(SubPainelDeclaracaoAnoAnterior paramSubPainelDeclaracaoAnoAnterior) {
+    this.painel = paramSubPainelDeclaracaoAnoAnterior;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent actionevent) {
+    SubPainelDeclaracaoAnoAnterior.access$100(this.painel, actionevent);
+  }
+}

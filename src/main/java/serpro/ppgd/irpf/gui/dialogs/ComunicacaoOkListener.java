@@ -1,0 +1,23 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ComunicacaoOkListener implements ActionListener {
+
+	private PainelImprimirComunicacaoSaida painel;
+
+
+	ComunicacaoOkListener(PainelImprimirComunicacaoSaida p) {
+		this.painel = p;
+	}
+
+
+	/**
+	 * Delegates to the panel's access$400 with the real event. The double-click paths pass null
+	 * instead.
+	 */
+	public final void actionPerformed(ActionEvent evt) {
+		PainelImprimirComunicacaoSaida.access$400(this.painel, evt);
+	}
+}

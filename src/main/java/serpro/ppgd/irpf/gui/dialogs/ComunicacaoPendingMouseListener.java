@@ -1,0 +1,25 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class ComunicacaoPendingMouseListener extends MouseAdapter {
+
+	private PainelImprimirComunicacaoSaida painel;
+
+
+	ComunicacaoPendingMouseListener(PainelImprimirComunicacaoSaida p) {
+		this.painel = p;
+	}
+
+
+	public final void mouseClicked(MouseEvent evt) {
+		// Duplo clique com linha selecionada equivale ao botão 'OK'.
+		if (evt.getClickCount() == 2 &&
+		        painel.pendingPanel.getTabela().getSelectedRowCount() > 0) {
+			// The OK handler receives a null event here and must not depend on it.
+			PainelImprimirComunicacaoSaida.access$400(this.painel, null);
+		}
+
+	}
+}

@@ -1,0 +1,49 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+final class ComunicacaoTabChangeListener implements ChangeListener {
+	
+	private PainelImprimirComunicacaoSaida painel;
+
+
+	ComunicacaoTabChangeListener(PainelImprimirComunicacaoSaida p) {
+		this.painel = p;
+	}
+
+
+	/**
+	 * Index 0 is the pending tab, and any other index is treated as the transmitted tab.
+	 */
+	public final void stateChanged(ChangeEvent e) {
+		
+		/*
+		 * Se o painel exibido for o de declarações pendentes, deve-se limpar a
+		 * seleção no painel de transmitidas para evitar que tenha linha(s)
+		 * selecionada(s) e que o botão 'OK' seja habilitado no painel errado.
+		 */
+		if (this.painel.tabbedPane.getSelectedIndex() == 0) {
+			painel.transmittedPanel.getTabela().getSelectionModel().clearSelection();
+
+			// The button is set after the other table is cleared, so its final state reflects only
+			// the visible tab's selection.
+			if (painel.pendingPanel.getTabela().getSelectedRowCount() > 0) {
+				painel.okButton.setEnabled(true);
+			}
+			else {
+				painel.okButton.setEnabled(false);
+			}
+		}
+		else {
+			painel.pendingPanel.getTabela().getSelectionModel().clearSelection();
+
+			if (painel.transmittedPanel.getTabela().getSelectedRowCount() > 0) {
+				painel.okButton.setEnabled(true);
+			}
+			else {
+				painel.okButton.setEnabled(false);
+			}
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class CopiaDeclaracaoTransmitidaActionListener implements ActionListener {
+
+	private PainelGravarCopiaDeclaracaoTransmitida painel;
+
+
+	CopiaDeclaracaoTransmitidaActionListener(PainelGravarCopiaDeclaracaoTransmitida p) {
+		this.painel = p;
+	}
+
+
+	/**
+	 * Forwards the event to access$300, while the other action listener of this panel uses
+	 * access$200.
+	 */
+	public final void actionPerformed(ActionEvent evt) {
+		PainelGravarCopiaDeclaracaoTransmitida.access$300(this.painel, evt);
+	}
+}

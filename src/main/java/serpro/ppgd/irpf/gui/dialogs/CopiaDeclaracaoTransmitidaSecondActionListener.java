@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class CopiaDeclaracaoTransmitidaSecondActionListener implements ActionListener {
+
+	private PainelGravarCopiaDeclaracaoTransmitida painel;
+
+
+	CopiaDeclaracaoTransmitidaSecondActionListener(PainelGravarCopiaDeclaracaoTransmitida p) {
+		this.painel = p;
+	}
+
+
+	/**
+	 * Shares access$200 with the double-click path, but here the real event is passed.
+	 */
+	public final void actionPerformed(ActionEvent evt) {
+		PainelGravarCopiaDeclaracaoTransmitida.access$200(painel, evt);
+	}
+}

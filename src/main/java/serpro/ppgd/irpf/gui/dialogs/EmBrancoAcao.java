@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event, unchanged, to the subpanel's access$000 handler.
+ */
+final  class EmBrancoAcao
+  implements ActionListener
+{
+  private SubPainelDeclaracaoEmBranco painel;
+  
+  EmBrancoAcao(SubPainelDeclaracaoEmBranco paramSubPainelDeclaracaoEmBranco) {
+    this.painel = paramSubPainelDeclaracaoEmBranco;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent actionevent) {
+    SubPainelDeclaracaoEmBranco.access$000(this.painel, actionevent);
+  }
+}

@@ -1,0 +1,24 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Button action that saves the automatic debit data.
+ */
+final class EscutaAcaoDebito1 implements ActionListener {
+
+    private PainelDadosDebitoAutomatico painel;
+
+    EscutaAcaoDebito1(PainelDadosDebitoAutomatico painelDadosDebitoAutomatico) {
+    	painel = painelDadosDebitoAutomatico;
+    }
+
+	/* (non-Javadoc)
+	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		painel.salvarDados(e);
+	}
+}

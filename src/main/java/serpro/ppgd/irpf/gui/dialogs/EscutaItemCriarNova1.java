@@ -1,0 +1,25 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards item changes to the panel's declaration-type handler.
+ */
+final class EscutaItemCriarNova1 implements ItemListener {
+	
+	private PainelCriarNovaDeclaracao painel;
+
+	EscutaItemCriarNova1(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
+		painel = painelCriarNovaDeclaracao;
+	}
+
+    /**
+	 * Implementa o método 'itemStateChanged' da interface 'ItemListener'.
+	 */
+	@Override
+	public final void itemStateChanged(ItemEvent e) {
+	    // Fires for both selection and deselection events.
+	    painel.alterouTipoDeclaracao(e);	    
+	}
+}

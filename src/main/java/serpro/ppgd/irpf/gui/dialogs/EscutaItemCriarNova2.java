@@ -1,0 +1,25 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards item changes to the panel's base-year handler.
+ */
+final class EscutaItemCriarNova2 implements ItemListener {
+	
+	private PainelCriarNovaDeclaracao painel;
+
+	EscutaItemCriarNova2(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
+		painel = painelCriarNovaDeclaracao;
+	}
+
+    /**
+	 * Implementa o método 'itemStateChanged' da interface 'ItemListener'.
+	 */
+	@Override
+	public final void itemStateChanged(ItemEvent e) {
+	    // Fires for both selection and deselection events.
+	    painel.alterouAnoBase(e);
+	}
+}

@@ -1,0 +1,28 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards item changes to the panel's simulation handler.
+ */
+final class EscutaItemCriarNova3 implements ItemListener {
+
+	private PainelCriarNovaDeclaracao painel;
+	
+	EscutaItemCriarNova3(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
+		painel = painelCriarNovaDeclaracao;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see
+	 * java.awt.event.ItemListener#itemStateChanged(java.awt.event.ItemEvent)
+	 */
+	@Override
+	public final void itemStateChanged(ItemEvent e) {
+		// Fires for both selection and deselection events.
+		painel.alterouSimulacao(e);
+	}
+}

@@ -1,0 +1,20 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards events to access$000 of the declaration type info panel.
+ */
+final class InformacaoTipoDeclaracaoActionListener implements ActionListener {
+    private PainelInformacaoTipoDeclaracao panel;
+
+    InformacaoTipoDeclaracaoActionListener(PainelInformacaoTipoDeclaracao declaracao) {
+        this.panel = declaracao;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        PainelInformacaoTipoDeclaracao.access$000(this.panel, event);
+    }
+}

@@ -1,0 +1,28 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.negocio.CPF;
+import serpro.ppgd.negocio.RetornoValidacao;
+import serpro.ppgd.negocio.validadoresBasicos.ValidadorCPF;
+
+final  class NomeCampoCpfValidador
+  extends ValidadorCPF
+{
+  private final CPF cpf;
+  
+  NomeCampoCpfValidador(SubPainelDeclaracaoPrePreenchida paramSubPainelDeclaracaoPrePreenchida, byte paramByte, CPF paramCPF)
+  {
+    // Always passes severity 3 to the superclass; the byte argument of the constructor is ignored.
+    super((byte)3);
+    this.cpf = paramCPF;
+  }
+  
+  @Override
+  public final RetornoValidacao validarImplementado() {
+    // Sets the message naming the field before the inherited check runs, so a failure reports this
+    // field's name.
+    setMensagemValidacao(Mensagens2.getMensagemFormatada("campo_invalido", new String[] {cpf.getNomeCampo()}));
+    return super.validarImplementado();
+  }
+}

@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event, unchanged, to the panel's access$100 handler.
+ */
+final  class NovaDeclaracaoAcaoPrimaria
+  implements ActionListener
+{
+  private PainelNovaDeclaracao painel;
+  
+  NovaDeclaracaoAcaoPrimaria(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
+    this.painel = paramPainelNovaDeclaracao;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent actionevent) {
+    PainelNovaDeclaracao.access$100(this.painel, actionevent);
+  }
+}

@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event, unchanged, to the panel's access$200 handler.
+ */
+final  class NovaDeclaracaoAcaoSecundaria
+  implements ActionListener
+{
+  private PainelNovaDeclaracao painel;
+  
+  NovaDeclaracaoAcaoSecundaria(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
+    this.painel = paramPainelNovaDeclaracao;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent actionevent) {
+    PainelNovaDeclaracao.access$200(this.painel, actionevent);
+  }
+}

@@ -1,0 +1,21 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * When the field gains focus, it runs the panel's access$500.
+ */
+final class NovaDeclaracaoFocusListener2 extends FocusAdapter {
+    private PainelNovaDeclaracao panel;
+
+    NovaDeclaracaoFocusListener2(PainelNovaDeclaracao declaracao) {
+        super();
+        this.panel = declaracao;
+    }
+
+    @Override
+    public final void focusGained(FocusEvent event) {
+        PainelNovaDeclaracao.access$500(this.panel);
+    }
+}

@@ -1,0 +1,23 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus gain to access$300, the same handler the secondary and tertiary focus listeners
+ * call.
+ */
+final  class NovaDeclaracaoFocusPrimario
+  extends FocusAdapter
+{
+  private PainelNovaDeclaracao painel;
+  
+  NovaDeclaracaoFocusPrimario(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
+    this.painel = paramPainelNovaDeclaracao;
+  }
+  
+  @Override
+  public final void focusGained(FocusEvent focusevent) {
+    PainelNovaDeclaracao.access$300(this.painel);
+  }
+}

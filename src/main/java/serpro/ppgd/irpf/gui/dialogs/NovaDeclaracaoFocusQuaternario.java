@@ -1,0 +1,23 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus gain to access$400, a handler separate from the one the other focus listeners
+ * share.
+ */
+final  class NovaDeclaracaoFocusQuaternario
+  extends FocusAdapter
+{
+  private PainelNovaDeclaracao painel;
+  
+  NovaDeclaracaoFocusQuaternario(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
+    this.painel = paramPainelNovaDeclaracao;
+  }
+  
+  @Override
+  public final void focusGained(FocusEvent focusevent) {
+    PainelNovaDeclaracao.access$400(this.painel);
+  }
+}

@@ -1,0 +1,23 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus gain to the panel's access$500, so the panel's own handler runs whenever the
+ * watched component takes focus.
+ */
+final  class NovaDeclaracaoFocusRecarregar
+  extends FocusAdapter
+{
+  private PainelNovaDeclaracao painel;
+  
+  NovaDeclaracaoFocusRecarregar(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
+    this.painel = paramPainelNovaDeclaracao;
+  }
+  
+  @Override
+  public final void focusGained(FocusEvent focusevent) {
+    PainelNovaDeclaracao.access$500(this.painel);
+  }
+}

@@ -1,0 +1,23 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Shares access$300 with the primary and tertiary focus listeners, so all three fields react
+ * alike.
+ */
+final  class NovaDeclaracaoFocusSecundario
+  extends FocusAdapter
+{
+  private PainelNovaDeclaracao painel;
+  
+  NovaDeclaracaoFocusSecundario(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
+    this.painel = paramPainelNovaDeclaracao;
+  }
+  
+  @Override
+  public final void focusGained(FocusEvent focusevent) {
+    PainelNovaDeclaracao.access$300(this.painel);
+  }
+}

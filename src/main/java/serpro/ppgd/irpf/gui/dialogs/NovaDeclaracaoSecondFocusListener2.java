@@ -1,0 +1,21 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Runs the same access$500 as the other focus listener, for a second field.
+ */
+final class NovaDeclaracaoSecondFocusListener2 extends FocusAdapter {
+    private PainelNovaDeclaracao panel;
+
+    NovaDeclaracaoSecondFocusListener2(PainelNovaDeclaracao declaracao) {
+        super();
+        this.panel = declaracao;
+    }
+
+    @Override
+    public final void focusGained(FocusEvent event) {
+        PainelNovaDeclaracao.access$500(this.panel);
+    }
+}

@@ -1,0 +1,214 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import classes.DialogoUtil;
+import classes.PreferenciasImpressao;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+import javax.swing.table.TableRowSorter;
+
+import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
+
+import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.infraestrutura.util.FontesUtil;
+import serpro.ppgd.infraestrutura.util.ProcessoSwing;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.negocio.ConstantesGlobais;
+
+public class PainelImprimirDeclaracao extends JPanel {
+
+	private static final long serialVersionUID = 1L;
+	
+	private JLabel rotuloInstrucao;
+	private JPanel painelBotoes;
+	JButton botaoOk;
+	private JButton botaoCancelar;
+	private JButton botaoAjuda;
+	private boolean cancelado = false;
+	JTabbedPane abas;
+	SubpainelDeclaracoesPreenchimento painelPreenchimento;
+	SubpainelDeclaracoesTransmitidas painelTransmitidas;
+
+	public PainelImprimirDeclaracao() {
+		PainelImprimirDeclaracao painel = this;
+		rotuloInstrucao = new JLabel();
+		painelBotoes = new JPanel();
+		painel.botaoOk = new JButton();
+		painel.botaoCancelar = new JButton();
+		painel.botaoAjuda = new JButton();
+		painel.abas = new JTabbedPane();
+
+		painel.setBackground(new Color(241, 245, 249));
+		painel.setForeground(new Color(255, 255, 255));
+
+		painel.rotuloInstrucao.setFont(FontesUtil.FONTE_NORMAL);
+		painel.rotuloInstrucao.setForeground(new Color(0, 74, 106));
+		painel.rotuloInstrucao.setText("Selecione a declaração que deseja imprimir:");
+
+		painelBotoes.setBackground(new Color(241, 245, 249));
+		painelBotoes.setForeground(new Color(255, 255, 255));
+
+		painel.botaoOk.setMnemonic('O');
+		painel.botaoOk.setText("Ok");
+		// Ok starts disabled; the selection and tab listeners attached below are registered to
+		// keep it in step with the table selection.
+		painel.botaoOk.setEnabled(false);
+		painel.botaoOk.addActionListener(new ImprimirDeclaracaoActionListener(painel));
+
+		painel.botaoCancelar.setMnemonic('C');
+		painel.botaoCancelar.setText("Cancelar");
+		painel.botaoCancelar.addActionListener(new ImprimirDeclaracaoSecondActionListener(painel));
+
+		painel.botaoAjuda.setMnemonic('A');
+		painel.botaoAjuda.setText("Ajuda");
+
+		GroupLayout painelBotoesLayout = new GroupLayout(painelBotoes);
+		painelBotoes.setLayout(painelBotoesLayout);
+		painelBotoesLayout.setHorizontalGroup(painelBotoesLayout.createParallelGroup(
+				GroupLayout.LEADING).add(
+						painelBotoesLayout.createSequentialGroup().addContainerGap().add(painelBotoesLayout.createParallelGroup(GroupLayout.LEADING)
+                        		.add(painel.botaoOk, GroupLayout.PREFERRED_SIZE, 90,GroupLayout.PREFERRED_SIZE)
+                        		.add(painel.botaoCancelar).add(painel.botaoAjuda)).addContainerGap()));
+		// The three buttons share Ok's preferred width of 90; they are linked in height below as
+		// well.
+		painelBotoesLayout.linkSize(new Component[] { painel.botaoAjuda, painel.botaoCancelar, painel.botaoOk },
+				GroupLayout.HORIZONTAL);
+		painelBotoesLayout.setVerticalGroup(painelBotoesLayout.createParallelGroup(GroupLayout.LEADING).add(
+						painelBotoesLayout.createSequentialGroup().add(painel.botaoOk).addPreferredGap(LayoutStyle.RELATED)
+						.add(painel.botaoCancelar).addPreferredGap(LayoutStyle.RELATED).add(painel.botaoAjuda)
+						.addContainerGap(144, Short.MAX_VALUE)));
+		painelBotoesLayout.linkSize(new Component[] { painel.botaoAjuda, painel.botaoCancelar, painel.botaoOk },
+				GroupLayout.VERTICAL);
+
+		GroupLayout painelMestreLayout = new GroupLayout(this);
+		painel.setLayout(painelMestreLayout);
+		painelMestreLayout.setHorizontalGroup(
+				painelMestreLayout.createParallelGroup(GroupLayout.LEADING).add(
+						painelMestreLayout.createSequentialGroup().addContainerGap().add(
+								painelMestreLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, painelMestreLayout.
+										createSequentialGroup().add(painel.abas, GroupLayout.DEFAULT_SIZE, 688, Short.MAX_VALUE)
+										.addPreferredGap(LayoutStyle.RELATED).add(	painelBotoes, GroupLayout.PREFERRED_SIZE,
+                                        GroupLayout.DEFAULT_SIZE, 
+                                        GroupLayout.PREFERRED_SIZE)).add(	painelMestreLayout.createSequentialGroup().add(
+												painel.rotuloInstrucao).add(6, 6, 6)))));
+		painelMestreLayout.setVerticalGroup(painelMestreLayout.createParallelGroup(GroupLayout.LEADING).add(
+						painelMestreLayout.createSequentialGroup().addContainerGap().add(painel.rotuloInstrucao)
+						.add(8, 8, 8).add(painelMestreLayout.createParallelGroup(GroupLayout.LEADING).add(
+										painelBotoes, GroupLayout.DEFAULT_SIZE, 
+                                                GroupLayout.DEFAULT_SIZE, 
+                                                Short.MAX_VALUE)
+										.add(painel.abas))
+						.addContainerGap()));
+
+		painel.rotuloInstrucao.getAccessibleContext().setAccessibleName(
+				"Selecione a declaração que deseja imprimir. Para colocar o foco na tabela de declarações, aperte a tecla TAB, " + "e utilize as setas para cima e para baixo para navegar pelas declarações.");
+		
+		PlataformaPPGD.getPlataforma().setHelpID(this, "Como fazer para.../Imprimir Declaração");
+		PlataformaPPGD.getPlataforma().setHelpID(botaoAjuda, "Como fazer para.../Imprimir Declaração");
+
+		// cria os subpainéis
+		painelPreenchimento = new SubpainelDeclaracoesPreenchimento();
+		painelPreenchimento.resetSelectionMode(0);
+		painelTransmitidas = new SubpainelDeclaracoesTransmitidas();
+		painelTransmitidas.resetSelectionMode(0);
+		// coloca os subpainéis no painel
+		painel.abas.addTab("Em Preenchimento", new ImageIcon(getClass().getResource(
+				"/icones/png16px/Icon_barraTitulo_16px.png")), painelPreenchimento);
+		painel.abas.addTab("Transmitidas", new ImageIcon(getClass().getResource(
+				"/icones/png16px/AB_transmitido.png")), painelTransmitidas);
+		
+		PainelImprimirDeclaracao painelListeners = this;
+
+		// coloca o listener na tabela de declarações
+		painelPreenchimento.getTabelaDeclaracoes().addSelectionListener(new ImprimirDeclaracaoSelectionListener(painelListeners));
+		painelListeners.painelPreenchimento.getTabelaDeclaracoes().addMouseListener(new ImprimirDeclaracaoDoubleClickListener(painelListeners));
+		painelListeners.painelTransmitidas.getTabelaDeclaracoes().addSelectionListener(new ImprimirDeclaracaoSecondSelectionListener(painelListeners));
+		painelListeners.painelTransmitidas.getTabelaDeclaracoes().addMouseListener(new ImprimirDeclaracaoSecondDoubleClickListener(painelListeners));
+		painelListeners.abas.addChangeListener(new ImprimirDeclaracaoTabChangeListener(this));
+	}
+
+	/**
+	 * Hides the owning dialog, which must be a JDialog, then prints from the tab that is active:
+	 * index 0 is "Em Preenchimento", any other index is "Transmitidas".
+	 */
+	static void botaoOkActionPerformed(PainelImprimirDeclaracao painel, ActionEvent event) {
+		((JDialog) SwingUtilities.getRoot(painel)).setVisible(false);
+		if (painel.abas.getSelectedIndex() == 0) {
+			int[] linhasSelecionadas = painel.painelPreenchimento.getTabelaDeclaracoes().getSelectedRows();
+			int[] linhasModelo = new int[linhasSelecionadas.length];
+			for (int i = 0; i < linhasModelo.length; i++) {
+				linhasModelo[i] = ((TableRowSorter<?>) painel.painelPreenchimento.getTabelaDeclaracoes()
+						.getRowSorter()).convertRowIndexToModel(linhasSelecionadas[i]);
+			}
+			// An empty selection ends here, after the dialog has already been hidden.
+			if (linhasModelo.length <= 0) {
+				return;
+			}
+			// Only the lead selected row, mapped to its model index, identifies the declaration;
+			// any other selected rows are ignored here.
+			IdentificadorDeclaracao identificador = painel.painelPreenchimento.getTabelaDeclaracoes()
+					.getIdentificadorDeclaracao(((TableRowSorter<?>) painel.painelPreenchimento.getTabelaDeclaracoes()
+							.getRowSorter()).convertRowIndexToModel(painel.painelPreenchimento.getTabelaDeclaracoes()
+							.getSelectedRow()));
+			// The result of the selection process is cast to PainelSelecaoTipoImpressaoNova, so
+			// that process must return this panel type.
+			PainelSelecaoTipoImpressaoNova painelSelecao = (PainelSelecaoTipoImpressaoNova) ProcessoSwing
+					.executa(new ProcessoSelecaoImpressaoPreenchimento(painel, identificador));
+			// With direct printing set in the preferences, mode 3 is printed at once and no
+			// selection dialog is shown; otherwise the selection panel opens in a modal dialog.
+			if (PreferenciasImpressao.isImpressaoDireta()) {
+				painelSelecao.executaImpressao(3);
+				return;
+			}
+			DialogoUtil.exibeDialogo(painelSelecao, true,
+					"IRPF " + ConstantesGlobais.EXERCICIO + " Impressão", false);
+			return;
+		}
+		int[] linhasSelecionadas = painel.painelTransmitidas.getTabelaDeclaracoes().getSelectedRows();
+		int[] linhasModelo = new int[linhasSelecionadas.length];
+		for (int i = 0; i < linhasModelo.length; i++) {
+			linhasModelo[i] = ((TableRowSorter<?>) painel.painelTransmitidas.getTabelaDeclaracoes()
+					.getRowSorter()).convertRowIndexToModel(linhasSelecionadas[i]);
+		}
+		if (linhasModelo.length <= 0) {
+			return;
+		}
+		IdentificadorDeclaracao identificador = painel.painelTransmitidas.getTabelaDeclaracoes()
+				.getIdentificadorDeclaracao(((TableRowSorter<?>) painel.painelTransmitidas.getTabelaDeclaracoes()
+						.getRowSorter()).convertRowIndexToModel(painel.painelTransmitidas.getTabelaDeclaracoes()
+						.getSelectedRow()));
+		PainelSelecaoTipoImpressaoNova painelSelecao = (PainelSelecaoTipoImpressaoNova) ProcessoSwing
+				.executa(new ProcessoSelecaoImpressaoTransmitida(painel, identificador));
+		// Marks the selection panel as coming from a transmitted declaration before it prints or
+		// is shown; this is the only difference from the "Em Preenchimento" path.
+		painelSelecao.setDeclaracaoTransmitida(true);
+		if (PreferenciasImpressao.isImpressaoDireta()) {
+			painelSelecao.executaImpressao(3);
+			return;
+		}
+		DialogoUtil.exibeDialogo(painelSelecao, true,
+				"IRPF " + ConstantesGlobais.EXERCICIO + " Impressão", false);
+	}
+
+	/**
+	 * Unlike the DARF panel, this does not set cancelado, so isCancelado always returns false for
+	 * this class.
+	 */
+	static void botaoCancelarActionPerformed(PainelImprimirDeclaracao painel, ActionEvent event) {
+		((JDialog) SwingUtilities.getRoot(painel)).setVisible(false);
+	}
+
+	static boolean isCancelado(PainelImprimirDeclaracao painel) {
+		return painel.cancelado;
+	}
+}

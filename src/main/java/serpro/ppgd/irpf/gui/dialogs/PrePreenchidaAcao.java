@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event, unchanged, to the subpanel's access$200 handler.
+ */
+final  class PrePreenchidaAcao
+  implements ActionListener
+{
+  private SubPainelDeclaracaoPrePreenchida painel;
+  
+  PrePreenchidaAcao(SubPainelDeclaracaoPrePreenchida paramSubPainelDeclaracaoPrePreenchida) {
+    this.painel = paramSubPainelDeclaracaoPrePreenchida;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent actionevent) {
+    SubPainelDeclaracaoPrePreenchida.access$200(this.painel, actionevent);
+  }
+}

@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards every item state change to the subpanel's access$000 handler.
+ */
+final  class PrePreenchidaItemPrimario
+  implements ItemListener
+{
+  private SubPainelDeclaracaoPrePreenchida painel;
+  
+  PrePreenchidaItemPrimario(SubPainelDeclaracaoPrePreenchida paramSubPainelDeclaracaoPrePreenchida) {
+    this.painel = paramSubPainelDeclaracaoPrePreenchida;
+  }
+  
+  @Override
+  public final void itemStateChanged(ItemEvent itemevent) {
+    SubPainelDeclaracaoPrePreenchida.access$000(this.painel, itemevent);
+  }
+}

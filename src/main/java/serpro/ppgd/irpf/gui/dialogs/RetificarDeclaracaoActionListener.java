@@ -1,0 +1,21 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards button events to the retification panel; it keeps no state of its own.
+ */
+final class RetificarDeclaracaoActionListener implements ActionListener {
+    private PainelRetificarDeclaracao panel;
+
+    RetificarDeclaracaoActionListener(PainelRetificarDeclaracao declaracao) {
+        this.panel = declaracao;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // All handling happens in the panel's access$200, which receives the event unchanged.
+        PainelRetificarDeclaracao.access$200(this.panel, event);
+    }
+}

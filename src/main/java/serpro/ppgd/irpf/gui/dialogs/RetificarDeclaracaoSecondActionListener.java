@@ -1,0 +1,21 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards a second button's events to the retification panel, separate from the first listener.
+ */
+final class RetificarDeclaracaoSecondActionListener implements ActionListener {
+    private PainelRetificarDeclaracao panel;
+
+    RetificarDeclaracaoSecondActionListener(PainelRetificarDeclaracao declaracao) {
+        this.panel = declaracao;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // Goes to access$300, not access$200, so each button reaches its own handler.
+        PainelRetificarDeclaracao.access$300(this.panel, event);
+    }
+}

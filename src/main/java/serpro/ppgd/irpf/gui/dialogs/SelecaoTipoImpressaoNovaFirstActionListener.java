@@ -1,0 +1,20 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards events to access$500 of the new print-type panel.
+ */
+final class SelecaoTipoImpressaoNovaFirstActionListener implements ActionListener {
+    private PainelSelecaoTipoImpressaoNova panel;
+
+    SelecaoTipoImpressaoNovaFirstActionListener(PainelSelecaoTipoImpressaoNova nova) {
+        this.panel = nova;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        PainelSelecaoTipoImpressaoNova.access$500(this.panel, event);
+    }
+}

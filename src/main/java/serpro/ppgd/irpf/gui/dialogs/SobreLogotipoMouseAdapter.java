@@ -1,0 +1,37 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import classes.Mensagens;
+
+import java.awt.Cursor;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Makes the About dialog logo clickable: a click opens the credits dialog and the cursor changes
+ * on hover.
+ */
+final class SobreLogotipoMouseAdapter extends MouseAdapter {
+    private PainelSobre painel;
+
+    SobreLogotipoMouseAdapter(PainelSobre sobre) {
+        this.painel = sobre;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent event) {
+        // The credits dialog uses the About panel's own title.
+        Mensagens.exibirDialogo(PainelCreditos.criarPainel(), true, this.painel.getTitulo(), false);
+    }
+
+    @Override
+    public final void mouseEntered(MouseEvent event) {
+        // Cursor 12 is Cursor.HAND_CURSOR, which shows the logo can be clicked.
+        this.painel.lblLogotipo.setCursor(new Cursor(12));
+    }
+
+    @Override
+    public final void mouseExited(MouseEvent event) {
+        // Cursor 0 is Cursor.DEFAULT_CURSOR, restored when the pointer leaves the logo.
+        this.painel.lblLogotipo.setCursor(new Cursor(0));
+    }
+}

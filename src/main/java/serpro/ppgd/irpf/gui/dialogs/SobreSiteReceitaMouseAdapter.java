@@ -1,0 +1,35 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import classes.Mensagens;
+
+import java.awt.Cursor;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Turns the site label in the About dialog into a link, with a hand cursor while the pointer is
+ * over it.
+ */
+final class SobreSiteReceitaMouseAdapter extends MouseAdapter {
+    private PainelSobre painel;
+
+    SobreSiteReceitaMouseAdapter(PainelSobre sobre) {
+        this.painel = sobre;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent event) {
+        Mensagens.abrirUrl("http://rfb.gov.br/");
+    }
+
+    @Override
+    public final void mouseEntered(MouseEvent event) {
+        // Cursor 12 is HAND_CURSOR; cursor 0 on exit is DEFAULT_CURSOR.
+        this.painel.lblSiteReceita.setCursor(new Cursor(12));
+    }
+
+    @Override
+    public final void mouseExited(MouseEvent event) {
+        this.painel.lblSiteReceita.setCursor(new Cursor(0));
+    }
+}

@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event, unchanged, to the panel's access$100 handler.
+ */
+final  class SugereImportacaoAcaoSecundaria
+  implements ActionListener
+{
+  private PainelSugereImportacao painel;
+  
+  SugereImportacaoAcaoSecundaria(PainelSugereImportacao paramPainelSugereImportacao) {
+    this.painel = paramPainelSugereImportacao;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent actionevent) {
+    PainelSugereImportacao.access$100(this.painel, actionevent);
+  }
+}

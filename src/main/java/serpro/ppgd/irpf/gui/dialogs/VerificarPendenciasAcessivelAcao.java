@@ -1,0 +1,22 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event, unchanged, to the panel's access$100 handler.
+ */
+final  class VerificarPendenciasAcessivelAcao
+  implements ActionListener
+{
+  private PainelVerificarPendenciasAcessivel painel;
+  
+  VerificarPendenciasAcessivelAcao(PainelVerificarPendenciasAcessivel paramPainelVerificarPendenciasAcessivel) {
+    this.painel = paramPainelVerificarPendenciasAcessivel;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent actionevent) {
+    PainelVerificarPendenciasAcessivel.access$100(this.painel, actionevent);
+  }
+}

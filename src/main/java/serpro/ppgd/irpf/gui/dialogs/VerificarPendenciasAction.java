@@ -1,0 +1,46 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import classes.Mensagens;
+import classes.Mensagens2;
+
+import java.awt.event.ActionEvent;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.swing.AbstractAction;
+import javax.swing.JOptionPane;
+
+import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.negocio.ConstantesGlobais;
+import serpro.ppgd.negocio.Pendencia;
+
+final  class VerificarPendenciasAction
+  extends AbstractAction
+{
+  private static final long serialVersionUID = 1L;
+  /**
+   * Held by reference; the action removes items from it, so the caller's list is changed and must
+   * support iterator removal.
+   */
+  private final List pendencias;
+  
+  VerificarPendenciasAction(PainelVerificarPendencias paramPainelVerificarPendencias, List paramList)
+  {
+    this.pendencias = paramList;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent paramActionEvent) {
+    // Keeps only severities 2, 3 and 5 and removes every other pendency from the list in place.
+    Iterator it = this.pendencias.iterator();
+    while(it.hasNext()) {
+      Pendencia pendencia = (Pendencia)it.next();
+      if (pendencia.getSeveridade() != 2 && pendencia.getSeveridade() != 3 && pendencia.getSeveridade() != 5)
+        it.remove(); }
+    // An empty list after filtering shows an information message instead of the panel.
+    if (this.pendencias.size() > 0) {
+      Mensagens.exibirPainel(new PainelVerificarPendenciasAcessivel(this.pendencias), true, "Verificação de Pendências", true);
+    } else
+      JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), Mensagens2.getMensagem("msg_nao_pendencias"), "IRPF" + ConstantesGlobais.EXERCICIO, 1);
+  }
+}

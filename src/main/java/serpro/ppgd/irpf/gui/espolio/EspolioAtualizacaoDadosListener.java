@@ -1,0 +1,20 @@
+package serpro.ppgd.irpf.gui.espolio;
+
+import serpro.ppgd.gui.xbeans.GroupPanelEvent;
+import serpro.ppgd.gui.xbeans.GroupPanelListener;
+import serpro.ppgd.negocio.Alfa;
+
+/**
+ * Passes the Alfa item from the event to the panel's data update.
+ */
+final class EspolioAtualizacaoDadosListener implements GroupPanelListener {
+	private PainelEspolio painel;
+	EspolioAtualizacaoDadosListener(PainelEspolio aPainel) {
+		painel = aPainel;
+	}
+	
+	public final void atualizaPainel(GroupPanelEvent event) {
+		Alfa informacao = (Alfa) event.getInformacao();
+		painel.atualizaDados(informacao);		
+	}
+}

@@ -1,0 +1,84 @@
+package serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao;
+
+import classes.Mensagens;
+
+import java.util.List;
+
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
+
+import serpro.ppgd.irpf.gcap.aquisicao.ColecaoParcelaAquisicao;
+import serpro.ppgd.irpf.gcap.aquisicao.ParcelaAquisicao;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
+import serpro.ppgd.irpf.gui.TabContentActions;
+
+/**
+ * Demonstrative panel for an instalment of acquisition cost in Brazil. It has a fixed label, icon
+ * and tooltip, supplies no component and no tab title, and reports itself visible, enabled and
+ * with its tab locked.
+ */
+public class PainelParcelaCustoAquisicaoBrasil extends PainelDemonstrativoAb {
+
+	private static final long serialVersionUID = 1L;
+	
+    @Override
+    public final JComponent getComponent() {
+    	return null;
+    }
+
+    @Override
+    public final String getLabel() {
+        return "Ganhos de Capital - Bens Im\u00f3veis";
+    }
+
+    @Override
+    public final boolean isVisivel() {
+        return true;
+    }
+
+    /**
+     * Saving only switches the displayed panel by passing null to exibePainel; nothing is written
+     * from here.
+     */
+    @Override
+    public final void save() {
+    	GerenciadorTelas.exibePainel((TabContentActions) null);
+    }
+
+    @Override
+    public final boolean isHabilitado() {
+        return true;
+    }
+
+    @Override
+    public final ImageIcon getIcon() {
+        return Mensagens.obterIcone("/icones/png40px/GC_imoveis.png");
+    }
+
+    @Override
+    public final String getTooltip() {
+        return "Instru\u00e7\u00f5es para o Preenchimento/Fichas do Programa Ganhos de Capital/Aliena\u00e7\u00e3o de Bem ou Direito - Bem M\u00f3vel/Identifica\u00e7\u00e3o";
+    }
+
+    @Override
+    public final boolean isAbaBloqueada() {
+        return true;
+    }
+
+    @Override
+    public final String getTituloAba() {
+        return null;
+    }
+
+    @Override
+    public final void close() {
+        ColecaoParcelaAquisicao parcelas = null;
+        List<ParcelaAquisicao> itens = parcelas.itens();
+        ParcelaAquisicao item = itens.get(0);
+        ParcelaAquisicao parcelaAntesDeEditar = null;
+        item.getData().setConteudo(parcelaAntesDeEditar.getData());
+        item.getCustoAquisicao().setConteudo(parcelaAntesDeEditar.getCustoAquisicao());
+        GerenciadorTelas.exibePainel((TabContentActions) null);
+    }
+}

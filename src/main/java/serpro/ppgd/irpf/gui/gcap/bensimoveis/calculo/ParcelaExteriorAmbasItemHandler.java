@@ -1,0 +1,18 @@
+package serpro.ppgd.irpf.gui.gcap.bensimoveis.calculo;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+final class ParcelaExteriorAmbasItemHandler implements ItemListener {
+    private PainelParcelaExteriorAmbasDetalhe detalhe;
+
+    ParcelaExteriorAmbasItemHandler(PainelParcelaExteriorAmbasDetalhe detalhe) {
+        this.detalhe = detalhe;
+    }
+
+    @Override
+    public final void itemStateChanged(ItemEvent evt) {
+        // Forwards item changes to the detail panel's first item handler.
+        PainelParcelaExteriorAmbasDetalhe.access$100(detalhe, evt);
+    }
+}

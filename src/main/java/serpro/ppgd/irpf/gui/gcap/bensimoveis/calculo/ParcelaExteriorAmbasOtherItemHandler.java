@@ -1,0 +1,18 @@
+package serpro.ppgd.irpf.gui.gcap.bensimoveis.calculo;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+final class ParcelaExteriorAmbasOtherItemHandler implements ItemListener {
+    private PainelParcelaExteriorAmbasDetalhe detalhe;
+
+    ParcelaExteriorAmbasOtherItemHandler(PainelParcelaExteriorAmbasDetalhe detalhe) {
+        this.detalhe = detalhe;
+    }
+
+    @Override
+    public final void itemStateChanged(ItemEvent evt) {
+        // Forwards item changes to the detail panel's second item handler.
+        PainelParcelaExteriorAmbasDetalhe.access$300(detalhe, evt);
+    }
+}

@@ -1,0 +1,18 @@
+package serpro.ppgd.irpf.gui.gcap.bensimoveis.calculo;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+final class ParcelaExteriorMEOtherItemHandler implements ItemListener {
+    private PainelParcelaExteriorMEDetalhe detalhe;
+
+    ParcelaExteriorMEOtherItemHandler(PainelParcelaExteriorMEDetalhe detalhe) {
+        this.detalhe = detalhe;
+    }
+
+    @Override
+    public final void itemStateChanged(ItemEvent evt) {
+        // Forwards item changes to the detail panel's second item handler.
+        PainelParcelaExteriorMEDetalhe.access$200(detalhe, evt);
+    }
+}

@@ -1,0 +1,28 @@
+package serpro.ppgd.irpf.gui.gcap.especie;
+
+import classes.ModeloSelecao;
+
+/**
+ * Row 0 is the computed initial-balance row, so any interval that starts at row 0 is ignored
+ * entirely.
+ */
+final class SelecaoSemPrimeiraLinha extends ModeloSelecao {
+	SelecaoSemPrimeiraLinha(PainelAbaListaOperacoesMoedasEspecie painelListaPagamentos, int modo) {
+		super(modo);
+	}
+
+	@Override
+	public final void setSelectionInterval(int minIndex, int maxIndex) {
+		// For example, (0, 3) selects nothing, not rows 1 to 3.
+		if (minIndex > 0) {
+			super.setSelectionInterval(minIndex, maxIndex);
+		}
+	}
+
+	@Override
+	public final void addSelectionInterval(int minIndex, int maxIndex) {
+		if (minIndex > 0) {
+			super.addSelectionInterval(minIndex, maxIndex);
+		}
+	}
+}

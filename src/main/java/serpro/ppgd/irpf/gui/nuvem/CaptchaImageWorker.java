@@ -1,0 +1,72 @@
+package serpro.ppgd.irpf.gui.nuvem;
+
+import classes.ErroComunicacaoNuvem;
+import classes.Mensagens;
+import classes.NegocioException;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+import javax.swing.SwingWorker;
+
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.nuvem.DadosCaptcha;
+import serpro.ppgd.irpf.nuvem.ServicoNuvem;
+
+/**
+ * Fetches a new captcha image and token. On failure it reports the error and hides the dialog that
+ * holds the panel.
+ */
+public final class CaptchaImageWorker extends SwingWorker {
+	
+	private DadosCaptcha resposta;
+	private PainelCaptchaAb painel;
+
+	public CaptchaImageWorker(DadosCaptcha resposta, PainelCaptchaAb painel) {
+		super();
+		this.resposta = resposta;
+		this.painel = painel;
+	}
+
+	@Override
+	protected final void done() {
+		try {
+			DadosCaptcha resp = (DadosCaptcha)get();
+			resposta.setImagem(resp.getImagem());
+			// The token is updated together with the image, so a later audio request matches the
+			// captcha now shown.
+			resposta.setToken(resp.getToken());
+			painel.getLabelCaptcha().setIcon(RespostaNuvem.decodeImagem(resposta.getImagem()));                
+		} catch (CancellationException e) {
+		} catch (InterruptedException | ExecutionException e) {
+			if (e instanceof ExecutionException &&
+					(e.getCause() instanceof NegocioException || e.getCause() instanceof ErroComunicacaoNuvem)) {
+				Mensagens.mostrarMensagem(GerenciadorTelas.getJanelaPrincipal(), e.getCause().getMessage());
+			} else { 
+				Mensagens.mostrarMensagemChave("nuvem.erro.inesperado");
+			}
+			((JDialog)SwingUtilities.getRoot(painel)).setVisible(false);
+		} finally {
+			setCarregando(true);
+		}
+	}
+ 
+	private void setCarregando(boolean carregando) {
+		painel.getBusyLabel().setVisible(!carregando);
+		painel.getBusyLabel().setBusy(!carregando);
+		painel.getBotaoAtualizar().setEnabled(carregando);
+		painel.getBotaoOuvir().setEnabled(carregando);
+		if (painel instanceof PainelInformarPalavraChave) {
+			((PainelInformarPalavraChave)painel).getComponenteAdicional().setEnabled(carregando);
+		}
+		painel.getBotaoOk().setEnabled(carregando);
+	}
+
+	@Override
+	protected final DadosCaptcha doInBackground() {
+		setCarregando(false);
+		return ServicoNuvem.obterCaptcha();
+	}
+}

@@ -1,0 +1,25 @@
+package serpro.ppgd.irpf.gui.rendpf;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import serpro.ppgd.negocio.Logico;
+
+/**
+ * Turns the holder indicator checkbox state into Logico.SIM or Logico.NAO and passes it to the
+ * panel.
+ */
+final class IndicadorTitularListener implements ActionListener {
+
+	private PainelAbaEscrituracaoDetalheTitular painel;
+
+	IndicadorTitularListener(PainelAbaEscrituracaoDetalheTitular painel) {
+		this.painel = painel;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent ev) {
+		String valor = painel.checkIndicador.isSelected() ? Logico.SIM : Logico.NAO;
+		PainelAbaEscrituracaoDetalheTitular.access$100(this.painel, valor);
+	}
+}

@@ -1,0 +1,711 @@
+package serpro.ppgd.irpf.nuvem;
+
+import classes.ControleModoImpressao;
+import classes.CopiadorArquivo;
+import classes.ErroComunicacaoNuvem;
+import classes.FileNamePatterns;
+import classes.Mensagens2;
+import classes.NegocioException;
+
+import com.google.gson.Gson;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.UnrecoverableKeyException;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.X509KeyManager;
+
+import jsignnet.aplicacao.Hash;
+import jsignnet.crypto.X509CertificadoWrapper;
+import jsignnet.erro.ErroAoGerarPKCS7;
+
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.StringUtils;
+
+import serpro.ppgd.app.PGDAb;
+import serpro.ppgd.negocio.CPF;
+import serpro.ppgd.negocio.ConstantesGlobais;
+import serpro.ppgd.negocio.util.FabricaUtilitarios;
+import serpro.ppgd.negocio.util.UtilitariosString;
+
+/**
+ * This is a static client for the cloud service. Every reply is parsed as a RetornoNuvem (or
+ * RetornoDarf), and only code "00" counts as success. Failures reach callers as
+ * ErroComunicacaoNuvem.
+ */
+public final class ServicoNuvem {
+
+    /**
+     * The base URLs are read once, when the class loads, so changing versao_testes afterwards has
+     * no effect. A missing property gives false and selects the second URL.
+     */
+    private static final String serviceBaseUrl = Boolean.valueOf(FabricaUtilitarios.getProperties().getProperty("versao_testes")) ? "https://wsrascunhoirpf.hom.receita.fazenda.gov.br/barramentoirpfpgd/rest" : "https://wsrascunhoirpf.receita.fazenda.gov.br/barramentoirpfpgd/rest";
+    private static final String authBaseUrl = Boolean.valueOf(FabricaUtilitarios.getProperties().getProperty("versao_testes")) ? "https://wsrascunhoirpf.hom.receita.fazenda.gov.br/barramentoirpfpgd/autenticacao/" : "https://wsrascunhoirpf.receita.fazenda.gov.br/barramentoirpfpgd/autenticacao/";
+    private static final String captchaUrl = serviceBaseUrl + "/captcha";
+    private static final String captchaSoundUrl = captchaUrl + "/som/";
+    private static final String createKeywordUrl = serviceBaseUrl + "/criar";
+    private static final String questionUrl = serviceBaseUrl + "/palavra-chave/pergunta";
+    private static final String answerUrl = serviceBaseUrl + "/palavra-chave/resposta";
+    private static final String saveKeywordUrl = serviceBaseUrl + "/salvar";
+    private static final String changeSavedKeywordUrl = serviceBaseUrl + "/salvar/alterar-palavra-chave";
+    private static final String recoverKeywordUrl = serviceBaseUrl + "/recuperar";
+    private static final String changeRecoveredKeywordUrl = serviceBaseUrl + "/recuperar/alterar-palavra-chave";
+    private static final String recoverReportUrl = serviceBaseUrl + "/recuperar/informe";
+    private static final String darfUrl = serviceBaseUrl + "/calcularDarf";
+    private static final String authenticationUrl = serviceBaseUrl + "/autenticacao";
+    /**
+     * This value is sent as the versao_pgd header on every request. fetchCaptcha also includes it
+     * in the hash input.
+     */
+    private static final String versionText = FabricaUtilitarios.getProperties().getProperty("versao_txt");
+    private static HttpURLConnection currentConnection;
+
+    public static CaptchaData fetchCaptcha() {
+        try {
+            // A failed Java version check is repackaged as code "99", so callers handle a single
+            // exception type.
+            ServicoNuvem.checkJavaVersion();
+        } catch (NegocioException negocioException) {
+            RetornoNuvem retornoNuvem = new RetornoNuvem();
+            retornoNuvem.setCodigoRetorno("99");
+            retornoNuvem.setMensagemRetorno(negocioException.getMessage());
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        // The same map feeds HashParametros.calcular and, for POST, the form body. Keys therefore
+        // have to be added before the hash is computed.
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
+        linkedHashMap.put("versao_pgd", versionText);
+        linkedHashMap.put("exercicio", ConstantesGlobais.EXERCICIO);
+        byte[] resposta = ServicoNuvem.getRequest(captchaUrl, null, HashParametros.calcular(linkedHashMap));
+        String string = StringUtils.newStringUtf8(resposta);
+        Gson gson = new Gson();
+        RetornoNuvem retornoNuvem = gson.fromJson(string, RetornoNuvem.class);
+        if (!retornoNuvem.getCodigoRetorno().equals("00")) {
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        CaptchaData captchaData = new CaptchaData();
+        // The content must hold at least one '@', in the form id@image. Without one, the index [1]
+        // throws ArrayIndexOutOfBoundsException. Anything after a second '@' is dropped.
+        String[] arrstring = retornoNuvem.getConteudo().split("@");
+        captchaData.setId(arrstring[0]);
+        captchaData.setImage(arrstring[1]);
+        return captchaData;
+    }
+
+    /**
+     * No version check and no hash header are used here, and the raw bytes are returned. On
+     * failure those bytes are the "99" JSON from sendRequest, not sound data.
+     */
+    public static byte[] fetchCaptchaSound(String string) {
+        return ServicoNuvem.getRequest(captchaSoundUrl + string, null, null);
+    }
+
+    public static String getKeywordQuestion(String string) {
+        try {
+            ServicoNuvem.checkJavaVersion();
+        } catch (NegocioException negocioException) {
+            RetornoNuvem retornoNuvem = new RetornoNuvem();
+            retornoNuvem.setCodigoRetorno("99");
+            retornoNuvem.setMensagemRetorno(negocioException.getMessage());
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
+        linkedHashMap.put("exercicio", ConstantesGlobais.EXERCICIO);
+        linkedHashMap.put("cpf", string);
+        String string2 = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(questionUrl, linkedHashMap, string2);
+        // The reply is trimmed before parsing, so surrounding whitespace does not reach Gson.
+        String string3 = StringUtils.newStringUtf8(resposta).trim();
+        if (FileNamePatterns.debug) {
+            System.out.println("Parametros: " + linkedHashMap.toString());
+            System.out.println("Retorno: " + string3);
+        }
+        Gson gson = new Gson();
+        RetornoNuvem retornoNuvem = gson.fromJson(string3, RetornoNuvem.class);
+        if (!retornoNuvem.getCodigoRetorno().equals("00")) {
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        return retornoNuvem.getConteudo();
+    }
+
+    public static Boolean checkKeywordAnswer(CaptchaData captchaData, InformarPalavraChaveModel informarPalavraChaveModel) {
+        try {
+            ServicoNuvem.checkJavaVersion();
+        } catch (NegocioException negocioException) {
+            RetornoNuvem retornoNuvem = new RetornoNuvem();
+            retornoNuvem.setCodigoRetorno("99");
+            retornoNuvem.setMensagemRetorno(negocioException.getMessage());
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
+        linkedHashMap.put("exercicio", ConstantesGlobais.EXERCICIO);
+        linkedHashMap.put("cpf", informarPalavraChaveModel.getCpf().naoFormatado());
+        linkedHashMap.put("resposta", informarPalavraChaveModel.getRespostaAntiga().naoFormatado());
+        linkedHashMap.put("idCaptcha", captchaData.getId());
+        linkedHashMap.put("respostaCaptcha", informarPalavraChaveModel.getRespostaCaptcha().naoFormatado());
+        String string = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(answerUrl, linkedHashMap, string);
+        String string2 = StringUtils.newStringUtf8(resposta).trim();
+        if (FileNamePatterns.debug) {
+            System.out.println("Parametros: " + linkedHashMap.toString());
+            System.out.println("Retorno: " + string2);
+        }
+        Gson gson = new Gson();
+        RetornoNuvem retornoNuvem = gson.fromJson(string2, RetornoNuvem.class);
+        // Code "31" is not treated as an error here. It makes the method return false, "00"
+        // returns true, and any other code throws. The constant-first comparisons also tolerate a
+        // null code.
+        if (!("00".equals(retornoNuvem.getCodigoRetorno())) && !("31".equals(retornoNuvem.getCodigoRetorno()))) {
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        return "00".equals(retornoNuvem.getCodigoRetorno());
+    }
+
+    public static void createKeyword(String string, CaptchaData captchaData, CriarPalavraChaveModel criarPalavraChaveModel) {
+        try {
+            ServicoNuvem.checkJavaVersion();
+        } catch (NegocioException negocioException) {
+            RetornoNuvem retornoNuvem = new RetornoNuvem();
+            retornoNuvem.setCodigoRetorno("99");
+            retornoNuvem.setMensagemRetorno(negocioException.getMessage());
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
+        linkedHashMap.put("dec", string);
+        linkedHashMap.put("exercicio", ConstantesGlobais.EXERCICIO);
+        linkedHashMap.put("cpf", criarPalavraChaveModel.getCpf().naoFormatado());
+        linkedHashMap.put("senha", new String(criarPalavraChaveModel.getPalavraChave()));
+        linkedHashMap.put("pergunta", criarPalavraChaveModel.getPergunta().naoFormatado());
+        linkedHashMap.put("resposta", criarPalavraChaveModel.getResposta().naoFormatado());
+        linkedHashMap.put("dataNascimento", criarPalavraChaveModel.getDataNascimento().naoFormatado());
+        linkedHashMap.put("idCaptcha", captchaData.getId());
+        linkedHashMap.put("respostaCaptcha", criarPalavraChaveModel.getRespostaCaptcha().naoFormatado());
+        String string2 = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(createKeywordUrl, linkedHashMap, string2);
+        String string3 = StringUtils.newStringUtf8(resposta).trim();
+        if (FileNamePatterns.debug) {
+            System.out.println("Parametros: " + linkedHashMap.toString());
+            System.out.println("Retorno: " + string3);
+        }
+        Gson gson = new Gson();
+        RetornoNuvem retornoNuvem = gson.fromJson(string3, RetornoNuvem.class);
+        if (!retornoNuvem.getCodigoRetorno().equals("00")) {
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+    }
+
+    /**
+     * When bl2 is true, the request goes to the change-saved-keyword endpoint with the old answer
+     * plus the new keyword, question and answer. When it is false, only the keyword is posted to
+     * the save endpoint. Both branches end in the same "00" check.
+     */
+    public static void changeKeyword(String string, CaptchaData captchaData, InformarPalavraChaveModel informarPalavraChaveModel, boolean bl2) {
+        LinkedHashMap<String, String> linkedHashMap;
+        Gson gson;
+        RetornoNuvem retornoNuvem;
+        String string3;
+        String string2;
+        String string4;
+        try {
+            ServicoNuvem.checkJavaVersion();
+        } catch (NegocioException negocioException) {
+            RetornoNuvem retornoNuvem2 = new RetornoNuvem();
+            retornoNuvem2.setCodigoRetorno("99");
+            retornoNuvem2.setMensagemRetorno(negocioException.getMessage());
+            throw new ErroComunicacaoNuvem(retornoNuvem2);
+        }
+        if (bl2) {
+            linkedHashMap = new LinkedHashMap<>();
+            linkedHashMap.put("dec", string);
+            String exercicio = ConstantesGlobais.EXERCICIO;
+            linkedHashMap.put("exercicio", exercicio);
+            String cpf = informarPalavraChaveModel.getCpf().naoFormatado();
+            linkedHashMap.put("cpf", cpf);
+            String respostaAntiga = informarPalavraChaveModel.getRespostaAntiga().naoFormatado();
+            linkedHashMap.put("resposta", respostaAntiga);
+            String novaSenha = new String(informarPalavraChaveModel.getPalavraChave());
+            linkedHashMap.put("novaSenha", novaSenha);
+            String pergunta = informarPalavraChaveModel.getPergunta().naoFormatado();
+            linkedHashMap.put("novaPergunta", pergunta);
+            String respostaNova = informarPalavraChaveModel.getResposta().naoFormatado();
+            linkedHashMap.put("novaResposta", respostaNova);
+            String id = captchaData.getId();
+            linkedHashMap.put("idCaptcha", id);
+            String respostaCaptcha = informarPalavraChaveModel.getRespostaCaptcha().naoFormatado();
+            linkedHashMap.put("respostaCaptcha", respostaCaptcha);
+            String parameters = HashParametros.calcular(linkedHashMap);
+            byte[] retorno = ServicoNuvem.postRequest(changeSavedKeywordUrl, linkedHashMap, parameters);
+            string4 = StringUtils.newStringUtf8(retorno).trim();
+            if (FileNamePatterns.debug) {
+                System.out.println("Parametros: " + linkedHashMap.toString());
+                System.out.println("Retorno: " + string4);
+            }
+            gson = new Gson();
+            retornoNuvem = gson.fromJson(string4, RetornoNuvem.class);
+        } else {
+            linkedHashMap = new LinkedHashMap<String, String>();
+            linkedHashMap.put("dec", string);
+            string2 = ConstantesGlobais.EXERCICIO;
+            linkedHashMap.put("exercicio", string2);
+            string3 = informarPalavraChaveModel.getCpf().naoFormatado();
+            linkedHashMap.put("cpf", string3);
+            string4 = new String(informarPalavraChaveModel.getPalavraChave());
+            linkedHashMap.put("senha", string4);
+            String id2 = captchaData.getId();
+            linkedHashMap.put("idCaptcha", id2);
+            String respostaCaptcha2 = informarPalavraChaveModel.getRespostaCaptcha().naoFormatado();
+            linkedHashMap.put("respostaCaptcha", respostaCaptcha2);
+            String param = HashParametros.calcular(linkedHashMap);
+            byte[] resposta2 = ServicoNuvem.postRequest(saveKeywordUrl, linkedHashMap, param);
+            String retorno2 = StringUtils.newStringUtf8(resposta2).trim();
+            if (FileNamePatterns.debug) {
+                System.out.println("Parametros: " + linkedHashMap.toString());
+                System.out.println("Retorno: " + retorno2);
+            }
+            gson = new Gson();
+            retornoNuvem = gson.fromJson(retorno2, RetornoNuvem.class);
+        }
+        if (!retornoNuvem.getCodigoRetorno().equals("00")) {
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+    }
+
+    /**
+     * This mirrors changeKeyword but sends no "dec" field. On success it returns the reply
+     * content.
+     */
+    public static String recoverKeyword(CaptchaData captchaData, InformarPalavraChaveModel informarPalavraChaveModel, boolean bl2) {
+        LinkedHashMap<String, String> linkedHashMap;
+        Gson gson;
+        RetornoNuvem retornoNuvem;
+        String string;
+        String string2;
+        String string3;
+        try {
+            ServicoNuvem.checkJavaVersion();
+        } catch (NegocioException negocioException) {
+            RetornoNuvem retornoNuvem2 = new RetornoNuvem();
+            retornoNuvem2.setCodigoRetorno("99");
+            retornoNuvem2.setMensagemRetorno(negocioException.getMessage());
+            throw new ErroComunicacaoNuvem(retornoNuvem2);
+        }
+        if (bl2) {
+            linkedHashMap = new LinkedHashMap<>();
+            String exercicio = ConstantesGlobais.EXERCICIO;
+            linkedHashMap.put("exercicio", exercicio);
+            String cpf = informarPalavraChaveModel.getCpf().naoFormatado();
+            linkedHashMap.put("cpf", cpf);
+            String resposta = informarPalavraChaveModel.getRespostaAntiga().naoFormatado();
+            linkedHashMap.put("resposta", resposta);
+            String novaSenha = new String(informarPalavraChaveModel.getPalavraChave());
+            linkedHashMap.put("novaSenha", novaSenha);
+            String pergunta = informarPalavraChaveModel.getPergunta().naoFormatado();
+            linkedHashMap.put("novaPergunta", pergunta);
+            String respostaNova = informarPalavraChaveModel.getResposta().naoFormatado();
+            linkedHashMap.put("novaResposta", respostaNova);
+            String id = captchaData.getId();
+            linkedHashMap.put("idCaptcha", id);
+            String respostaCaptcha = informarPalavraChaveModel.getRespostaCaptcha().naoFormatado();
+            linkedHashMap.put("respostaCaptcha", respostaCaptcha);
+            String string4 = HashParametros.calcular(linkedHashMap);
+            byte[] retornoBytes = ServicoNuvem.postRequest(changeRecoveredKeywordUrl, linkedHashMap, string4);
+            string3 = StringUtils.newStringUtf8(retornoBytes).trim();
+            if (FileNamePatterns.debug) {
+                System.out.println("Parametros: " + linkedHashMap.toString());
+                System.out.println("Retorno: " + string3);
+            }
+            gson = new Gson();
+            retornoNuvem = gson.fromJson(string3, RetornoNuvem.class);
+        } else {
+            linkedHashMap = new LinkedHashMap<String, String>();
+            string = ConstantesGlobais.EXERCICIO;
+            linkedHashMap.put("exercicio", string);
+            string2 = informarPalavraChaveModel.getCpf().naoFormatado();
+            linkedHashMap.put("cpf", string2);
+            String senha = new String(informarPalavraChaveModel.getPalavraChave());
+            linkedHashMap.put("senha", senha);
+            String id = captchaData.getId();
+            linkedHashMap.put("idCaptcha", id);
+            String respostaCaptcha = informarPalavraChaveModel.getRespostaCaptcha().naoFormatado();
+            linkedHashMap.put("respostaCaptcha", respostaCaptcha);
+            String param = HashParametros.calcular(linkedHashMap);
+            byte[] retornoBytes = ServicoNuvem.postRequest(recoverKeywordUrl, linkedHashMap, param);
+            String retorno = StringUtils.newStringUtf8(retornoBytes).trim();
+            if (FileNamePatterns.debug) {
+                System.out.println("Parametros: " + linkedHashMap.toString());
+                System.out.println("Retorno: " + retorno);
+            }
+            gson = new Gson();
+            retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
+        }
+        if (!retornoNuvem.getCodigoRetorno().equals("00")) {
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        return retornoNuvem.getConteudo();
+    }
+
+    /**
+     * This authenticates by TLS client certificate against authBaseUrl, using the key stored under
+     * alias string3. The connection is tracked in currentConnection, so disconnectCurrent can
+     * abort it. No Java version check runs here.
+     */
+    public static RetornoNuvem requestPrePreenchidaByCertificate(String string, String string2, String string3, KeyStore keyStore) {
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
+        linkedHashMap.put("servico", "PrePreenchida");
+        linkedHashMap.put("exercicio", string2);
+        linkedHashMap.put("cpf", string);
+        HttpsURLConnection httpsURLConnection = ServicoNuvem.createCertificateConnection(authBaseUrl, string3, keyStore);
+        return ServicoNuvem.postForm(httpsURLConnection, linkedHashMap);
+    }
+
+    /**
+     * This is a two-step login. A GET to /token/{exercicio} returns a token, the token is signed
+     * as PKCS7 with SHA1, and the signature is posted with the service data. A failed token fetch
+     * throws before anything is signed. No Java version check runs on this path.
+     */
+    public static RetornoNuvem requestPrePreenchidaSigned(String string, String string2, X509CertificadoWrapper x509CertificadoWrapper) {
+        String string3 = "PrePreenchida";
+        HttpURLConnection httpURLConnection = ServicoNuvem.openServiceConnection(authenticationUrl + "/token/" + string2);
+        byte[] arrby = ServicoNuvem.doRequest(httpURLConnection, "GET", null, null);
+        String string4 = StringUtils.newStringUtf8(arrby).trim();
+        Gson gson = new Gson();
+        RetornoNuvem retornoNuvem = gson.fromJson(string4, RetornoNuvem.class);
+        if (!retornoNuvem.getCodigoRetorno().equals("00")) {
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        // The token content is converted with the platform default charset before signing.
+        String string5 = ServicoNuvem.signPkcs7(x509CertificadoWrapper, retornoNuvem.getConteudo().getBytes());
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
+        linkedHashMap.put("servico", string3);
+        linkedHashMap.put("exercicio", string2);
+        linkedHashMap.put("cpf", string);
+        linkedHashMap.put("assinatura", string5);
+        HttpURLConnection httpURLConnection2 = ServicoNuvem.openServiceConnection(authenticationUrl);
+        return ServicoNuvem.postForm(httpURLConnection2, linkedHashMap);
+    }
+
+    /**
+     * The hash is computed over the same map that becomes the body. Any code other than "00"
+     * throws, and the full RetornoNuvem is returned on success.
+     */
+    private static RetornoNuvem postForm(HttpURLConnection httpURLConnection, Map<String, String> map) {
+        byte[] arrby = ServicoNuvem.doRequest(httpURLConnection, "POST", map, HashParametros.calcular(map));
+        String string3 = StringUtils.newStringUtf8(arrby).trim();
+        if (FileNamePatterns.debug) {
+            System.out.println("Parametros: " + map.toString());
+            System.out.println("Retorno: " + string3);
+        }
+        Gson gson = new Gson();
+        RetornoNuvem retornoNuvem = gson.fromJson(string3, RetornoNuvem.class);
+        if (!retornoNuvem.getCodigoRetorno().equals("00")) {
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        return retornoNuvem;
+    }
+
+    private static String signPkcs7(X509CertificadoWrapper x509CertificadoWrapper, byte[] arrby) {
+        try {
+            // The Base64 call here is chunked and URL-safe. The output is broken into lines of 76
+            // characters with CRLF, and uses '-' and '_' instead of '+' and '/'. That string goes
+            // into the form field as it is.
+            byte[] arrby2 = x509CertificadoWrapper.assinaPKCS7(Hash.SHA1, arrby, x509CertificadoWrapper.getSenhaContainer(), true, true);
+            arrby2 = Base64.encodeBase64(arrby2, true, true);
+            return new String(arrby2);
+        } catch (ErroAoGerarPKCS7 erroAoGerarPKCS7) {
+            throw new NegocioException("Ocorreu um erro durante assinatura de dados.", erroAoGerarPKCS7, false);
+        }
+    }
+
+    public static String fetchReportByToken(String string, String string2) {
+        try {
+            ServicoNuvem.checkJavaVersion();
+        } catch (NegocioException negocioException) {
+            RetornoNuvem retornoNuvem = new RetornoNuvem();
+            retornoNuvem.setCodigoRetorno("99");
+            retornoNuvem.setMensagemRetorno(negocioException.getMessage());
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
+        // The form field exercicio carries ANO_BASE here. The exercicio header set in doRequest
+        // still carries EXERCICIO.
+        linkedHashMap.put("exercicio", ConstantesGlobais.ANO_BASE);
+        linkedHashMap.put("cpf", string);
+        linkedHashMap.put("token", string2);
+        String string3 = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(recoverReportUrl, linkedHashMap, string3);
+        String string4 = StringUtils.newStringUtf8(resposta).trim();
+        if (FileNamePatterns.debug) {
+            System.out.println("Parametros: " + linkedHashMap.toString());
+            System.out.println("Retorno: " + string4);
+        }
+        Gson gson = new Gson();
+        RetornoNuvem retornoNuvem = gson.fromJson(string4, RetornoNuvem.class);
+        if (!retornoNuvem.getCodigoRetorno().equals("00")) {
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        return retornoNuvem.getConteudo();
+    }
+
+    /**
+     * The optional payment date and the quota number are added in a fixed order after cpf, period
+     * and principal. The quota is sent as its decimal text.
+     */
+    public static RetornoDarf calcularDarf(String string, Date date, String string2, Date date2, int n) {
+        try {
+            ServicoNuvem.checkJavaVersion();
+        } catch (NegocioException negocioException) {
+            RetornoNuvem retornoNuvem = new RetornoNuvem();
+            retornoNuvem.setCodigoRetorno("99");
+            retornoNuvem.setMensagemRetorno(negocioException.getMessage());
+            throw new ErroComunicacaoNuvem(retornoNuvem);
+        }
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
+        linkedHashMap.put("cpf", string);
+        String dataFormatada = CopiadorArquivo.formatDdMMyyyy(date);
+        linkedHashMap.put("periodoApuracao", dataFormatada);
+        // Only commas are replaced. Example: "1234,56" is sent as "1234.56".
+        String valorNumericoFormatado = string2.replace(",", ".");
+        linkedHashMap.put("principal", valorNumericoFormatado);
+        // When date2 is null, dataArrecadacao is left out of both the body and the hash input.
+        if (date2 != null) {
+            dataFormatada = CopiadorArquivo.formatDdMMyyyy(date2);
+            linkedHashMap.put("dataArrecadacao", dataFormatada);
+        }
+        String quota = String.valueOf(n);
+        linkedHashMap.put("quota", quota);
+        String string3 = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(darfUrl, linkedHashMap, string3);
+        String string4 = StringUtils.newStringUtf8(resposta).trim();
+        if (FileNamePatterns.debug) {
+            System.out.println("Parametros: " + linkedHashMap.toString());
+            System.out.println("Retorno: " + string4);
+        }
+        Gson gson = new Gson();
+        RetornoDarf retornoDarf = gson.fromJson(string4, RetornoDarf.class);
+        String excecao = retornoDarf.getException();
+        if (excecao != null) {
+            excecao = UtilitariosString.removeAcentos(excecao);
+            excecao = UtilitariosString.retiraCaracteresEspeciais(excecao);
+        }
+        // Accents and special characters are stripped before the substring test, so an accented
+        // server text still matches. This check must run before the general "00" test; otherwise
+        // code "94" would surface the raw server message instead of the CPF message.
+        if (!(excecao == null || !retornoDarf.getCodigoRetorno().equals("94") || !excecao.contains("CONTRIBUINTE NAO EXISTE"))) {
+            CPF cPF = new CPF();
+            cPF.setConteudo(string);
+            retornoDarf.setMensagemRetorno(Mensagens2.getMensagem("darf_cpf_nao_consta", new String[]{cPF.formatado()}));
+            throw new ErroComunicacaoNuvem(retornoDarf);
+        }
+        if (!retornoDarf.getCodigoRetorno().equals("00")) {
+            retornoDarf.setMensagemRetorno(retornoDarf.getMensagemRetorno());
+            throw new ErroComunicacaoNuvem(retornoDarf);
+        }
+        return retornoDarf;
+    }
+
+    /**
+     * The map is ignored and no body is sent for GET. In fetchCaptcha the map only feeds the hash
+     * header.
+     */
+    private static byte[] getRequest(String string, Map<String, String> map, String string2) {
+        return ServicoNuvem.sendRequest("GET", string, null, string2);
+    }
+
+    private static byte[] postRequest(String string, Map<String, String> map, String string2) {
+        return ServicoNuvem.sendRequest("POST", string, map, string2);
+    }
+
+    /**
+     * A malformed URL or a failure to open the connection is turned into the same "99" JSON that
+     * doRequest produces, instead of being thrown. The URL is always printed, whether or not debug
+     * is on.
+     */
+    private static byte[] sendRequest(String string, String string2, Map<String, String> map, String string3) {
+        try {
+            URL uRL = new URL(string2);
+            System.out.println("URL:" + uRL);
+            HttpURLConnection httpURLConnection = ServicoNuvem.openUrlConnection(uRL);
+            return ServicoNuvem.doRequest(httpURLConnection, string, map, string3);
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
+            String string4 = Mensagens2.getMensagem("nuvem.erro.inesperado");
+            RetornoNuvem retornoNuvem = new RetornoNuvem();
+            retornoNuvem.setCodigoRetorno("99");
+            retornoNuvem.setMensagemRetorno(string4);
+            return StringUtils.getBytesUtf8(new Gson().toJson(retornoNuvem));
+        }
+    }
+
+    /**
+     * This never throws for transport or HTTP trouble. A non-200 status, a missing connection or
+     * an IOException all become the bytes of a RetornoNuvem JSON with code "99". Callers therefore
+     * always parse a response and branch on its code.
+     */
+    private static byte[] doRequest(HttpURLConnection httpURLConnection, String string, Map<String, String> map, String string2) {
+        String string4 = "";
+        String string5 = "";
+        try {
+            if (!ControleModoImpressao.hasInternet()) {
+                throw new NegocioException("nuvem.erro.sem.internet");
+            }
+            StringBuilder parameters = null;
+            // The form body joins key=value pairs with '&' in map order. Values are appended
+            // exactly as given. Example: {cpf=1, exercicio=2} becomes "cpf=1&exercicio=2". This is
+            // why callers build a LinkedHashMap.
+            if (map != null && !map.isEmpty()) {
+                boolean bl2 = true;
+                parameters = new StringBuilder();
+                for (String key : map.keySet()) {
+                    if (bl2) {
+                        bl2 = false;
+                    } else {
+                        parameters.append("&");
+                    }
+                    string5 = map.get(key);
+                    parameters.append(key).append("=").append(string5);
+                }
+            }
+            // Content-Type and Content-Length are set only as headers. The body is written
+            // afterwards, only when the map was non-empty.
+            httpURLConnection.setRequestMethod(string);
+            httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            httpURLConnection.setRequestProperty("charset", "iso-8859-1");
+            if (parameters != null) {
+                httpURLConnection.setRequestProperty("Content-Length", Integer.toString(parameters.toString().getBytes().length));
+            }
+            if (string2 != null) {
+                httpURLConnection.setRequestProperty("hash", string2);
+            }
+            httpURLConnection.setRequestProperty("versao_pgd", versionText);
+            httpURLConnection.setRequestProperty("exercicio", ConstantesGlobais.EXERCICIO);
+            httpURLConnection.setDoOutput(true);
+            if (parameters != null) {
+                // A failed write is only logged; the response code still decides the outcome
+                try (DataOutputStream dataOutputStream = new DataOutputStream(httpURLConnection.getOutputStream());){
+                    dataOutputStream.writeBytes(parameters.toString());
+                    dataOutputStream.flush();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+            // Reading the status code is what sends the request and waits for the reply.
+            int n = httpURLConnection.getResponseCode();
+            if (n == 200) {
+                try (BufferedInputStream bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
+                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(50);){
+                    // The reply is read in 512-byte chunks until end of stream, and the whole body
+                    // is kept in memory.
+                    byte[] arrby = new byte[512];
+                    int n2 = 0;
+                    while ((n2 = bufferedInputStream.read(arrby)) != -1) {
+                        byteArrayOutputStream.write(arrby, 0, n2);
+                    }
+                    byte[] arrby2 = byteArrayOutputStream.toByteArray();
+                    return arrby2;
+                }
+            }
+            // Integer division groups statuses by hundreds, so 500 through 599 give 5. Example:
+            // 503 / 100 = 5 maps to the service unavailable message. 404 / 100 = 4 falls back to
+            // the unexpected error message.
+            string4 = n / 100 == 5 ? Mensagens2.getMensagem("nuvem.erro.servico_indisponivel") : Mensagens2.getMensagem("nuvem.erro.inesperado");
+        } catch (NegocioException negocioException) {
+            negocioException.printStackTrace();
+            string4 = negocioException.getMessage();
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
+            string4 = Mensagens2.getMensagem("nuvem.erro.inesperado");
+        }
+        RetornoNuvem retornoNuvem = new RetornoNuvem();
+        retornoNuvem.setCodigoRetorno("99");
+        retornoNuvem.setMensagemRetorno(string4);
+        return StringUtils.getBytesUtf8(new Gson().toJson(retornoNuvem));
+    }
+
+    private static HttpURLConnection openServiceConnection(String string) {
+        try {
+            URL uRL = new URL(string);
+            return ServicoNuvem.openUrlConnection(uRL);
+        } catch (IOException iOException) {
+            throw new NegocioException("N\u00e3o \u00e9 poss\u00edvel conectar ao servi\u00e7o.", iOException, false);
+        }
+    }
+
+    /**
+     * Both branches return the same opened connection without any custom TLS setup. A URL whose
+     * protocol is neither http nor https fails the cast with ClassCastException.
+     */
+    private static HttpURLConnection openUrlConnection(URL uRL) throws IOException {
+        String string = uRL.getProtocol();
+        HttpURLConnection httpURLConnection = null;
+        if (string.equalsIgnoreCase("https")) {
+            httpURLConnection = (HttpsURLConnection) uRL.openConnection();
+        } else {
+            httpURLConnection = (HttpURLConnection) uRL.openConnection();
+        }
+        return httpURLConnection;
+    }
+
+    /**
+     * This affects only the connection opened by createCertificateConnection. The other requests
+     * are never stored in currentConnection.
+     */
+    public static void disconnectCurrent() {
+        if (currentConnection != null) {
+            currentConnection.disconnect();
+            currentConnection = null;
+        }
+    }
+
+    private static HttpsURLConnection createCertificateConnection(String string, String string2, KeyStore keyStore) {
+        // Any earlier certificate connection is closed first, so at most one is ever tracked.
+        ServicoNuvem.disconnectCurrent();
+        try {
+            HttpsURLConnection httpsURLConnection;
+            currentConnection = httpsURLConnection = (HttpsURLConnection) new URL(string).openConnection();
+            KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            // No key password is given, so the key store's keys must be usable without one.
+            // Otherwise init throws UnrecoverableKeyException.
+            keyManagerFactory.init(keyStore, null);
+            // Only the first key manager from the factory is used.
+            X509KeyManager x509KeyManager2 = (X509KeyManager) keyManagerFactory.getKeyManagers()[0];
+            // Client authentication uses the certificate with the given alias
+            X509KeyManager x509KeyManager = new CertificateSelectingKeyManager(x509KeyManager2, string2);
+            SSLContext sSLContext = SSLContext.getInstance("TLS");
+            // Passing null trust managers makes the JDK fall back to its default trust store when
+            // checking the server certificate.
+            sSLContext.init(new X509KeyManager[]{x509KeyManager}, null, null);
+            httpsURLConnection.setSSLSocketFactory(sSLContext.getSocketFactory());
+            return httpsURLConnection;
+        } catch (NoSuchAlgorithmException | UnrecoverableKeyException | KeyStoreException | KeyManagementException noSuchAlgorithmException) {
+            throw new NegocioException("Ocorreu um erro durante conex\u00e3o com servi\u00e7o via certificado.", noSuchAlgorithmException, false);
+        } catch (IOException iOException) {
+            throw new NegocioException("N\u00e3o \u00e9 poss\u00edvel conectar ao servi\u00e7o.", iOException, false);
+        }
+    }
+
+    /**
+     * Any exception from the version check becomes a NegocioException carrying the same message.
+     */
+    private static void checkJavaVersion() {
+        try {
+            PGDAb.verificaVersaoMinimaJava();
+        } catch (Exception exception) {
+            throw new NegocioException(exception.getMessage());
+        }
+    }
+
+}

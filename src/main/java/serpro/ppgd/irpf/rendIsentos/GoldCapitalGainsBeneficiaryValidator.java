@@ -1,0 +1,42 @@
+package serpro.ppgd.irpf.rendIsentos;
+
+import classes.Mensagens2;
+
+import java.util.Iterator;
+
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.ItemQuadroGanhosAcoesOuro;
+import serpro.ppgd.negocio.RetornoValidacao;
+import serpro.ppgd.negocio.ValidadorDefault;
+
+/**
+ * Valida que nenhum item de dependente do quadro de ganhos de capital em ouro use o CPF do declarante.
+ */
+final class GoldCapitalGainsBeneficiaryValidator extends ValidadorDefault {
+	private RendIsentos rendIsentos;
+	private final DeclaracaoIRPF declaracao;
+
+	GoldCapitalGainsBeneficiaryValidator(RendIsentos rendIsentos, byte severidade, DeclaracaoIRPF declaracao){
+	  super((byte) 3);
+	  this.rendIsentos = rendIsentos;
+    this.declaracao = declaracao;
+	}
+
+	/**
+	 * Stops at the first match, so one message is reported however many items break the rule.
+	 */
+	public final RetornoValidacao validarImplementado() {
+	  Iterator it = rendIsentos.ganhosCapitalOuroQuadroAuxiliar.itens().iterator();
+    while(it.hasNext()){
+      ItemQuadroGanhosAcoesOuro item = (ItemQuadroGanhosAcoesOuro)it.next();
+      // Both CPFs are compared as formatted strings, and the type must equal "Dependente" exactly;
+      // other types are never checked.
+      if (item.getTipoBeneficiario().formatado().equals("Dependente") && item.getCpfBeneficiario().formatado().equals(declaracao.getIdentificadorDeclaracao().getCpf().formatado())) {
+        return new RetornoValidacao(Mensagens2.obterMensagem("rendisentos_beneficiario_nao_dependente"), getSeveridade());
+      }
+    }
+
+		return null;
+	}
+
+}
