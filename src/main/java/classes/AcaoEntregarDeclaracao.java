@@ -18,19 +18,19 @@ public final class AcaoEntregarDeclaracao extends ActionBase
   private CPF cpf = null;
 
   @Override
-  public final void executa(ActionEvent event)
+  public final void performAction(ActionEvent event)
   {
     if (PainelGravarTransmitir.podeTransmitir()) {
       if(cpf != null) {  
         try {
-	  Mensagens.exibeDialogo(new PainelGravarTransmitir(cpf.naoFormatado()), true, Mensagens2.getMensagem("TransmitirDeclaracao"), false);
+	  Mensagens.exibirDialogo(new PainelGravarTransmitir(cpf.naoFormatado()), true, Mensagens2.getMensagem("TransmitirDeclaracao"), false);
 	} catch(Exception e) {
 	}
 	// Cleared after each use so a later run without an open declaration falls back to the panel
 	// without a CPF.
 	cpf = null;
       } else {
-	Mensagens.exibeDialogo(new PainelGravarTransmitir(), true, Mensagens2.getMensagem("TransmitirDeclaracao"), false);
+	Mensagens.exibirDialogo(new PainelGravarTransmitir(), true, Mensagens2.getMensagem("TransmitirDeclaracao"), false);
       }
     } else {
       PainelGravarTransmitir.exibirAvisoTransmissao();

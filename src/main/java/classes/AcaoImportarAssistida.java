@@ -14,7 +14,7 @@ public final class AcaoImportarAssistida extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	@Override
-	public final void executar(final ActionEvent evt) {
+	public final void performAction(final ActionEvent evt) {
 		final ImportadorInformeRendimentos importador = new ImportadorInformeRendimentos();
 		TabContentActions tabAtiva = null;
 		// The file is selected and imported only when no tab is active or the active tab is

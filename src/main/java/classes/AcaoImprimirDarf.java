@@ -23,7 +23,7 @@ public final class AcaoImprimirDarf extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	@Override
-	public final void executar(final ActionEvent evt) {
+	public final void performAction(final ActionEvent evt) {
 		try {
 			// With a declaration open, the DARF panel is bound to it and the declaration may be
 			// closed afterwards; otherwise a standalone panel is shown and nothing is closed.

@@ -22,7 +22,7 @@ public final class AcaoImprimirDeclaracao extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	@Override
-	public final void executar(final ActionEvent evt) {
+	public final void performAction(final ActionEvent evt) {
 		try {
 			// Read before branching; it matters only when a declaration is open, and a missing
 			// property counts as false.

@@ -16,7 +16,7 @@ public final class CancelAction extends ActionBase {
 	}
 	
 	@Override
-	public final boolean isActionEnabled() {
+	public final boolean canExecute() {
 		return true;
 	}
 }

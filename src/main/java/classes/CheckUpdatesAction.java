@@ -45,7 +45,7 @@ public final class CheckUpdatesAction extends ActionBase {
 	private boolean showMessages = true;
 	
 	@Override
-	public void executa(ActionEvent e)
+	public void performAction(ActionEvent e)
 	{
 		checkForUpdates();
 	}
@@ -93,7 +93,7 @@ public final class CheckUpdatesAction extends ActionBase {
 		{
 			if(showMessages) 
 			{
-				Mensagens.exibeErro(GerenciadorTelas.getJanela(), nex.getMessage());
+				Mensagens.exibirErro(GerenciadorTelas.getJanela(), nex.getMessage());
 			}
 
 			// Errors end here; with messages disabled the failure is silent.
@@ -115,17 +115,17 @@ public final class CheckUpdatesAction extends ActionBase {
 				String[] params = new String[] {
 					ConstantesGlobais.EXERCICIO,
 					props.getUltimaVersao() };
-				message = Mensagens2.getMensagemFormatada(messageCode, params);
+				message = Mensagens2.getMensagem(messageCode, params);
 				
 				PainelAvisoVerificarAtualizacoes painel = new PainelAvisoVerificarAtualizacoes(title, message);
-				Mensagens.exibePainel(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), painel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);
+				Mensagens.exibirDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), painel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);
 				if(painel.getUpdateRequested())
 				{
 					// The download runs on its own thread so the modal progress panel can keep
 					// repainting.
 					if(validaExecucao())
 					{
-						PainelDownloadAtualizacoes painelDownload = new PainelDownloadAtualizacoes("Atualizando o IRPF" + ConstantesGlobais.EXERCICIO, Mensagens.carregaIcone("/icones/png16px/actualize-arrows-couple-in-circle.png"));
+						PainelDownloadAtualizacoes painelDownload = new PainelDownloadAtualizacoes("Atualizando o IRPF" + ConstantesGlobais.EXERCICIO, Mensagens.carregarIcone("/icones/png16px/actualize-arrows-couple-in-circle.png"));
 						// The buffer size passed here is not used by UpdateDownloadProgress, which
 						// always passes 512.
 						DownloadProgress downloadProgress = new UpdateDownloadProgress(this, 512, painelDownload);
@@ -174,10 +174,10 @@ public final class CheckUpdatesAction extends ActionBase {
 				String[] params = new String[] {
 					ConstantesGlobais.EXERCICIO,
 					props.getUltimaVersao() };
-				message = Mensagens2.getMensagemFormatada(messageCode, params);
+				message = Mensagens2.getMensagem(messageCode, params);
 				
 				PainelAvisoVerificarAtualizacoes panel = new PainelAvisoVerificarAtualizacoes(title, message, "Sim", "Não");
-				Mensagens.exibePainel(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), panel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);
+				Mensagens.exibirDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), panel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);
 				if(panel.getUpdateRequested())
 				{
 					try 
@@ -187,7 +187,7 @@ public final class CheckUpdatesAction extends ActionBase {
 					catch(NegocioException e) 
 					{
 						e.printStackTrace();
-						Mensagens.exibeErro(GerenciadorTelas.getJanela(), e.getMessage());
+						Mensagens.exibirErro(GerenciadorTelas.getJanela(), e.getMessage());
 					}
 
 					// Runs after the browser call whether or not it threw.
@@ -216,7 +216,7 @@ public final class CheckUpdatesAction extends ActionBase {
 			{
 				// Shown only when messages are enabled, so silent checks stay quiet when nothing
 				// is new.
-				Mensagens.exibeAviso("atualizar.aviso.semNovaVersao", new String[] { ConstantesGlobais.EXERCICIO });
+				Mensagens.exibirAviso("atualizar.aviso.semNovaVersao", new String[] { ConstantesGlobais.EXERCICIO });
 			}
 		}
 	}

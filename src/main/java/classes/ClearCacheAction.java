@@ -16,7 +16,7 @@ public final class ClearCacheAction extends ActionBase {
 		try {
             if (Mensagens.confirmar("cache.confirmar.limpar")) {
     			CacheNI.getInstancia().limparCache();
-                Mensagens.exibirInformacao("cache.limpar.ok");
+                Mensagens.exibirMensagem("cache.limpar.ok");
             }
         } catch (IOException e1) {
             Mensagens.exibirAviso("cache.limpar.erro");

@@ -18,6 +18,6 @@ final class CloseDownloadPanel implements Runnable
 	@Override
 	public void run()
 	{
-		Mensagens.fechaPainel(panel);						
+		Mensagens.fecharDialogo(panel);						
 	}
 }

@@ -64,10 +64,10 @@ final class CloudKeywordWorker extends SwingWorker {
 			if (sucesso) {
 				String[] args = owner.successMessageArgs();
 				if (args == null) {
-					Mensagens.exibirInformacao(owner.successMessageKey());
+					Mensagens.exibirMensagem(owner.successMessageKey());
 				} else {
-					Mensagens.exibirInformacao(GerenciadorTelas.getJanelaPrincipal2(),
-							Mensagens2.obterMensagem(owner.successMessageKey(), args));
+					Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(),
+							Mensagens2.getMensagem(owner.successMessageKey(), args));
 				}
 			}
 			
@@ -79,14 +79,14 @@ final class CloudKeywordWorker extends SwingWorker {
 				// Business and cloud-communication errors carry messages for the user; any other
 				// cause gets the generic message.
 				if (e.getCause() instanceof NegocioException) {
-					Mensagens.exibirMensagemErro(e.getCause());
+					Mensagens.exibirErro(e.getCause());
 				} else if (e.getCause() instanceof ErroComunicacaoNuvem) {
-					Mensagens.exibirMensagemErro(e.getCause());
+					Mensagens.exibirErro(e.getCause());
 				} else {
-					Mensagens.exibirMensagemErro("nuvem.erro.inesperado");
+					Mensagens.exibirErro("nuvem.erro.inesperado");
 				}
 			} else {
-				Mensagens.exibirMensagemErro("nuvem.erro.inesperado");
+				Mensagens.exibirErro("nuvem.erro.inesperado");
 			}
 			
 			if (owner.dialog != null) {

@@ -1,5 +1,6 @@
 package classes;
 
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import java.awt.Color;
 import java.awt.Container;
 
@@ -9,7 +10,7 @@ import javax.swing.ListSelectionModel;
 /**
  * Crc32Calculator calculates the CRC-32 of a text. It also offers a static
  * method to configure the selection and the keyboard and mouse listeners of a
- * ConfigurableTable.
+ * FiltroTabela.
  * 
  *  
  */
@@ -31,11 +32,11 @@ public class Crc32Calculator {
      * listener do duplo clique do mouse.
      * 
      * @param table -
-     *          ConfigurableTable que será configurada
+     *          FiltroTabela que será configurada
      * @param component -
      *          Os comandos acionados pelas teclas e pelo duplo clique
      */
-    public static void configureTable (ConfigurableTable table, TableCommands component) {
+    public static void configureTable (FiltroTabela table, TableCommands component) {
         // Turning off column selection makes selection whole rows, as expected by the double-click
         // check.
         table.setColumnSelectionAllowed(false);

@@ -47,7 +47,7 @@ final class DownloadUpdateTask implements Runnable
 		}
 		catch (NegocioException nex)
 		{
-			Mensagens.exibeErro(GerenciadorTelas.getJanela(), nex.getMessage());	
+			Mensagens.exibirErro(GerenciadorTelas.getJanela(), nex.getMessage());	
 			// On error the install step is skipped; the finally block still closes the panel.
 			return;
 		}
@@ -60,13 +60,13 @@ final class DownloadUpdateTask implements Runnable
 		if(progress.isCanceled() == true) 
 		{
 			System.out.println("Atualização do IRPF" + ConstantesGlobais.EXERCICIO + ". Transferência de arquivos cancelada.");
-			Mensagens.exibeAdvertencia(Mensagens.getJanelaAtiva(), Mensagens2.getMensagem("atualizar.aviso.downloadCancelado"));
+			Mensagens.exibirAviso(Mensagens.getJanela(), Mensagens2.getMensagem("atualizar.aviso.downloadCancelado"));
 		}
 		else 
 		{
 			System.out.println("Atualização do IRPF" + ConstantesGlobais.EXERCICIO + ". Transferência de arquivos concluída.");
 			PainelAvisoVerificarAtualizacoes panel = new PainelAvisoVerificarAtualizacoes("Concluir Atualização", Mensagens2.getMensagem("atualizar.aviso.update"),UpdateIcon.ATUALIZACAO_CONCLUIDA, null, "OK");
-			Mensagens.exibePainel(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), panel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);
+			Mensagens.exibirDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), panel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);
 
 			// Started only after the user closes the completion dialog.
 			TaskAction bkg = new ExecuteUpdateTask(this, this.updater, this.properties);

@@ -28,7 +28,7 @@ final class ExecuteUpdateTask extends TaskAction {
 		catch( NegocioException nex )
 		{
 			// Failures are reported in a dialog and not rethrown.
-			Mensagens.exibeErro(GerenciadorTelas.getJanela(), nex.getMessage());	
+			Mensagens.exibirErro(GerenciadorTelas.getJanela(), nex.getMessage());	
 		}
 	}
 }

@@ -14,7 +14,7 @@ public final class ImportarNisPlanoSaudeAction extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	@Override
-	public final void executar(final ActionEvent evt) {
+	public final void performAction(final ActionEvent evt) {
 		final ImportadorInformePlanoSaude importador = new ImportadorInformePlanoSaude();
 		TabContentActions tabAtiva = null;
 		// The import dialog runs only when no tab is active or the active tab is neither

@@ -10,7 +10,7 @@ public final class ImprimirComunicacaoSaidaAction extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	@Override
-	public final void executar(final ActionEvent evt) {
+	public final void performAction(final ActionEvent evt) {
 		try {
 			// The property is read before printing; if it is absent, Boolean.valueOf yields false
 			// and the declaration stays open.

@@ -12,7 +12,7 @@ public final class ImprimirDarfEcaAction extends ActionBase {
 	private String titulo = "Impressão do Darf - Doações Diretamente na Declaração - ECA";
 
 	@Override
-	public final void executar(final ActionEvent evt) {
+	public final void performAction(final ActionEvent evt) {
 		try {
 			final boolean fechaDeclaracao = Boolean.valueOf(FabricaUtilitarios.getProperties().getProperty("aplicacao.impressao.fechar.declaracao")).booleanValue();
 			GerenciadorTelas.prepararImpressao();

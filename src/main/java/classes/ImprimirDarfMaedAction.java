@@ -10,7 +10,7 @@ public final class ImprimirDarfMaedAction extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	@Override
-	public final void executar(final ActionEvent evt) {
+	public final void performAction(final ActionEvent evt) {
 		try {
 			// Unlike the other print actions, this one does not call prepararImpressao before
 			// showing its panel.

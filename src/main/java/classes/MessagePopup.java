@@ -1,5 +1,6 @@
 package classes;
 
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import java.awt.BorderLayout;
 import java.awt.Color;
 
@@ -20,7 +21,7 @@ final class MessagePopup extends JFrame implements Accessible {
 	/**
 	 * Variable to store the context table
 	 */
-	ConfigurableTable table;
+	FiltroTabela table;
 
 	/**
 	 * Variable to store the message of the popup
@@ -33,7 +34,7 @@ final class MessagePopup extends JFrame implements Accessible {
 	 * @param table
 	 * @param message
 	 */
-	MessagePopup(ConfigurableTable table, String message) {
+	MessagePopup(FiltroTabela table, String message) {
 		super();
 
 		this.table = table;

@@ -13,7 +13,7 @@ public final class OpenTutorialAction extends ActionBase
   private static final long serialVersionUID = 1L;
 
   @Override
-  public final void executa(ActionEvent evento) 
+  public final void performAction(ActionEvent evento) 
   {
     try
     {

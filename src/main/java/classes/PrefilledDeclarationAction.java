@@ -10,7 +10,7 @@ import serpro.ppgd.irpf.gui.IRPFBemVindos;
 public final class PrefilledDeclarationAction extends ActionBase {
 	private static final long serialVersionUID = 1L;
 	@Override
-	public final void executar(final ActionEvent evt) {
+	public final void performAction(final ActionEvent evt) {
 		// Fetches the welcome panel from the panel cache, shows it, and only after that asks it to
 		// display its new list.
 		final IRPFBemVindos envelope = (serpro.ppgd.irpf.gui.IRPFBemVindos) PainelCacher.getInstancia()
@@ -20,7 +20,7 @@ public final class PrefilledDeclarationAction extends ActionBase {
 	}
 	
 	@Override
-	public final boolean isHabilitada() {
+	public final boolean canExecute() {
 		return true;
 	}
 }

@@ -24,7 +24,7 @@ public final class PrintDeclarationListAction extends ActionBase {
 			boolean isFecharPainelAposImpressao = Boolean.valueOf(FabricaUtilitarios.getProperties().getProperty("aplicacao.impressao.fechar.declaracao"));
 
 			PainelImprimirRelacaoDeclaracoes p = new PainelImprimirRelacaoDeclaracoes();
-			Mensagens.exibirPainel(p, true, "Impressão da Relação de Declarações", false);
+			Mensagens.exibirDialogo(p, true, "Impressão da Relação de Declarações", false);
 			// Closing happens only after a print that was not cancelled and only when configured.
 			if (p.isCancelado() || !isFecharPainelAposImpressao)
 				return;

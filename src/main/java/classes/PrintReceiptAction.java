@@ -33,7 +33,7 @@ public final class PrintReceiptAction extends ActionBase {
 			// (case ignored), so the declaration stays open unless the property is set.
 			boolean isFecharPainelAposImpressao = Boolean.valueOf(FabricaUtilitarios.getProperties().getProperty("aplicacao.impressao.fechar.declaracao"));
 			PainelImprimirRecibo p = new PainelImprimirRecibo(reciboKey);
-			Mensagens.exibirPainel(p, true, "Impressão do Recibo", false);
+			Mensagens.exibirDialogo(p, true, "Impressão do Recibo", false);
 			// The declaration is closed only after a print that was not cancelled and only when
 			// the property allows it.
 			if (p.isCancelado() || !isFecharPainelAposImpressao) {

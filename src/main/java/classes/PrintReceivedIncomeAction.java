@@ -14,7 +14,7 @@ public final class PrintReceivedIncomeAction extends ActionBase {
 		// closed after.
 		try {
 			PainelImprimirRendimentosRecebidosPF painel = new PainelImprimirRendimentosRecebidosPF();
-			Mensagens.exibirPainel(painel, true, "Rendimentos Recebidos de Pessoa Física - Trabalho Não Assalariado", false);
+			Mensagens.exibirDialogo(painel, true, "Rendimentos Recebidos de Pessoa Física - Trabalho Não Assalariado", false);
 		} catch (Exception ecc) {
 			GerenciadorTelas.trataErro(ecc);
 		}

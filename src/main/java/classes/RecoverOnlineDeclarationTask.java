@@ -38,7 +38,7 @@ public final class RecoverOnlineDeclarationTask extends KeywordCloudActionBase {
 	protected final Boolean executeOperation(CaptchaData captchaData, InformarPalavraChaveModel model) throws Exception {
 		// The mode is set for the whole recovery and always set back to 0 in finally, on success,
 		// refusal or error alike.
-		DarfArquivoService.setModo(2);
+		ControleModoImpressao.setModo(2);
 		
 		try {
 			// Content is fetched and decoded before the existing-declaration check, so a refusal
@@ -58,7 +58,7 @@ public final class RecoverOnlineDeclarationTask extends KeywordCloudActionBase {
 			// read in.
 			if (!skipExistingCheck && IRPFFacade.existeDeclaracao(cpf, "0000000000")) {
 				declaracaoNaoExiste = Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal2(),
-						Mensagens2.obterMensagem("nuvem.info.ja.existe.declaracao", new String[] { cpfFormatado }));
+						Mensagens2.getMensagem("nuvem.info.ja.existe.declaracao", new String[] { cpfFormatado }));
 			}
 
 			// Se pode escrever em cima caso existe outra declaração ou caso não exista nenhuma
@@ -90,7 +90,7 @@ public final class RecoverOnlineDeclarationTask extends KeywordCloudActionBase {
 			// communication errors apart.
 			throw ne;
 		} finally {
-			DarfArquivoService.setModo(0);
+			ControleModoImpressao.setModo(0);
 		}
 	}
 	

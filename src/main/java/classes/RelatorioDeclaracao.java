@@ -190,7 +190,7 @@ public final class RelatorioDeclaracao
 			// Only failures caused by a PrinterException show the user a message; all others are
 			// only printed to the console.
 			if ((e.getCause() instanceof PrinterException)) {
-				Mensagens.showError(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), "Ocorreu um erro ao tentar imprimir. Por favor, verifique se:\n\t1. a impressora está ligada e conectada ao computador;\n\t2. a impressora está acessível via rede (caso não seja local);\n\t3. a impressora possui papel;\n\t4. a impressora possui tinta.");
+				Mensagens.exibirErro(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), "Ocorreu um erro ao tentar imprimir. Por favor, verifique se:\n\t1. a impressora está ligada e conectada ao computador;\n\t2. a impressora está acessível via rede (caso não seja local);\n\t3. a impressora possui papel;\n\t4. a impressora possui tinta.");
 			}
 			e.printStackTrace();
 		}

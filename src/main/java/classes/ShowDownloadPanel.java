@@ -19,6 +19,6 @@ final class ShowDownloadPanel implements Runnable
 	@Override
 	public void run()
 	{
-		Mensagens.exibePainel(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), panel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);									
+		Mensagens.exibirDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), panel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);									
 	}
 }

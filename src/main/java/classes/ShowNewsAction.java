@@ -12,6 +12,6 @@ public final class ShowNewsAction extends ActionBase {
 		// The same instance is reused each time, and it is shown at a fixed 630 by 720 size.
 		PainelNovidades painel = PainelNovidades.getInstance();
 		PainelNovidades.getInstance();
-		Mensagens.exibirPainel(painel, true, PainelNovidades.getWindowTitle(), false, 630, 720);
+		Mensagens.exibirDialogo(painel, true, PainelNovidades.getWindowTitle(), false, 630, 720);
 	}
 }

@@ -81,7 +81,7 @@ public class TabelaPendencias extends TablePendencia{
 	protected void selecionarNodoArvore(String caminhoArvore, Pendencia pendencia){
 		// Mode 1 is set for the navigation. selecionaPendencia sets it back to 0 after the base
 		// handling.
-		DarfArquivoService.definirModo(1);
+		ControleModoImpressao.setModo(1);
 		
 		// The node is selected first, and every branch below reads the current panel only after
 		// this.
@@ -316,6 +316,6 @@ public class TabelaPendencias extends TablePendencia{
 	public void selecionaPendencia(Pendencia pendencia){
 		super.selecionaPendencia(pendencia);
 		// Runs after the base handling, restoring the mode that selecionarNodoArvore sets to 1.
-		DarfArquivoService.definirModo(0);
+		ControleModoImpressao.setModo(0);
 	}
 }

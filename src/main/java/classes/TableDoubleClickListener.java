@@ -1,5 +1,6 @@
 package classes;
 
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -14,7 +15,7 @@ final class TableDoubleClickListener extends MouseAdapter {
 	/**
 	 * Private attributes used while forming the listener context
 	 */
-	private final ConfigurableTable table;
+	private final FiltroTabela table;
 	private final TableCommands actions;
 
 	/**
@@ -23,7 +24,7 @@ final class TableDoubleClickListener extends MouseAdapter {
 	 * @param table
 	 * @param component
 	 */
-	TableDoubleClickListener(ConfigurableTable table, TableCommands component) {
+	TableDoubleClickListener(FiltroTabela table, TableCommands component) {
 		super();
 		this.table = table;
 		actions = component;

@@ -1,5 +1,6 @@
 package classes;
 
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
@@ -17,14 +18,14 @@ final class TableEditKeyListener extends KeyAdapter {
 	/**
 	 * Private context variable
 	 */
-	private ConfigurableTable table;
+	private FiltroTabela table;
 
 	/**
 	 * Parameterized constructor
 	 * 
 	 * @param ktable
 	 */
-	TableEditKeyListener(ConfigurableTable ktable) {
+	TableEditKeyListener(FiltroTabela ktable) {
 		super();
 		this.table = ktable;
 	}

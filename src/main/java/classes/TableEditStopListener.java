@@ -1,5 +1,6 @@
 package classes;
 
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -14,14 +15,14 @@ final class TableEditStopListener implements ActionListener {
 	/**
 	 * Private attribute to form the context
 	 */
-	private ConfigurableTable table;
+	private FiltroTabela table;
 
 	/**
 	 * Parameterized constructor
 	 * 
 	 * @param table
 	 */
-	TableEditStopListener(ConfigurableTable table) {
+	TableEditStopListener(FiltroTabela table) {
 		this.table = table;
 	}
 

@@ -1,5 +1,6 @@
 package classes;
 
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
@@ -17,7 +18,7 @@ final class TableFocusListener extends FocusAdapter {
 	/**
 	 * Attribute to form the listener context
 	 */
-	ConfigurableTable table;
+	FiltroTabela table;
 
 	/**
 	 * Attribute to control if the editing is started with a key event
@@ -40,7 +41,7 @@ final class TableFocusListener extends FocusAdapter {
 	 * 
 	 * @param table
 	 */
-	TableFocusListener(ConfigurableTable table) {
+	TableFocusListener(FiltroTabela table) {
 		super();
 		this.table = table;
 	}

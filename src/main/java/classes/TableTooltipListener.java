@@ -1,5 +1,6 @@
 package classes;
 
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -18,14 +19,14 @@ final class TableTooltipListener extends MouseMotionAdapter {
 	/**
 	 * Private variable for the context
 	 */
-	private ConfigurableTable table;
+	private FiltroTabela table;
 
 	/**
 	 * Parameterized constructor
 	 * 
 	 * @param table
 	 */
-	TableTooltipListener(ConfigurableTable table) {
+	TableTooltipListener(FiltroTabela table) {
 		this.table = table;
 	}
 

@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf;
 
+import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -20,7 +21,7 @@ final class ValidadorCPFDeclaracao extends ValidadorCPF
     {
     	// The message is rebuilt on every call so it always names the declaration's current CPF
     	// field.
-    	super.setMensagemValidacao(Mensagens.getMensagem("campo_invalido",new String[] {declaracao.cpf.getNomeCampo()}));
+    	super.setMensagemValidacao(Mensagens2.getMensagem("campo_invalido",new String[] {declaracao.cpf.getNomeCampo()}));
         return super.validarImplementado();    	
     }
 }

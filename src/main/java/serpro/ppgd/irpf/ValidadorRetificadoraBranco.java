@@ -1,12 +1,13 @@
 package serpro.ppgd.irpf;
 
+import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.RetornoValidacao;
 
-final class ValidadorRetificadoraBranco extends ValidadorNaoVazio
+final class ValidadorRetificadoraBranco extends ValidadorDeclaracaoBase
 {
     private IdentificadorDeclaracao declaracao;
 
@@ -27,12 +28,12 @@ final class ValidadorRetificadoraBranco extends ValidadorNaoVazio
         // The message set here is what the parent reports if the field is empty, so it must be
         // chosen before calling it.
         if(declaracao.isEspolio())
-            setMensagemValidacao(Mensagens.getMensagem("num_recibo_dec_retif_espolio_branco"));
+            setMensagemValidacao(Mensagens2.getMensagem("num_recibo_dec_retif_espolio_branco"));
         else
         if(declaracao.isSaida())
-            setMensagemValidacao(Mensagens.getMensagem("num_recibo_dec_retif_saida_branco"));
+            setMensagemValidacao(Mensagens2.getMensagem("num_recibo_dec_retif_saida_branco"));
         else
-            setMensagemValidacao(Mensagens.getMensagem("num_recibo_dec_retif_branco", new String[] {
+            setMensagemValidacao(Mensagens2.getMensagem("num_recibo_dec_retif_branco", new String[] {
                 ConstantesGlobais.EXERCICIO
             }));
         return super.validarImplementado();

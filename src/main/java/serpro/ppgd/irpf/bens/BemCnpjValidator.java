@@ -22,7 +22,7 @@ final class BemCnpjValidator
     // through tituloCampoNI.
     if (this.bem.isBemComNI())
     {
-      setMensagemValidacao(Mensagens2.mensagem("campo_invalido", new String[] { this.bem.tituloCampoNI() }));
+      setMensagemValidacao(Mensagens2.getMensagem("campo_invalido", new String[] { this.bem.tituloCampoNI() }));
       return super.validarImplementado();
     }
     return null;

@@ -22,7 +22,7 @@ final class BemNirfValidator
     // nothing is reported.
     if ((this.bem.getCodigo().naoFormatado().equals("14")) && 
       (this.bem.getPais().naoFormatado().equals("105"))) {
-      setMensagemValidacao(Mensagens2.mensagem("bem_nirf_invalido"));
+      setMensagemValidacao(Mensagens2.getMensagem("bem_nirf_invalido"));
       return super.validarImplementado();
     }
     return null;

@@ -19,7 +19,7 @@ final class ParticipacaoDuplicadaValidator extends ValidadorDefault {
     // duplicated; the result always carries severity 3.
     if (inventario.isHerdeiroDuplicado(getInformacao().naoFormatado()))
       return new RetornoValidacao(
-          Mensagens2.mensagem("bem_participacao_duplicada"), (byte) 3);
+          Mensagens2.getMensagem("bem_participacao_duplicada"), (byte) 3);
     return null;
   }
 }

@@ -39,7 +39,7 @@ final class ValidadorLocalizacaoBem extends ValidadorDeclaracaoBase {
 		RetornoValidacao resultado = super.validarImplementado();
 		// The message is set after the base check runs, so the result returned here may still
 		// carry the base message.
-		setMensagemValidacao(Mensagens2.getMensagemComParametros("msg_validador_nao_nulo", new String[] { getInformacao().getNomeCampo()}));
+		setMensagemValidacao(Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { getInformacao().getNomeCampo()}));
 		// Only a failing base result can be waived; a null or severity-0 result passes through
 		// unchanged.
 		if (resultado != null && resultado.getSeveridade() != 0) {

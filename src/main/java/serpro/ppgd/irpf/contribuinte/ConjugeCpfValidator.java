@@ -16,7 +16,7 @@ final class ConjugeCpfValidator
   public final RetornoValidacao validarImplementado()
   {
     // Sets the spouse-specific message on every call before the base CPF check runs.
-    setMensagemValidacao(Mensagens2.mensagem("conjuge_cpf_invalido"));
+    setMensagemValidacao(Mensagens2.getMensagem("conjuge_cpf_invalido"));
     return super.validarImplementado();
   }
 }

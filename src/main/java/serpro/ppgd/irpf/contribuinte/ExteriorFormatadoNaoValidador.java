@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
+import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.RetornoValidacao;
 
@@ -7,7 +8,7 @@ import serpro.ppgd.negocio.RetornoValidacao;
  * This is the inverse of the SIM-based validators. Validation is skipped when the exterior flag is
  * Logico.NAO and handed to the superclass otherwise.
  */
-final class ExteriorFormatadoNaoValidador extends ValidadorContribuinte {
+final class ExteriorFormatadoNaoValidador extends ValidadorDeclaracaoBase {
 
   //<editor-fold defaultstate="collapsed" desc="Bloco de Atributos">
   /**

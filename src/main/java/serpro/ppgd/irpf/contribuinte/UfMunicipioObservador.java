@@ -29,7 +29,7 @@ final class UfMunicipioObservador extends Observador {
   public final void notifica(Object origem, String evento, Object valorAntigo, Object valorNovo) {
     if (contribuinte.uf.isVazio() == false && contribuinte.uf.naoFormatado().equals("EX") == false) {
       String uf = contribuinte.uf.getConteudoAtual(0);
-      contribuinte.municipio.setColecaoElementoTabela(ContasCadastradas.getMunicipiosPorUf(uf, 1));
+      contribuinte.municipio.setColecaoElementoTabela(ContasCadastradas.obterTabelaMunicipios(uf, 1));
     } else {
       // An empty UF or the value EX gets an empty list, so no municipality from an earlier UF
       // stays in the list.

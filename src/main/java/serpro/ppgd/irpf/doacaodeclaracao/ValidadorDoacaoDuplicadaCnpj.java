@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.doacaodeclaracao;
 
+import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.ObjetoNegocio;
@@ -18,7 +19,7 @@ final class ValidadorDoacaoDuplicadaCnpj extends ValidadorDefault {
 	}
 		
 	public RetornoValidacao validarImplementado() {
-		setMensagemValidacao(Mensagens.obterMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
+		setMensagemValidacao(Mensagens2.getMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
 		
 		// This only applies to fund type "N". The loop skips this instance by reference and flags
 		// another "N" entry with an equal unformatted CNPJ. Both entries of a duplicate pair

@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.doacaodeclaracao;
 
+import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.ObjetoNegocio;
@@ -17,7 +18,7 @@ final class ValidadorDoacaoDuplicadaMunicipio extends ValidadorDefault {
 	}
 
 	public RetornoValidacao validarImplementado() {
-		setMensagemValidacao(Mensagens.obterMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
+		setMensagemValidacao(Mensagens2.getMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
 		
 		// This only applies to municipal ("M") funds. The loop skips this same instance by
 		// reference and reports the first other "M" entry with an equal unformatted municipality.

@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.doacoes;
 
+import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
@@ -21,7 +22,7 @@ final class ValidadorValorPagoBranco extends ValidadorDeclaracaoBase {
 				&& doacao.getParcelaNaoDedutivel().isVazio()) {
 			return null;
 		} else {
-			super.setMensagemValidacao(Mensagens.obterMensagem("doacao_valor_pago_branco"));
+			super.setMensagemValidacao(Mensagens2.getMensagem("doacao_valor_pago_branco"));
 			return super.validarImplementado();
 		}
 	}

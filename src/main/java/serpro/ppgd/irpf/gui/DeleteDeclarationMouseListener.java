@@ -21,7 +21,7 @@ final class DeleteDeclarationMouseListener extends MouseAdapter {
 		// Without a selection the receipt has no declaration, so this stops before imprimirRecibo.
 		if (panel.tabela.getSelectedRow() == -1) {
 			GerenciadorTelas.prepararExibicao();
-			Mensagens.exibirTexto(null, "Selecione uma declaração");
+			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}
 

@@ -20,7 +20,7 @@ final class ExportDeclarationMouseListener extends MouseAdapter {
 	public void mouseClicked(final MouseEvent e) {
 		if (panel.tabela.getSelectedRow() == -1) {
 			GerenciadorTelas.prepararExibicao();
-			Mensagens.exibirTexto(null, "Selecione uma declaração");
+			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}
 

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui;
 
+import classes.Mensagens2;
 import classes.Mensagens;
-import classes.TextosMensagens;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -25,7 +25,7 @@ final class FillCopyMouseListener extends MouseAdapter {
 		// declaration.
 		if (panel.tabela.getSelectedRow() == -1) {
 			GerenciadorTelas.prepararExibicao();
-			Mensagens.exibirTexto(null, "Selecione uma declaração");
+			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}
 
@@ -40,7 +40,7 @@ final class FillCopyMouseListener extends MouseAdapter {
 
 		} else {
 
-			if (Mensagens.confirmar(null, TextosMensagens.obterTexto("ja_existe_declaracao_preenchimento"))) {
+			if (Mensagens.confirmar(null, Mensagens2.getMensagem("ja_existe_declaracao_preenchimento"))) {
 				panel.retificar();
 			}
 

@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui;
 
+import classes.ControleModoImpressao;
 import classes.AcaoDeclaracao;
 import classes.AnoBase;
 import classes.ArquivoInvalidoException;
@@ -81,7 +82,7 @@ public final class GerenciadorTelas {
 	 * The key includes the base year, so a "don't show news" choice is stored separately for each
 	 * base year.
 	 */
-	public static final String chaveNaoExibirNovidades = "NaoExibirNovidades" + AnoBase.getAnoBase();
+	public static final String chaveNaoExibirNovidades = "NaoExibirNovidades" + AnoBase.getAno();
 	
 	
 	public static Preferences getPreferences() {
@@ -274,7 +275,7 @@ public final class GerenciadorTelas {
 		final TabContentActions anterior = painelAtual;
 		// The panel is registered with Mensagens even when it ends up not being shown. The panel
 		// must also be a JPanel, and this cast sits outside any try block.
-		Mensagens.registrarPainel((JPanel) painel);
+		Mensagens.definirComponentePai((JPanel) painel);
 		if (anterior == null) {
 			try {
 				exibePainelInterno(painel);
@@ -342,7 +343,7 @@ public final class GerenciadorTelas {
 		PlataformaPPGD.getPlataforma().mudaPainelExibido(container);
 		// Força o foco na tela
 		JComponent componente = painel.getComponent();
-		if(componente != null && DarfArquivoService.obterModo() != 1) {
+		if(componente != null && ControleModoImpressao.getModo() != 1) {
 			componente.requestFocusInWindow();
 		}
 		painel.reset();

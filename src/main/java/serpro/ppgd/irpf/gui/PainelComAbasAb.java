@@ -61,7 +61,7 @@ public abstract class PainelComAbasAb extends PainelDemonstrativoAb {
 		initComponents();
 		tabTitles = this.defineTabTitles();
 		// icon is loaded after defineTabTitles but before createTabs, so only createTabs sees it.
-		this.icon = Mensagens.carregaIcone(string);
+		this.icon = Mensagens.carregarIcone(string);
 		this.createTabs();
 		this.addTabChangeListener();
 		String tooltip = this.getTooltip();
@@ -78,7 +78,7 @@ public abstract class PainelComAbasAb extends PainelDemonstrativoAb {
 		super();
 		initComponents();
 		tabTitles = this.defineTabTitles();
-		this.icon = Mensagens.carregaIcone(string);
+		this.icon = Mensagens.carregarIcone(string);
 		this.setupExtra();
 		this.addTabChangeListener();
 		String tooltip = this.getTooltip();
@@ -92,7 +92,7 @@ public abstract class PainelComAbasAb extends PainelDemonstrativoAb {
 		this.businessObject = bo;
 		initComponents();
 		tabTitles = this.defineTabTitles();
-		this.icon = Mensagens.carregaIcone(string);
+		this.icon = Mensagens.carregarIcone(string);
 		this.setupExtra();
 		this.addTabChangeListener();
 		String tooltip = this.getTooltip();

@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui;
 
+import classes.ControleModoImpressao;
 import classes.DarfArquivoService;
 
 import java.awt.Component;
@@ -163,7 +164,7 @@ public abstract class PainelDemonstrativoAb extends JPanel implements TabContent
 			if (getTabbedPane().isEnabledAt(index)) {
 				getTabbedPane().setSelectedIndex(index);
 				PainelDemonstrativoAb tabObject = (PainelDemonstrativoAb) getTabbedPane().getComponentAt(index);
-				if (selected && (tabObject.getComponent() != null) && (DarfArquivoService.getModo() != 1)) {
+				if (selected && (tabObject.getComponent() != null) && (ControleModoImpressao.getModo() != 1)) {
 					tabObject.getComponent().requestFocusInWindow();
 				}
 			}

@@ -82,10 +82,10 @@ public class PainelEdicaoItemMeacaoDissolucao extends javax.swing.JPanel {
 	    String tipo = campoTipo.getInformacao().naoFormatado();
         
         if (tipo.equals("Titular")) {
-            campoCpf.setDados(ContasCadastradas.obterDadosTitular());
+            campoCpf.setDados(ContasCadastradas.getDadosTitular());
         }
         else if (tipo.equals("Dependente")) {
-            campoCpf.setDados(ContasCadastradas.obterDadosDependentes());
+            campoCpf.setDados(ContasCadastradas.getDadosDependentes());
             campoCpf.getComponenteEditor().setEnabled(true);
             // Only the Dependente branch does this, because only that branch leaves the field
             // editable.

@@ -128,9 +128,9 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
 	final void atualizarCpfBeneficiario() {
 		String txt = campoTipoBeneficiario.getInformacao().naoFormatado();
 		if (txt.equals("Titular")) {
-			campoCpfBeneficiario.setDados(ContasCadastradas.obterDadosTitular());
+			campoCpfBeneficiario.setDados(ContasCadastradas.getDadosTitular());
 		} else if (txt.equals("Dependente")) {
-			campoCpfBeneficiario.setDados(ContasCadastradas.obterDadosDependentes());
+			campoCpfBeneficiario.setDados(ContasCadastradas.getDadosDependentes());
 			campoCpfBeneficiario.getComponenteEditor().setEnabled(true);
 			// Marks the CPF information as valid for editing after the switch to dependant.
 			campoCpfBeneficiario.getInformacao().sinalizaValidoEdit();

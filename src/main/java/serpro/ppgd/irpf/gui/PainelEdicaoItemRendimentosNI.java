@@ -293,9 +293,9 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
         if (tipo.equals("Titular")) {
            // There is no return here, so after the holder's data is loaded this path falls through
            // to the disable below.
-           editBeneficiario.setDados(ContasCadastradas.dadosTitular());
+           editBeneficiario.setDados(ContasCadastradas.getDadosTitular());
         } else if (tipo.equals("Dependente")) {
-           editBeneficiario.setDados(ContasCadastradas.dadosDependentes());
+           editBeneficiario.setDados(ContasCadastradas.getDadosDependentes());
            editBeneficiario.getComponenteEditor().setEnabled(true);
            // This runs only on the enabling path, right after the editor is turned back on.
            editBeneficiario.getInformacao().sinalizaValidoEdit();

@@ -115,9 +115,9 @@ public class PainelEdicaoItemTransferenciaPatrimonial extends JPanel {
     	// Compared against the unformatted value. A differently formatted text will not match
     	// either branch.
     	if (tipoBeneficiario.equals("Titular")) {
-    		campoCpfBeneficiario.setDados(ContasCadastradas.dadosTitular());
+    		campoCpfBeneficiario.setDados(ContasCadastradas.getDadosTitular());
     	} else if (tipoBeneficiario.equals("Dependente")) {
-    		campoCpfBeneficiario.setDados(ContasCadastradas.dadosDependentes());
+    		campoCpfBeneficiario.setDados(ContasCadastradas.getDadosDependentes());
     		campoCpfBeneficiario.getComponenteEditor().setEnabled(true);
     		campoCpfBeneficiario.getInformacao().sinalizaValidoEdit();
     		return;

@@ -27,7 +27,7 @@ public class PainelFundoToolTip extends JImagemPanel {
 						.addGap(0, 438, Short.MAX_VALUE)
 		);
 		// The image is loaded through Mensagens.obterIcone from a classpath path.
-		setImage(Mensagens.obterIcone("/imagens/tela-bem-vindos/tooltip.png").getImage());
+		setImage(Mensagens.carregarIcone("/imagens/tela-bem-vindos/tooltip.png").getImage());
 	}
 
 }

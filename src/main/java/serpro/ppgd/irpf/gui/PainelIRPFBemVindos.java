@@ -26,7 +26,7 @@ public class PainelIRPFBemVindos extends JImagemPanel {
 				groupLayout.createParallelGroup(Alignment.LEADING)
 						.addGap(0, 438, Short.MAX_VALUE)
 		);
-		setImage(Mensagens.obterIcone("/imagens/tela-bem-vindos/img_fundo.png").getImage());
+		setImage(Mensagens.carregarIcone("/imagens/tela-bem-vindos/img_fundo.png").getImage());
 	}
 
 }

@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui;
 
+import classes.AnoBase;
 import classes.ImportadorAtividadeRural;
 import classes.ImportadorCarneLeao;
 import classes.ImportadorGanhoCapital;
@@ -553,7 +554,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
     static void importPrograms(PainelImportarProgramasIRPF panel, ActionEvent event) {
         // Previous exercise followed by the totals of each program
         String[] totals = new String[9];
-        totals[0] = Integer.toString(Utilitarios.getExercicio() - 1);
+        totals[0] = Integer.toString(AnoBase.getAno() - 1);
         for (int i = 1; i < 9; i++) {
             totals[i] = "0";
         }
@@ -599,7 +600,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         // the warning is shown and no report dialog opens.
         if (panel.carneLeaoFiles == null && panel.ruralFilePath == null && panel.capitalGainFiles == null) {
             JOptionPane.showMessageDialog(null, "Informe pelo menos 1(um) arquivo para ser importado.",
-                    "Importações", JOptionPane.INFORMATION_MESSAGE, Mensagens.getIcone("/icones/atencao.png"));
+                    "Importações", JOptionPane.INFORMATION_MESSAGE, Mensagens.carregarIcone("/icones/atencao.png"));
         } else {
             // Each section header is added only when that importer produced messages, so programs
             // that were not run leave no empty header.
@@ -619,7 +620,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
             }
             // Counts come straight from the importers. For a program that was not chosen they are
             // whatever a fresh importer reports.
-            Mensagens.exibeDialogo(new PainelResultadoImportacoes(carneLeao.getQuantidadeImportados(),
+            Mensagens.exibirDialogo(new PainelResultadoImportacoes(carneLeao.getQuantidadeImportados(),
                     ganhoCapital.getQuantidadeImportados(), atividadeRural.getQuantidadeImportados(),
                     carneLeao.getQuantidadeErros(), ganhoCapital.getQuantidadeErros(),
                     atividadeRural.getQuantidadeErros(), report), true, "Relatório de Importações", false);
@@ -652,7 +653,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         if (panel.informeField.getText() != null && !panel.informeField.getText().trim().isEmpty()) {
             panel.informeRendimentos.importa(panel.informeField.getText());
         } else {
-            Mensagens.exibeAlerta(JanelaPrincipal.getFrame(), "É necessário indicar um arquivo de Informe de Rendimentos.");
+            Mensagens.exibirAviso(JanelaPrincipal.getFrame(), "É necessário indicar um arquivo de Informe de Rendimentos.");
         }
         panel.informeField.setText("");
     }
@@ -674,7 +675,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         if (panel.planoSaudeField.getText() != null && !panel.planoSaudeField.getText().trim().isEmpty()) {
             panel.informePlanoSaude.importa(panel.planoSaudeField.getText());
         } else {
-            Mensagens.exibeAlerta(JanelaPrincipal.getFrame(), "É necessário indicar um arquivo de Informe de Plano de Saúde.");
+            Mensagens.exibirAviso(JanelaPrincipal.getFrame(), "É necessário indicar um arquivo de Informe de Plano de Saúde.");
         }
         panel.planoSaudeField.setText("");
     }
@@ -686,8 +687,7 @@ public final JComponent getComponent() {
 
 	@Override
 public final ImageIcon getIcon() {
-		return Mensagens
-		.getIcone("/icones/png40px/MN_import.png");
+		return Mensagens.carregarIcone("/icones/png40px/MN_import.png");
 	}
 
 	@Override

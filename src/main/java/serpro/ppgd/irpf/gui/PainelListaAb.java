@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui;
 
-import classes.ConfiguradorTabela;
+import classes.Crc32Calculator;
 import classes.Mensagens;
 
 import java.awt.Color;
@@ -58,7 +58,7 @@ public abstract class PainelListaAb extends PainelPrincipalAb {
 		this.inicializarComponentes();
 		this.getPainelNI().setRowHeight(30);
 		this.configurarColunas();
-		ConfiguradorTabela.configurar(getPainelNI(), this);
+		Crc32Calculator.configureTable(getPainelNI(), this);
 		// The toolbar follows row selection changes.
 		this.getPainelNI().getSelectionModel()
 				.addListSelectionListener(this.toolbar);
@@ -78,7 +78,7 @@ public abstract class PainelListaAb extends PainelPrincipalAb {
 		this.inicializarComponentes();
 		this.getPainelNI().setRowHeight(30);
 		this.configurarColunas();
-		ConfiguradorTabela.configurar(getPainelNI(), this);
+		Crc32Calculator.configureTable(getPainelNI(), this);
 		this.getPainelNI().getSelectionModel()
 				.addListSelectionListener(this.toolbar);
 

@@ -66,7 +66,7 @@ public class PainelQuadroAuxiliarGanhosAcoesOuroLista extends PainelQuadroAuxili
         // row nothing can be edited.
         if ((this.getTable().getSelectedRow() < 0) || (this.getTable().getSelectedRow() >= (this.getTable().getRowCount() - 1)))
         {
-            Mensagens.showError("ErroSelecioneItem");
+            Mensagens.exibirErro("ErroSelecioneItem");
             return;
         }
 
@@ -79,7 +79,7 @@ public class PainelQuadroAuxiliarGanhosAcoesOuroLista extends PainelQuadroAuxili
         PainelEdicaoItemGanhosAcoesOuro painelEdicao = new PainelEdicaoItemGanhosAcoesOuro((ColecaoItemQuadroGanhosAcoesOuro) getColecao(), itemAlterar, true);
         // Refresh only after the edit panel returns, so the table shows whatever the panel
         // changed.
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         model.fireTableDataChanged();
     }
 
@@ -91,7 +91,7 @@ public class PainelQuadroAuxiliarGanhosAcoesOuroLista extends PainelQuadroAuxili
         // only the edit panel decides whether it joins the list.
         ItemQuadroGanhosAcoesOuro item = new ItemQuadroGanhosAcoesOuro((DeclaracaoIRPF) fRendimentos.getDec().get(), fRendimentos);
         PainelEdicaoItemGanhosAcoesOuro painelEdicao = new PainelEdicaoItemGanhosAcoesOuro(fRendimentos, item, false);
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         GanhosAcoesOuroTableModel model = (GanhosAcoesOuroTableModel) this.getTable().getModel();
         // Fired even when the panel was cancelled, which only redraws the table.
         model.fireTableDataChanged();

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui;
 
-import classes.ConfiguradorTabela;
+import classes.Crc32Calculator;
 import classes.Mensagens;
 
 import java.awt.Color;
@@ -88,7 +88,7 @@ public abstract class PainelQuadroAuxiliarListaAb<E extends ObjetoNegocio> exten
      * and may skip closing.
      */
     protected void openHelp() {
-        Mensagens.closePanel(this);
+        Mensagens.fecharDialogo(this);
     }
 
     private void initComponents()
@@ -147,7 +147,7 @@ public abstract class PainelQuadroAuxiliarListaAb<E extends ObjetoNegocio> exten
                                         GroupLayout.PREFERRED_SIZE)).addContainerGap()));
 
         /* Conf da tabela */
-        ConfiguradorTabela.configure(table, this);
+        Crc32Calculator.configureTable(table, this);
 
         // The toolbar listens to selection changes, presumably to update its buttons, so this must
         // follow the table's creation.
@@ -187,7 +187,7 @@ public abstract class PainelQuadroAuxiliarListaAb<E extends ObjetoNegocio> exten
         if (this.getTable().getSelectedRowCount() > 0)
         {
             int[] rowsSelected = this.getTable().getSelectedRows();
-            if (Mensagens.confirm("ConfirmaExcluirItens1", new String[] { "item(ns)" }))
+            if (Mensagens.confirmar("ConfirmaExcluirItens1", new String[] { "item(ns)" }))
             {
                 List<ObjetoNegocio> objSelecionados = new ArrayList<ObjetoNegocio>(rowsSelected.length);
                 Colecao<E> colecao = null;
@@ -207,7 +207,7 @@ public abstract class PainelQuadroAuxiliarListaAb<E extends ObjetoNegocio> exten
         }
         else
         {
-            Mensagens.showError("ErroSelecioneItem");
+            Mensagens.exibirErro("ErroSelecioneItem");
         }
     }
 

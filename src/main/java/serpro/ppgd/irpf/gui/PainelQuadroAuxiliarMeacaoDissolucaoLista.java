@@ -67,7 +67,7 @@ public class PainelQuadroAuxiliarMeacaoDissolucaoLista extends PainelQuadroAuxil
         // single row, edit always shows the error.
         if ((this.getTable().getSelectedRow() < 0) || (this.getTable().getSelectedRow() >= (this.getTable().getRowCount() - 1)))
         {
-            Mensagens.showError("ErroSelecioneItem");
+            Mensagens.exibirErro("ErroSelecioneItem");
             return;
         }
 
@@ -79,7 +79,7 @@ public class PainelQuadroAuxiliarMeacaoDissolucaoLista extends PainelQuadroAuxil
         PainelEdicaoItemMeacaoDissolucao painelEdicao = new PainelEdicaoItemMeacaoDissolucao((ColecaoItemQuadroMeacaoDissolucao) getColecao(),
                 itemAlterar, true);
         // The edit panel runs first, then the table refreshes so any changes appear.
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         model.fireTableDataChanged();
     }
 
@@ -91,7 +91,7 @@ public class PainelQuadroAuxiliarMeacaoDissolucaoLista extends PainelQuadroAuxil
         // collection is left to the edit panel.
         ItemQuadroMeacaoDissolucao item = new ItemQuadroMeacaoDissolucao((DeclaracaoIRPF) fDissolucao.getDec().get());
         PainelEdicaoItemMeacaoDissolucao painelEdicao = new PainelEdicaoItemMeacaoDissolucao(fDissolucao, item, false);
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         MeacaoDissolucaoTableModel model = (MeacaoDissolucaoTableModel) this.getTable().getModel();
         // Fires a refresh even if the dialog was cancelled; this only redraws the table.
         model.fireTableDataChanged();

@@ -64,7 +64,7 @@ public class PainelQuadroAuxiliarOutrosRendimentosLista extends PainelQuadroAuxi
         // Selecting the last view row is treated like no selection, so it is never edited.
         if ((this.getTable().getSelectedRow() < 0) || (this.getTable().getSelectedRow() >= (this.getTable().getRowCount() - 1)))
         {
-            Mensagens.showError("ErroSelecioneItem");
+            Mensagens.exibirErro("ErroSelecioneItem");
             return;
         }
 
@@ -76,7 +76,7 @@ public class PainelQuadroAuxiliarOutrosRendimentosLista extends PainelQuadroAuxi
         ItemQuadroOutrosRendimentos itemAlterar = fOutrosRendimentos.itens().get(modelRow);
         PainelEdicaoItemOutrosRendimentos painelEdicao = new PainelEdicaoItemOutrosRendimentos((ColecaoItemQuadroOutrosRendimentos) getColecao(),
                 itemAlterar, true);
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         model.fireTableDataChanged();
     }
 
@@ -88,7 +88,7 @@ public class PainelQuadroAuxiliarOutrosRendimentosLista extends PainelQuadroAuxi
         // collection itself; it is not added here.
         ItemQuadroOutrosRendimentos item = new ItemQuadroOutrosRendimentos((DeclaracaoIRPF) fOutrosRendimentos.getDec().get(), fOutrosRendimentos.getParent());
         PainelEdicaoItemOutrosRendimentos painelEdicao = new PainelEdicaoItemOutrosRendimentos(fOutrosRendimentos, item, false);
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         OutrosRendimentosTableModel model = (OutrosRendimentosTableModel) this.getTable().getModel();
         // Refreshes after the dialog closes, whatever the outcome.
         model.fireTableDataChanged();

@@ -64,7 +64,7 @@ public class PainelQuadroAuxiliarPensaoAlimenticiaLista extends PainelQuadroAuxi
 		// editing.
 		if ((this.getTable().getSelectedRow() < 0) || (this.getTable().getSelectedRow() >= (this.getTable().getRowCount() - 1)))
 		{
-			Mensagens.showError("ErroSelecioneItem");
+			Mensagens.exibirErro("ErroSelecioneItem");
 			return;
 		}
 
@@ -75,7 +75,7 @@ public class PainelQuadroAuxiliarPensaoAlimenticiaLista extends PainelQuadroAuxi
 		Colecao<ItemQuadroPensaoAlimenticia> fRendimentos = (Colecao<ItemQuadroPensaoAlimenticia>) model.getColecao();
 		ItemQuadroPensaoAlimenticia itemAlterar = fRendimentos.itens().get(modelRow);
 		PainelEdicaoItemQuadroPensaoAlimenticia painelEdicao = new PainelEdicaoItemQuadroPensaoAlimenticia((ColecaoItemQuadroPensaoAlimenticia) getColecao(), itemAlterar, true);
-		Mensagens.showPanel(painelEdicao, true, "Pagamento", false);
+		Mensagens.exibirDialogo(painelEdicao, true, "Pagamento", false);
 		model.fireTableDataChanged();
 	}
 
@@ -85,7 +85,7 @@ public class PainelQuadroAuxiliarPensaoAlimenticiaLista extends PainelQuadroAuxi
 		// Created with no declaration or collection link; only the edit panel can attach it.
 		ItemQuadroPensaoAlimenticia item = new ItemQuadroPensaoAlimenticia();
 		PainelEdicaoItemQuadroPensaoAlimenticia painelEdicao = new PainelEdicaoItemQuadroPensaoAlimenticia((ColecaoItemQuadroPensaoAlimenticia) getColecao(), item, false);
-		Mensagens.showPanel(painelEdicao, true, "Pagamento", false);
+		Mensagens.exibirDialogo(painelEdicao, true, "Pagamento", false);
 		GridTableModel tabela = (GridTableModel) this.getTable().getModel();
 		tabela.fireTableDataChanged();
 	}
@@ -105,7 +105,7 @@ public class PainelQuadroAuxiliarPensaoAlimenticiaLista extends PainelQuadroAuxi
         // Answering no keeps the panel open, while yes clears that value before closing.
         if ((colItens = (ColecaoItemQuadroPensaoAlimenticia) model.getColecao()).getTotais().isVazio()) {
             if (!colItens.getRendAcm().getPensaoAlimenticia().isVazio()) {
-                if (!Mensagens.askYesNo("rendacm_pensao_alimenticia_zerar"))
+                if (!Mensagens.confirmar("rendacm_pensao_alimenticia_zerar"))
                                         return;
                 ((ColecaoItemQuadroPensaoAlimenticia) colItens).getRendAcm().getPensaoAlimenticia().clear();
             }

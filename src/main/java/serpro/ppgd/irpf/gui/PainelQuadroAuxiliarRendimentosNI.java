@@ -65,7 +65,7 @@ public class PainelQuadroAuxiliarRendimentosNI extends PainelQuadroAuxiliarLista
         // selection.
         if ((this.getTable().getSelectedRow() < 0) || (this.getTable().getSelectedRow() >= (this.getTable().getRowCount() - 1)))
         {
-            Mensagens.showError("ErroSelecioneItem");
+            Mensagens.exibirErro("ErroSelecioneItem");
             return;
         }
 
@@ -76,7 +76,7 @@ public class PainelQuadroAuxiliarRendimentosNI extends PainelQuadroAuxiliarLista
         ItemQuadroRendimentosNI itemAlterar = fRendimentos.itens().get(modelRow);
         PainelEdicaoItemRendimentosNI painelEdicao = new PainelEdicaoItemRendimentosNI((ColecaoItemQuadroRendimentosNI) getColecao(), itemAlterar,
                 true);
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         model.fireTableDataChanged();
     }
 
@@ -87,7 +87,7 @@ public class PainelQuadroAuxiliarRendimentosNI extends PainelQuadroAuxiliarLista
         // The item is built with the declaration only and is not added to the collection here.
         ItemQuadroRendimentosNI item = new ItemQuadroRendimentosNI((DeclaracaoIRPF) fRendimentos.getDec().get());
         PainelEdicaoItemRendimentosNI painelEdicao = new PainelEdicaoItemRendimentosNI(fRendimentos, item, false);
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         ModeloTabelaRendimentosNI model = (ModeloTabelaRendimentosNI) this.getTable().getModel();
         // Always refreshes after the dialog, even if it was cancelled.
         model.fireTableDataChanged();

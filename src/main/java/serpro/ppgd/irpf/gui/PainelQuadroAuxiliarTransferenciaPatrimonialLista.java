@@ -65,7 +65,7 @@ public class PainelQuadroAuxiliarTransferenciaPatrimonialLista extends PainelQua
         // Selecting the last view row is rejected the same way as having no selection.
         if ((this.getTable().getSelectedRow() < 0) || (this.getTable().getSelectedRow() >= (this.getTable().getRowCount() - 1)))
         {
-            Mensagens.showError("ErroSelecioneItem");
+            Mensagens.exibirErro("ErroSelecioneItem");
             return;
         }
 
@@ -76,7 +76,7 @@ public class PainelQuadroAuxiliarTransferenciaPatrimonialLista extends PainelQua
         ItemQuadroTransferenciaPatrimonial itemAlterar = fTransfer.itens().get(modelRow);
         // Edits the live item from the collection; the refresh below makes those changes visible.
         PainelEdicaoItemTransferenciaPatrimonial painelEdicao = new PainelEdicaoItemTransferenciaPatrimonial((ColecaoItemQuadroTransferenciaPatrimonial) getColecao(), itemAlterar, true);
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         model.fireTableDataChanged();
     }
 
@@ -88,7 +88,7 @@ public class PainelQuadroAuxiliarTransferenciaPatrimonialLista extends PainelQua
         // panel.
         ItemQuadroTransferenciaPatrimonial item = new ItemQuadroTransferenciaPatrimonial((DeclaracaoIRPF) fTransfer.getDec().get());
         PainelEdicaoItemTransferenciaPatrimonial painelEdicao = new PainelEdicaoItemTransferenciaPatrimonial(fTransfer, item, false);
-        Mensagens.showPanel(painelEdicao, true, "Rendimentos", false);
+        Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         ModeloTabelaTransferenciaPatrimonial model = (ModeloTabelaTransferenciaPatrimonial) this.getTable().getModel();
         // Refreshes the table after the dialog returns, whatever the outcome.
         model.fireTableDataChanged();

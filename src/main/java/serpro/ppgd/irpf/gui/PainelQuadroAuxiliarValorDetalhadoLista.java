@@ -67,7 +67,7 @@ public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxilia
 		ItemQuadroTransporteDetalhado item = (ItemQuadroTransporteDetalhado) col.itens().get(iSelColecao);
 		PainelEdicaoItemTransporteDetalhado painel = new PainelEdicaoItemTransporteDetalhado((ColecaoItemQuadroTransporteDetalhado) getColecao(), item, true);
 		// The panel is shown modally, so the refresh below runs only after the dialog closes.
-		Mensagens.exibirPainel(painel, true, "Rendimentos", false);
+		Mensagens.exibirDialogo(painel, true, "Rendimentos", false);
 		// Refreshes the table so that edits made in the dialog, including the trailing row, are
 		// shown.
 		modelo.fireTableDataChanged();
@@ -80,7 +80,7 @@ public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxilia
 		// false, unlike the true passed when editing an existing item.
 		ItemQuadroTransporteDetalhado item = new ItemQuadroTransporteDetalhado((DeclaracaoIRPF) colecao.getDec().get(), colecao.getParent());
 		PainelEdicaoItemTransporteDetalhado painel = new PainelEdicaoItemTransporteDetalhado(colecao, item, false);
-		Mensagens.exibirPainel(painel, true, "Rendimentos", false);
+		Mensagens.exibirDialogo(painel, true, "Rendimentos", false);
 		((ModeloTabelaTransporteDetalhado) getTable().getModel()).fireTableDataChanged();
 	}
 

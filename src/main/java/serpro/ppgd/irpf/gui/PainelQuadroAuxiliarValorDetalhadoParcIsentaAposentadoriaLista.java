@@ -24,7 +24,7 @@ public class PainelQuadroAuxiliarValorDetalhadoParcIsentaAposentadoriaLista exte
 		// Unlike the parent, the item is constructed without the collection's parent.
 		ItemQuadroTransporteDetalhadoParcIsentaAposentadoria item = new ItemQuadroTransporteDetalhadoParcIsentaAposentadoria((DeclaracaoIRPF) colecao.getDec().get());
 		PainelEdicaoItemTransporteDetalhado painel = new PainelEdicaoItemTransporteDetalhado(colecao, item, false);
-		Mensagens.exibirPainel(painel, true, "Rendimentos", false);
+		Mensagens.exibirDialogo(painel, true, "Rendimentos", false);
 		((ModeloTabelaTransporteDetalhado) getTable().getModel()).fireTableDataChanged();
 	}
 

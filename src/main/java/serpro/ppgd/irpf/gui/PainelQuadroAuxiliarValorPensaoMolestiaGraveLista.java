@@ -67,7 +67,7 @@ public class PainelQuadroAuxiliarValorPensaoMolestiaGraveLista extends PainelQua
 		ItemQuadroPensaoMolestiaGrave item = (ItemQuadroPensaoMolestiaGrave) col.itens().get(iSelColecao);
 		PainelEdicaoItemPensaoMolestiaGrave painel = new PainelEdicaoItemPensaoMolestiaGrave((ColecaoItemQuadroPensaoMolestiaGrave) getColecao(), item, true);
 		// The panel is shown modally, so the table is refreshed only after editing ends.
-		Mensagens.exibirPainel(painel, true, "Rendimentos", false);
+		Mensagens.exibirDialogo(painel, true, "Rendimentos", false);
 		modelo.fireTableDataChanged();
 	}
 
@@ -78,7 +78,7 @@ public class PainelQuadroAuxiliarValorPensaoMolestiaGraveLista extends PainelQua
 		// passes true.
 		ItemQuadroPensaoMolestiaGrave item = new ItemQuadroPensaoMolestiaGrave((DeclaracaoIRPF) colecao.getDec().get());
 		PainelEdicaoItemPensaoMolestiaGrave painel = new PainelEdicaoItemPensaoMolestiaGrave(colecao, item, false);
-		Mensagens.exibirPainel(painel, true, "Rendimentos", false);
+		Mensagens.exibirDialogo(painel, true, "Rendimentos", false);
 		((ModeloTabelaPensaoMolestiaGrave) getTable().getModel()).fireTableDataChanged();
 	}
 

@@ -19,7 +19,7 @@ final class PatronalDeductionToggleListener implements ActionListener {
 		// The option changes only while a declaration is open, because the declaration is
 		// recalculated right after.
 		if (GerenciadorTelas.existeDeclaracaoAberta()) {
-			if (FileNamePatterns.deducaoContribuicaoPatronalPermitida) {
+			if (FileNamePatterns.deducaoPatronal) {
 				// The label is set before the flag flips, so it describes the action the next
 				// click will take.
 				owner.itemDeducaoPatronal.setText("Habilitar Dedução Contribuição Patronal");
@@ -28,12 +28,12 @@ final class PatronalDeductionToggleListener implements ActionListener {
 				owner.itemDeducaoPatronal.setText("Desabilitar Dedução Contribuição Patronal");
 				Mensagens.exibirMensagem("info.deducaoContribuicaoPatronal.permitir");
 			}
-			FileNamePatterns.deducaoContribuicaoPatronalPermitida = !FileNamePatterns.deducaoContribuicaoPatronalPermitida;
+			FileNamePatterns.deducaoPatronal = !FileNamePatterns.deducaoPatronal;
 			// The declaration is recalculated after the flag flips so the new deduction rule takes
 			// effect.
 			GerenciadorTelas.recalcularDeclaracao();
 		} else {
-			Mensagens.exibirAlerta(null, "É necessário abrir uma declaração para alterar esta opção.");
+			Mensagens.exibirAviso(null, "É necessário abrir uma declaração para alterar esta opção.");
 		}
 	}
 }

@@ -25,7 +25,7 @@ final class PrintDarfMouseListener extends MouseAdapter {
 		// identifier.
 		if (panel.tabela.getSelectedRow() == -1) {
 			GerenciadorTelas.prepararExibicao();
-			Mensagens.exibirTexto(null, "Selecione uma declaração");
+			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}
 

@@ -102,10 +102,10 @@ public final class SelectDeclaracaoTableModel extends AbstractTableModel {
                 // se declaração completa,
                 if (ident.isCompleta()) {
                     // mostrar ícone de declaração completa.
-                    aPanel.add(new JLabel(Mensagens.getImageIcon("/icones/png16px/AB_completa.png")));
+                    aPanel.add(new JLabel(Mensagens.carregarIcone("/icones/png16px/AB_completa.png")));
                 } else {
                     // mostrar ícone de declaração simplificada.
-                    aPanel.add(new JLabel(Mensagens.getImageIcon("/icones/png16px/AB_simplif.png")));
+                    aPanel.add(new JLabel(Mensagens.carregarIcone("/icones/png16px/AB_simplif.png")));
                 }
 
                 // A null or blank receipt counts as not transmitted. Then only the type icon is
@@ -113,7 +113,7 @@ public final class SelectDeclaracaoTableModel extends AbstractTableModel {
                 if (receipt != null && receipt.trim().length() > 0) {
                     // se houver recibo,
                     // exibe um ícone de status indicando transmissão.
-                    aPanel.add(new JLabel(Mensagens.getImageIcon("/icones/png16px/AB_transmitido.png")));
+                    aPanel.add(new JLabel(Mensagens.carregarIcone("/icones/png16px/AB_transmitido.png")));
                     aPanel.add(new JLabel(UtilitariosString.formataComPontos(receipt, 2)));
                 }
                 return aPanel;

@@ -93,10 +93,10 @@ public final class SelectPreenchimentoTableModel extends DefaultTableModel {
                 // se declaração completa,
                 if (ident.isCompleta()) {
                     // mostrar ícone de declaração completa.
-                    aPanel.add(new JLabel(Mensagens.getImageIcon("/icones/png16px/AB_completa.png")));
+                    aPanel.add(new JLabel(Mensagens.carregarIcone("/icones/png16px/AB_completa.png")));
                 } else {
                     // mostrar ícone de declaração simplificada.
-                    aPanel.add(new JLabel(Mensagens.getImageIcon("/icones/png16px/AB_simplif.png")));
+                    aPanel.add(new JLabel(Mensagens.carregarIcone("/icones/png16px/AB_simplif.png")));
                 }
 
                 // The label is left empty when the declaration is neither original nor

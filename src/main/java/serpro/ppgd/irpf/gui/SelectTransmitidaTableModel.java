@@ -98,10 +98,10 @@ public final class SelectTransmitidaTableModel extends AbstractTableModel {
 			// se declaração completa,
 			if (ident.isCompleta()) {
 				// mostrar ícone de declaração completa.
-				aPanel.add(new JLabel(Mensagens.getImageIcon("/icones/png16px/AB_completa.png")));
+				aPanel.add(new JLabel(Mensagens.carregarIcone("/icones/png16px/AB_completa.png")));
 			} else {
 				// mostrar ícone de declaração simplificada.
-				aPanel.add(new JLabel(Mensagens.getImageIcon("/icones/png16px/AB_simplif.png")));
+				aPanel.add(new JLabel(Mensagens.carregarIcone("/icones/png16px/AB_simplif.png")));
 			}
 
 			// Unlike the declarations table, no transmitted icon is added. The last child is the

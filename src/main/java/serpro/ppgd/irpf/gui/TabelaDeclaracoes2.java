@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui;
 
-import classes.PanelCellRenderer;
+import classes.ComponentCellRenderer;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -87,7 +87,7 @@ public final class TabelaDeclaracoes2 extends FiltroTabela {
      */
     @Override
     protected void installRenderers() {
-        setDefaultRenderer(JPanel.class, new PanelCellRenderer());
+        setDefaultRenderer(JPanel.class, new ComponentCellRenderer());
     }
 
     /**

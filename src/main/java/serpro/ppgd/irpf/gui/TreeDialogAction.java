@@ -37,7 +37,7 @@ final class TreeDialogAction implements ActionListener {
 		// position and visibility.
 		if (panel.dialog == null) {
 			panel.dialog = new JDialog();
-			panel.dialog.setIconImage(Mensagens.carregaIcone("/icones/png16px/Icon_barraTitulo_16px.png").getImage());
+			panel.dialog.setIconImage(Mensagens.carregarIcone("/icones/png16px/Icon_barraTitulo_16px.png").getImage());
 			// Dispose leaves the object in panel.dialog, so reopening shows the same window and
 			// tree again.
 			panel.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);

@@ -26,11 +26,11 @@ final class UpdaterEnvironmentToggleListener implements ActionListener {
 			// The menu text names the environment the next click will select, which is the
 			// opposite of the current one.
 			menuItem.setText("Selecionar Updater Ambiente de Homologação");
-			Mensagens.exibirMensagemParametrizada("info.ambiente.selecionado.updater", new String[] { "DESENVOLVIMENTO" });
+			Mensagens.exibirMensagem("info.ambiente.selecionado.updater", new String[] { "DESENVOLVIMENTO" });
 		} else {
 			IRPFUpdater.getInstance().setAmbienteUpdater(IRPFUpdater.TIPO_AMBIENTE_UPDATER_HOMOLOGACAO);
 			menuItem.setText("Selecionar Updater Ambiente de Desenvolvimento");
-			Mensagens.exibirMensagemParametrizada("info.ambiente.selecionado.updater", new String[] { "HOMOLOGAÇÃO" });
+			Mensagens.exibirMensagem("info.ambiente.selecionado.updater", new String[] { "HOMOLOGAÇÃO" });
 		}
 	}
 }

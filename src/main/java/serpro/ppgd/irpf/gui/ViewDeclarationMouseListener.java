@@ -22,7 +22,7 @@ final class ViewDeclarationMouseListener extends MouseAdapter {
 		// one.
 		if (panel.tabela.getSelectedRow() == -1) {
 			GerenciadorTelas.prepararExibicao();
-			Mensagens.exibirTexto(null, "Selecione uma declaração");
+			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}
 

@@ -28,7 +28,7 @@ final class OtherIncomeDescriptionValidator extends ValidadorDefault {
     while(it.hasNext()){
       ItemQuadroOutrosRendimentos item = (ItemQuadroOutrosRendimentos)it.next();
       if (item.getDescricaoRendimento().isVazio()) {
-        return new RetornoValidacao(Mensagens2.obterMensagem("rendisentos_descricao_rendimento_ausente"), (byte) 2);
+        return new RetornoValidacao(Mensagens2.getMensagem("rendisentos_descricao_rendimento_ausente"), (byte) 2);
       }
     }
 

@@ -32,7 +32,7 @@ final class StockGainsLimitValidator extends ValidadorDefault {
       }
       // The field name fills the message's second argument.
       String campo = rendIsentos.ganhosLiquidosAcoes.getNomeCampo(); 
-      return new RetornoValidacao(Mensagens2.obterMensagem("rendisentos_ganhos_acoes_ouro_valor_limite", new String[] { sb.toString(), campo }), getSeveridade());		    
+      return new RetornoValidacao(Mensagens2.getMensagem("rendisentos_ganhos_acoes_ouro_valor_limite", new String[] { sb.toString(), campo }), getSeveridade());		    
     };
 		return null;
 	}

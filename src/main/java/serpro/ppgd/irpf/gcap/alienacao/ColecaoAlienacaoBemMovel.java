@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gcap.alienacao;
 
-import serpro.ppgd.irpf.ak;
+import serpro.ppgd.irpf.ValorPositivo;
 import serpro.ppgd.negocio.Colecao;
 
 /**
@@ -10,87 +10,87 @@ import serpro.ppgd.negocio.Colecao;
  */
 public class ColecaoAlienacaoBemMovel extends Colecao<AlienacaoBemMovel> {
 	
-	private ak totalImpostoDiferidoAnosAnteriores;
-	private ak totalImpostoReferenteAlienacaoAnoAtual;
-	private ak totalImpostoTotal;
-	private ak totalValorIRF;
-	private ak totalImpostoDevidoAnoAtual;
-	private ak totalImpostoDiferidoAnosPosteriores;
-	private ak totalImpostoPagoBrasil;
-	private ak totalRendIsentosNaoTributaveisBrasil;
-	private ak totalRendSujeitosTributacaoBrasil;
-	private ak totalImpostoPagoExterior;
-	private ak totalRendIsentosNaoTributaveisExterior;
-	private ak totalRendSujeitosTributacaoExterior;
+	private ValorPositivo totalImpostoDiferidoAnosAnteriores;
+	private ValorPositivo totalImpostoReferenteAlienacaoAnoAtual;
+	private ValorPositivo totalImpostoTotal;
+	private ValorPositivo totalValorIRF;
+	private ValorPositivo totalImpostoDevidoAnoAtual;
+	private ValorPositivo totalImpostoDiferidoAnosPosteriores;
+	private ValorPositivo totalImpostoPagoBrasil;
+	private ValorPositivo totalRendIsentosNaoTributaveisBrasil;
+	private ValorPositivo totalRendSujeitosTributacaoBrasil;
+	private ValorPositivo totalImpostoPagoExterior;
+	private ValorPositivo totalRendIsentosNaoTributaveisExterior;
+	private ValorPositivo totalRendSujeitosTributacaoExterior;
 
 	/**
 	 * Every total is created here and no setter exists, so each getter always returns the same
 	 * non-null object for the life of the collection.
 	 */
 	public ColecaoAlienacaoBemMovel() {
-		totalImpostoDiferidoAnosAnteriores = new ak();
-		totalImpostoReferenteAlienacaoAnoAtual = new ak();
-		totalImpostoTotal = new ak();
-		totalValorIRF = new ak();
-		totalImpostoDevidoAnoAtual = new ak();
-		totalImpostoDiferidoAnosPosteriores = new ak();
-		totalImpostoPagoBrasil = new ak();
-		totalRendIsentosNaoTributaveisBrasil = new ak();
-		totalRendSujeitosTributacaoBrasil = new ak();
-		totalImpostoPagoExterior = new ak();
-		totalRendIsentosNaoTributaveisExterior = new ak();
-		totalRendSujeitosTributacaoExterior = new ak();
+		totalImpostoDiferidoAnosAnteriores = new ValorPositivo();
+		totalImpostoReferenteAlienacaoAnoAtual = new ValorPositivo();
+		totalImpostoTotal = new ValorPositivo();
+		totalValorIRF = new ValorPositivo();
+		totalImpostoDevidoAnoAtual = new ValorPositivo();
+		totalImpostoDiferidoAnosPosteriores = new ValorPositivo();
+		totalImpostoPagoBrasil = new ValorPositivo();
+		totalRendIsentosNaoTributaveisBrasil = new ValorPositivo();
+		totalRendSujeitosTributacaoBrasil = new ValorPositivo();
+		totalImpostoPagoExterior = new ValorPositivo();
+		totalRendIsentosNaoTributaveisExterior = new ValorPositivo();
+		totalRendSujeitosTributacaoExterior = new ValorPositivo();
 	}
 
 	/**
 	 * Getters hand out the field itself, not a copy, so a caller that changes the returned object
 	 * changes this collection's total directly.
 	 */
-	public ak getTotalImpostoDiferidoAnosAnteriores() {
+	public ValorPositivo getTotalImpostoDiferidoAnosAnteriores() {
 		return totalImpostoDiferidoAnosAnteriores;
 	}
 
-	public ak getTotalImpostoReferenteAlienacaoAnoAtual() {
+	public ValorPositivo getTotalImpostoReferenteAlienacaoAnoAtual() {
 		return totalImpostoReferenteAlienacaoAnoAtual;
 	}
 
-	public ak getTotalImpostoTotal() {
+	public ValorPositivo getTotalImpostoTotal() {
 		return totalImpostoTotal;
 	}
 
-	public ak getTotalValorIRF() {
+	public ValorPositivo getTotalValorIRF() {
 		return totalValorIRF;
 	}
 
-	public ak getTotalImpostoDevidoAnoAtual() {
+	public ValorPositivo getTotalImpostoDevidoAnoAtual() {
 		return totalImpostoDevidoAnoAtual;
 	}
 
-	public ak getTotalImpostoDiferidoAnosPosteriores() {
+	public ValorPositivo getTotalImpostoDiferidoAnosPosteriores() {
 		return totalImpostoDiferidoAnosPosteriores;
 	}
 
-	public ak getTotalImpostoPagoBrasil() {
+	public ValorPositivo getTotalImpostoPagoBrasil() {
 		return totalImpostoPagoBrasil;
 	}
 
-	public ak getTotalRendIsentosNaoTributaveisBrasil() {
+	public ValorPositivo getTotalRendIsentosNaoTributaveisBrasil() {
 		return totalRendIsentosNaoTributaveisBrasil;
 	}
 
-	public ak getTotalRendSujeitosTributacaoBrasil() {
+	public ValorPositivo getTotalRendSujeitosTributacaoBrasil() {
 		return totalRendSujeitosTributacaoBrasil;
 	}
 
-	public ak getTotalImpostoPagoExterior() {
+	public ValorPositivo getTotalImpostoPagoExterior() {
 		return totalImpostoPagoExterior;
 	}
 
-	public ak getTotalRendIsentosNaoTributaveisExterior() {
+	public ValorPositivo getTotalRendIsentosNaoTributaveisExterior() {
 		return totalRendIsentosNaoTributaveisExterior;
 	}
 
-	public ak getTotalRendSujeitosTributacaoExterior() {
+	public ValorPositivo getTotalRendSujeitosTributacaoExterior() {
 		return totalRendSujeitosTributacaoExterior;
 	}
 	

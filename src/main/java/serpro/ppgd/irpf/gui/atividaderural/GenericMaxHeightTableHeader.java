@@ -18,7 +18,7 @@ final class GenericMaxHeightTableHeader extends JTableHeader {
 	private static final long serialVersionUID = 1;
 	private int maxHeight = -1;
 
-	GenericMaxHeightTableHeader(TabelaBase tabelaBase, TableColumnModel tableColumnModel) {
+	GenericMaxHeightTableHeader(ComponenteTabela tabelaBase, TableColumnModel tableColumnModel) {
 		super(tableColumnModel);
 	}
 

@@ -61,7 +61,7 @@ public final class InformacaoCellRenderer implements TableCellRenderer {
       comp.setBackground(table.getSelectionBackground());
     }
 
-    comp.setBorder(FileNamePatterns.BORDA_CELULA);
+    comp.setBorder(FileNamePatterns.cellBorder);
     return comp;
   }
 }

@@ -265,7 +265,7 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
 
 	@Override
 	public final ImageIcon getIcon() {
-        return Mensagens.getIcone("/icones/png40px/AR_dados_imovel.png"); //$NON-NLS-1$
+        return Mensagens.carregarIcone("/icones/png40px/AR_dados_imovel.png"); //$NON-NLS-1$
 	}
 
 	@Override

@@ -139,7 +139,7 @@ public class PainelAbaReceitasDespesasExteriorDetalhe extends PainelDemonstrativ
 
     @Override
     public final ImageIcon getIcon() {
-        return Mensagens.getIcone("/icones/png40px/AR_receitas_despesas.png");
+        return Mensagens.carregarIcone("/icones/png40px/AR_receitas_despesas.png");
     }
 
     @Override

@@ -204,7 +204,7 @@ public class PainelBensARDetalhe extends PainelDemonstrativoAb {
 		discriminacaoCampo.setInformacao(bem.getDiscriminacao());
 		valorCampo.setInformacao(bem.getValor());
 		// Tab focus keys are set on the memo's inner focus component, not on the memo itself.
-		CopiadorArquivo.setTabFocusKeys(discriminacaoCampo.getComponenteFoco());
+		CopiadorArquivo.registrarFoco(discriminacaoCampo.getComponenteFoco());
     }
 
 	/**

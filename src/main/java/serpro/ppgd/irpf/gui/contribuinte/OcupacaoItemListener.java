@@ -24,11 +24,11 @@ final class OcupacaoItemListener implements ItemListener {
             if (e.getItem().toString().equals("81")) {
                 // The message is formatted with the year before the base year, e.g. 2023 when
                 // AnoBase.getAno() returns 2024.
-                Mensagens.exibeMensagemFormatada("ocuc_principal_espolio_em_ajuste", new String[]{String.valueOf(AnoBase.getAno() - 1)});
+                Mensagens.exibirMensagem("ocuc_principal_espolio_em_ajuste", new String[]{String.valueOf(AnoBase.getAno() - 1)});
 			} else if (e.getItem().toString().equals("13") || e.getItem().toString().equals("14") || e.getItem().toString().equals("61") || e.getItem().toString().equals("62") || e.getItem().toString().equals("71") || e.getItem().toString().equals("72")) {
 				// The six codes compared above all share this one message; any other code shows
 				// nothing.
-				Mensagens.exibeMensagem("ocup_principal_desnecessaria");
+				Mensagens.exibirMensagem("ocup_principal_desnecessaria");
 			}
         }
     }

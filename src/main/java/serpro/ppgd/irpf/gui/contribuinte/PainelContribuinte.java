@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.contribuinte;
 
+import classes.Mensagens2;
 import classes.Mensagens;
-import classes.Textos;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -164,8 +164,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
     public PainelContribuinte() {
         this.painelEnderecoBrasil = new PainelEnderecoBrasil();
         this.painelEnderecoExterior = new PainelEnderecoExterior();
-        this.panelImagem = new JImagemPanel(Mensagens
-                .carregaIcone("/imagens/IRPF_Box_Retificadora_So_1600px.png").getImage());
+        this.panelImagem = new JImagemPanel(Mensagens.carregarIcone("/imagens/IRPF_Box_Retificadora_So_1600px.png").getImage());
         this.labelTipoDeclaracao = new JLabel();
         this.grupoRetificadora = new JButtonGroupPanel();
         this.radioOriginal = new PPGDRadioItem();
@@ -204,7 +203,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
         this.ocupacaoPrincipal = new JEditOcupacao();
         this.labelRegistroProfissional = new JLabel();
         this.editRegistroProfissional = new JEditAlfa();
-        this.painelAjuda = new PainelAjuda(Textos.get("info_deficientes"),
+        this.painelAjuda = new PainelAjuda(Mensagens2.getMensagem("info_deficientes"),
                 true);
         this.labelPossuiConjuge = new JLabel();
         this.grupoConjuge = new JButtonGroupPanel();
@@ -1360,8 +1359,8 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
         // be an ajuste. Selecting the retificadora on a saída declaration never shows the alert.
         if (construido && event.getStateChange() == ItemEvent.SELECTED
                 && IRPFFacade.getInstancia().getIdDeclaracaoAberto().isAjuste()) {
-            Mensagens.exibeAlerta(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-                    Textos.get("retificacao_nao_admitida"));
+            Mensagens.exibirAviso(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
+                    Mensagens2.getMensagem("retificacao_nao_admitida"));
         }
     }
 

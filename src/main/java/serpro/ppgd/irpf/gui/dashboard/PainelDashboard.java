@@ -58,39 +58,39 @@ public class PainelDashboard extends PainelDemonstrativoAb {
  		IRPFFacade.getInstancia().getDeclaracao().getResumo().getCalculoImposto().getImpostoRestituir().addObservador(new DashboardObservador(this));
 
         // Only this button passes the fourth argument as true.
-        BotaoFichaDashboard btnVerificarPendencias = new BotaoFichaDashboard("Verificar Pendências", new AcaoVerificarPendencias (), Mensagens.carregaIcone("/icones/png20px/MN_verificar.png"), true);
+        BotaoFichaDashboard btnVerificarPendencias = new BotaoFichaDashboard("Verificar Pendências", new AcaoVerificarPendencias (), Mensagens.carregarIcone("/icones/png20px/MN_verificar.png"), true);
 		btnVerificarPendencias.setOpaque(false);
 		painelAcoes.add(btnVerificarPendencias);
         // An 8-pixel vertical spacer follows each button in the Y-axis BoxLayout.
         painelAcoes.add(Box.createRigidArea(new Dimension(0, 8)));
 
-        BotaoFichaDashboard btnImprimirDeclaracao = new BotaoFichaDashboard("Imprimir Declaração", new AcaoImprimirDeclaracao (), Mensagens.carregaIcone("/icones/png20px/IM_decl.png"));        
+        BotaoFichaDashboard btnImprimirDeclaracao = new BotaoFichaDashboard("Imprimir Declaração", new AcaoImprimirDeclaracao (), Mensagens.carregarIcone("/icones/png20px/IM_decl.png"));        
 		btnImprimirDeclaracao.setOpaque(false);
 		painelAcoes.add(btnImprimirDeclaracao);
         painelAcoes.add(Box.createRigidArea(new Dimension(0, 8)));
 
-        BotaoFichaDashboard btnImprimirDARF = new BotaoFichaDashboard("Imprimir Darf", new AcaoImprimirDarf (), Mensagens.carregaIcone("/icones/png20px/IM_darf_cb.png"));         
+        BotaoFichaDashboard btnImprimirDARF = new BotaoFichaDashboard("Imprimir Darf", new AcaoImprimirDarf (), Mensagens.carregarIcone("/icones/png20px/IM_darf_cb.png"));         
 		btnImprimirDARF.setOpaque(false);
 		painelAcoes.add(btnImprimirDARF);
         painelAcoes.add(Box.createRigidArea(new Dimension(0, 8)));
 
-        BotaoFichaDashboard btnGravarCopia = new BotaoFichaDashboard("Gravar Cópia", new AcaoGravarCopia (), Mensagens.carregaIcone("/icones/png20px/MN_gravar.png"));         
+        BotaoFichaDashboard btnGravarCopia = new BotaoFichaDashboard("Gravar Cópia", new AcaoGravarCopia (), Mensagens.carregarIcone("/icones/png20px/MN_gravar.png"));         
 		btnGravarCopia.setOpaque(false);
 		painelAcoes.add(btnGravarCopia);
 		painelAcoes.add(Box.createRigidArea(new Dimension(0, 8)));
         
         // The same action class serves both buttons; true selects saving, false recovering.
-        BotaoFichaDashboard btnSalvarOnline = new BotaoFichaDashboard("Salvar On-line", new AcaoSalvarOnline(true,null), Mensagens.carregaIcone("/icones/png20px/icon_salvar_online_20x26.png"));         
+        BotaoFichaDashboard btnSalvarOnline = new BotaoFichaDashboard("Salvar On-line", new AcaoSalvarOnline(true,null), Mensagens.carregarIcone("/icones/png20px/icon_salvar_online_20x26.png"));         
 		btnSalvarOnline.setOpaque(false);
 		painelAcoes.add(btnSalvarOnline);
 		painelAcoes.add(Box.createRigidArea(new Dimension(0, 8)));
 		
-        BotaoFichaDashboard btnRecuperar = new BotaoFichaDashboard("Recuperar On-line", new AcaoSalvarOnline(false, null), Mensagens.carregaIcone("/icones/png20px/icon_recuperar_online_20x26.png"));         
+        BotaoFichaDashboard btnRecuperar = new BotaoFichaDashboard("Recuperar On-line", new AcaoSalvarOnline(false, null), Mensagens.carregarIcone("/icones/png20px/icon_recuperar_online_20x26.png"));         
 		btnRecuperar.setOpaque(false);
 		painelAcoes.add(btnRecuperar);
 		painelAcoes.add(Box.createRigidArea(new Dimension(0, 8)));
 
-        BotaoFichaDashboard btnImportarAssistida = new BotaoFichaDashboard("Importar Assistida", new AcaoImportarAssistida (), Mensagens.carregaIcone("/icones/png20px/MN_import.png"));        
+        BotaoFichaDashboard btnImportarAssistida = new BotaoFichaDashboard("Importar Assistida", new AcaoImportarAssistida (), Mensagens.carregarIcone("/icones/png20px/MN_import.png"));        
 		btnImportarAssistida.setOpaque(false);
 		painelAcoes.add(btnImportarAssistida);
         painelAcoes.add(Box.createRigidArea(new Dimension(0, 8)));
@@ -143,7 +143,7 @@ public class PainelDashboard extends PainelDemonstrativoAb {
 
 	@Override
 	public final ImageIcon getIconeAba() {
-		ImageIcon icone = Mensagens.carregaIcone("/icones/png40px/DE_rfb.png");
+		ImageIcon icone = Mensagens.carregarIcone("/icones/png40px/DE_rfb.png");
 		return icone;
 	}
 

@@ -19,12 +19,12 @@ final class AjudaTipoDeclaracao extends PainelAjuda {
 	public final void exibirAjuda() {
         // Annual adjustment is the default when neither the estate option nor the definitive-exit
         // option is selected.
-        TipoDeclaracao tipo = TipoDeclaracao.AJUSTE_ANUAL;
+        TipoDeclaracao tipo = TipoDeclaracao.AJUSTE;
         // Estate is checked first, so it wins if both options report selected.
         if (painel.opcaoEspolio.isSelected())
             tipo = TipoDeclaracao.ESPOLIO;
         else if (painel.opcaoSaidaDefinitiva.isSelected())
-            tipo = TipoDeclaracao.SAIDA_DEFINITIVA;
+            tipo = TipoDeclaracao.SAIDA;
 
         PainelInformacaoTipoDeclaracao.exibir(tipo);
 	}

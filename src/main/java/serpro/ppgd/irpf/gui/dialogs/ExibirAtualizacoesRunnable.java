@@ -15,5 +15,5 @@ final class ExibirAtualizacoesRunnable
   }
   
   @Override
-  public final void run() { Mensagens.exibirPainelNaJanela(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), this.atualizacoes, true, "Verificar Atualizações", false, null, null, false, 0, false, true); }
+  public final void run() { Mensagens.exibirDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), this.atualizacoes, true, "Verificar Atualizações", false, null, null, false, 0, false, true); }
 }

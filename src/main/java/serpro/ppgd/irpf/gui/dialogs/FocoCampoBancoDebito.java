@@ -27,7 +27,7 @@ final class FocoCampoBancoDebito implements FocusListener {
 				.getComponenteEditor()).getTextComponent();
 		
 		if (veioDoCampoBanco && !painel.campoBanco.getInformacao().isVazio()) {
-			Mensagens.mostrarInformacao(GerenciadorTelas.getJanelaPrincipal(), 
+			Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), 
 					painel.avisoBanco.getMensagem());
 		}
 	}

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import br.gov.serpro.updater.DialogoOcupado;
+import serpro.ppgd.gui.DialogoOcupado;
 
 import classes.ArquivoInvalidoException;
 import classes.GeradorXmlDeclaracao;

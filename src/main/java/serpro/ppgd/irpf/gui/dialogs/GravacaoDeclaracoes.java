@@ -89,7 +89,7 @@ final class GravacaoDeclaracoes {
 										|| ((!imposto.isCompleta()) && (!modeloMelhor)))) {
 							PainelGravacaoEntregaModeloMelhor dlg = new PainelGravacaoEntregaModeloMelhor(
 									declaracaoIRPFGravar, modeloMelhor);
-							Mensagens.exibir(dlg, true, "Confirmação", false);
+							Mensagens.exibirDialogo(dlg, true, "Confirmação", false);
 						}
 
 						// A balance due of 10,00 or more shows the quota dialog; cancelling the
@@ -98,12 +98,12 @@ final class GravacaoDeclaracoes {
 								&& (declaracaoIRPFGravar.getModelo().getSaldoImpostoPagar()
 										.comparacao(">=", "10,00"))) {
 							PainelImpostoPagar dlgImpostoPagar = new PainelImpostoPagar(declaracaoIRPFGravar);
-							Mensagens.exibir(dlgImpostoPagar, true, "Quotas do Imposto a Pagar", false);
+							Mensagens.exibirDialogo(dlgImpostoPagar, true, "Quotas do Imposto a Pagar", false);
 							if (declaracaoIRPFGravar.getResumo().getCalculoImposto().getDebitoAutomatico()
 									.naoFormatado().equals("autorizado")) {
 								PainelDadosDebitoAutomatico dlgDadosDebitoAutomatico = new PainelDadosDebitoAutomatico(
 										declaracaoIRPFGravar);
-								Mensagens.exibir(dlgDadosDebitoAutomatico, true,
+								Mensagens.exibirDialogo(dlgDadosDebitoAutomatico, true,
 										"Dados do débito automático", false);
 								if (dlgDadosDebitoAutomatico.result == -1) {
 									IRPFFacade.limpaCacheDeclaracoes();
@@ -116,7 +116,7 @@ final class GravacaoDeclaracoes {
 									.setConteudo("N");
 							PainelDadosRestituicao dlgDadosRestituicao = new PainelDadosRestituicao(
 									declaracaoIRPFGravar);
-							Mensagens.exibir(dlgDadosRestituicao, true, "Dados da Restituição", false);
+							Mensagens.exibirDialogo(dlgDadosRestituicao, true, "Dados da Restituição", false);
 							if (dlgDadosRestituicao.resultado == -1) {
 								IRPFFacade.limpaCacheDeclaracoes();
 								continue;
@@ -142,7 +142,7 @@ final class GravacaoDeclaracoes {
 						if (form.getTotalErros() > 0) {
 							String cpf = imposto.getCpf().formatado();
 							int res = JOptionPane.showConfirmDialog(painel.getParent(),
-									Mensagens2.obterTexto("gravar_transmitir_erros_impeditivos",
+									Mensagens2.getMensagem("gravar_transmitir_erros_impeditivos",
 											new String[] { cpf, caminho }),
 									"Confirmação", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 
@@ -167,7 +167,7 @@ final class GravacaoDeclaracoes {
 							final PainelGravarTransmitirPendenciasNaoImpeditivas dlgPendencias = new PainelGravarTransmitirPendenciasNaoImpeditivas();
 
 							String titulo = "Entregar Declaração";
-							Mensagens.exibir(dlgPendencias, true, titulo, true);
+							Mensagens.exibirDialogo(dlgPendencias, true, titulo, true);
 							// userChoice is read after the modal dialog closes: 2 opens the
 							// pending-items panel and stops, 0 skips, and any other value goes on
 							// to writing.
@@ -273,11 +273,11 @@ final class GravacaoDeclaracoes {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-					Mensagens2.obterTexto("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
+					Mensagens2.getMensagem("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
 		} catch (IOException e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-					Mensagens2.obterTexto("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
+					Mensagens2.getMensagem("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e) {
 			e.printStackTrace();
 

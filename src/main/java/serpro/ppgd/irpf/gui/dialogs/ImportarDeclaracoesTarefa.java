@@ -156,14 +156,14 @@ public final  class ImportarDeclaracoesTarefa
       // panel.
       if (this.arquivos.length == 1) {
         if (importou) {
-          Mensagens.exibirMensagemChave("importar_prepreenchida_ok");
+          Mensagens.exibirMensagem("importar_prepreenchida_ok");
           // Opens the declaration only after a successful import; idDecl then points to the
           // imported file.
           GerenciadorTelas.abrirDeclaracao(idDecl, true);
         } else if (!risco) {
-          Mensagens.exibirMensagemChave("importar_prepreenchida_cancelado");
+          Mensagens.exibirMensagem("importar_prepreenchida_cancelado");
         } else {
-          Mensagens.exibirMensagemChave("importar_prepreenchida_erro");
+          Mensagens.exibirMensagem("importar_prepreenchida_erro");
         }
       } else {
         PainelResultadoImportacao painelResultado = new PainelResultadoImportacao();
@@ -171,7 +171,7 @@ public final  class ImportarDeclaracoesTarefa
           painelResultado.setImportados(importados.toString());
         if (naoImportados.toString().length() > 0)
           painelResultado.setNaoImportados(naoImportados.toString());
-        Mensagens.exibirPainelComTamanho(painelResultado, true, Mensagens2.getMensagemFormatada("importar_prepreenchida_titulo", new String[] { ConstantesGlobais.EXERCICIO }), false, 460, 300);
+        Mensagens.exibirDialogo(painelResultado, true, Mensagens2.getMensagem("importar_prepreenchida_titulo", new String[] { ConstantesGlobais.EXERCICIO }), false, 460, 300);
       }
     }
     catch (Exception ex)

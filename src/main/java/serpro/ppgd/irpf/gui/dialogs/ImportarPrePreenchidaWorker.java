@@ -78,7 +78,7 @@ final class ImportarPrePreenchidaWorker
     } finally
     {
       // The progress panel closes on every path, before any message appears.
-      Mensagens.fecharPainel(this.atualizacoes); }
+      Mensagens.fecharDialogo(this.atualizacoes); }
     if (msg != null) {
       Mensagens.exibirMensagem(GerenciadorTelas.getJanelaAtual(), msg);
       return;

@@ -36,7 +36,7 @@ extends Tarefa {
                 Mensagens.exibirMensagem("darf_debto_automatico");
             } else {
                 PainelImprimirDARFEscolherCota painelImprimirDARFEscolherCota = new PainelImprimirDARFEscolherCota(dirpf, this.panel.getSelectedMode());
-                Mensagens.exibirPainel(painelImprimirDARFEscolherCota, true, "Impress\u00e3o de Darf", false);
+                Mensagens.exibirDialogo(painelImprimirDARFEscolherCota, true, "Impress\u00e3o de Darf", false);
             }
         } else {
             Mensagens.exibirMensagem("darf_sem_info");

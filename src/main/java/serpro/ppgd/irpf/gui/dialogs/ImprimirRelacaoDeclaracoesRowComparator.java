@@ -44,23 +44,23 @@ final class ImprimirRelacaoDeclaracoesRowComparator implements Comparator {
             if ((chave1 = (RowSorter.SortKey) iterador.next()).getColumn() == 1 && (ordem = chave1.getSortOrder()) != SortOrder.UNSORTED) {
                 // Column 1 compares "declaracaoretificadora" ignoring case; fatorOrdenacao gives
                 // the direction factor for the sort order.
-                return ((String) linhaC.get("declaracaoretificadora")).compareToIgnoreCase((String) linhaB.get("declaracaoretificadora")) * DarfArquivoService.fatorOrdenacao(ordem);
+                return ((String) linhaC.get("declaracaoretificadora")).compareToIgnoreCase((String) linhaB.get("declaracaoretificadora")) * DarfArquivoService.fatorOrdem(ordem);
             }
 
             SortOrder ordem1;
             if (chave1.getColumn() == 2 && (ordem1 = chave1.getSortOrder()) != SortOrder.UNSORTED) {
-                return ((String) linhaC.get("tipodeclaracaoAES")).compareToIgnoreCase((String) linhaB.get("tipodeclaracaoAES")) * DarfArquivoService.fatorOrdenacao(ordem1);
+                return ((String) linhaC.get("tipodeclaracaoAES")).compareToIgnoreCase((String) linhaB.get("tipodeclaracaoAES")) * DarfArquivoService.fatorOrdem(ordem1);
             }
 
             SortOrder ordem2;
             if (chave1.getColumn() == 3 && (ordem2 = chave1.getSortOrder()) != SortOrder.UNSORTED) {
                 // CPF values are compared as text, so they sort correctly only when they all have
                 // the same length and format.
-                return ((String) linhaC.get("cpf")).compareToIgnoreCase((String) linhaB.get("cpf")) * DarfArquivoService.fatorOrdenacao(ordem2);
+                return ((String) linhaC.get("cpf")).compareToIgnoreCase((String) linhaB.get("cpf")) * DarfArquivoService.fatorOrdem(ordem2);
             }
         }
         while (chave1.getColumn() != 4 || (ordemNome = chave1.getSortOrder()) == SortOrder.UNSORTED);
 
-        return ((String) linhaC.get("nome")).compareToIgnoreCase((String) linhaB.get("nome")) * DarfArquivoService.fatorOrdenacao(ordemNome);
+        return ((String) linhaC.get("nome")).compareToIgnoreCase((String) linhaB.get("nome")) * DarfArquivoService.fatorOrdem(ordemNome);
     }
 }

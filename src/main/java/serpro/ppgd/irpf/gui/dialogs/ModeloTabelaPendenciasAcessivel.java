@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.ModeloTabelaPendencias;
+import classes.SeverityTableModel;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import serpro.ppgd.gui.pendencia.LinhaPendencia;
 /**
  * Two-column read-only model: severity and description, with initial widths of 15 and 430.
  */
-public final class ModeloTabelaPendenciasAcessivel extends ModeloTabelaPendencias {
+public final class ModeloTabelaPendenciasAcessivel extends SeverityTableModel {
 
     private static final long serialVersionUID = 1L;
 

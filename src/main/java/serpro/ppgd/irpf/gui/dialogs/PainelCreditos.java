@@ -248,7 +248,7 @@ public class PainelCreditos extends JPanel {
 		// This line still needs the resource on the classpath; if getResource returns null,
 		// building the ImageIcon throws.
 		serproLogoLabel.setIcon(new ImageIcon(getClass().getResource("/imagens/marcaSerpro.png")));
-		serproLogoLabel.setIcon(Mensagens.getIcon("/imagens/marcaSerpro.png"));
+		serproLogoLabel.setIcon(Mensagens.carregarIcone("/imagens/marcaSerpro.png"));
 
 		developmentLabel.setFont(FONTE_TITULO_MENOR);
 		developmentLabel.setForeground(new java.awt.Color(90, 150, 180));
@@ -296,7 +296,7 @@ public class PainelCreditos extends JPanel {
 		// As with the Serpro logo, the icon from Mensagens.getIcon replaces this one. The resource
 		// must still be present for this line to run.
 		receitaLogoLabel.setIcon(new ImageIcon(getClass().getResource("/imagens/marcaReceita.png")));
-		receitaLogoLabel.setIcon(Mensagens.getIcon("/imagens/marcaReceita.png"));
+		receitaLogoLabel.setIcon(Mensagens.carregarIcone("/imagens/marcaReceita.png"));
 
 		businessCoordinatorLabel.setFont(FONTE_TITULO_MENOR);
 		businessCoordinatorLabel.setForeground(new java.awt.Color(90, 150, 180));

@@ -249,9 +249,9 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 
 		PlataformaPPGD.getPlataforma().setHelpID(this,"Como fazer para.../Importar dados da Declaração");
 			
-		botaoImportar.setIcon(Mensagens.carregaIcone("/icones/png20px/MN_import.png"));
-		botaoEmBranco.setIcon(Mensagens.carregaIcone("/icones/png20px/MN_novo.png"));
-		botaoPrePreenchida.setIcon(Mensagens.carregaIcone("/icones/png20px/MN_prepreenchida.png"));
+		botaoImportar.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_import.png"));
+		botaoEmBranco.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_novo.png"));
+		botaoPrePreenchida.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_prepreenchida.png"));
 		
 		
         final SimpleAttributeSet attributes = new SimpleAttributeSet();
@@ -298,7 +298,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		
 		} else {
 			
-			Mensagens.mostraMensagem(GerenciadorTelas.getJanelaPrincipal2(),
+			Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(),
 				"Para obter declaração Pré-Preenchida é necessário executar o IRPF"+
 				ConstantesGlobais.EXERCICIO+" com a versão 1.8 do Java.\n(versão em execução: "+
 				System.getProperty("java.version")+")");
@@ -323,7 +323,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 
 	@Override
 	public final ImageIcon getIcone() {
-		return Mensagens.carregaIcone("/icones/png40px/DE_nova.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_nova.png");
 	}
 
 	@Override
@@ -375,7 +375,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 	 */
 	static void tipoAjusteAnualAlterado(PainelCriarNovaDeclaracao painel, ItemEvent evento) {
 		if (evento.getStateChange() == ItemEvent.SELECTED) {
-			painel.tipoSelecionado = TipoDeclaracao.AJUSTE_ANUAL;
+			painel.tipoSelecionado = TipoDeclaracao.AJUSTE;
 		}
 	}
 
@@ -387,7 +387,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 
 	static void tipoSaidaAlterado(PainelCriarNovaDeclaracao painel, ItemEvent evento) {
 		if (evento.getStateChange() == ItemEvent.SELECTED) {
-			painel.tipoSelecionado = TipoDeclaracao.SAIDA_DEFINITIVA;
+			painel.tipoSelecionado = TipoDeclaracao.SAIDA;
 		}
 	}
 

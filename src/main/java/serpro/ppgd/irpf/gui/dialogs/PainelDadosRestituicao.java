@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
+import classes.ControleModoImpressao;
 import classes.ContasCadastradas;
 import classes.DarfArquivoService;
 import classes.Mensagens2;
@@ -106,7 +107,7 @@ public class PainelDadosRestituicao extends JPanel {
 		botaoAjuda = new JButton();
 		// The help text starts with the "104" message, and atualizarAvisoBanco replaces it to
 		// match the current bank.
-		avisoContaCredito = new PainelAjuda(Mensagens2.obterMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
+		avisoContaCredito = new PainelAjuda(Mensagens2.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
 		labelContasCadastradas = new JLabel();
 		comboContasCadastradas = new JAutoCompleteEditCPF();
 		separador = new JSeparator();
@@ -216,7 +217,7 @@ public class PainelDadosRestituicao extends JPanel {
 		}
 
 		// Exibe as contas pré-cadastradas somente quando houver alguma
-		if (!ContasCadastradas.listar(declaracao.getBens(), false).isEmpty()) {
+		if (!ContasCadastradas.obterContas(declaracao.getBens(), false).isEmpty()) {
 			labelContasCadastradas.setVisible(true);
 			comboContasCadastradas.setVisible(true);
 			separador.setVisible(true);
@@ -333,7 +334,7 @@ public class PainelDadosRestituicao extends JPanel {
 		atualizarAvisoBanco(banco);
 
 		// Adiciona as contas pré-cadastradas no comboBox
-		this.comboContasCadastradas.setDados(ContasCadastradas.listar(declaracao.getBens(), false));
+		this.comboContasCadastradas.setDados(ContasCadastradas.obterContas(declaracao.getBens(), false));
 	}
 
 	// Geração de mensagens para a tela de Informações Bancárias
@@ -351,19 +352,19 @@ public class PainelDadosRestituicao extends JPanel {
 				String digitos = codigo.getConteudoAtual(6);
 				avisoContaCredito.setVisible(true);
 				if ("104".equals(codigoTexto)) {
-					avisoContaCredito.setHelpText(Mensagens2.obterMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
+					avisoContaCredito.setHelpText(Mensagens2.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
 				} else if ("399".equals(codigoTexto)) {
-					avisoContaCredito.setHelpText(Mensagens2.obterMensagem("msg_informacao_conta_hsbc", new String[] { "crédito" }));
+					avisoContaCredito.setHelpText(Mensagens2.getMensagem("msg_informacao_conta_hsbc", new String[] { "crédito" }));
 				} else if ("070".equals(codigoTexto)) {
-					avisoContaCredito.setHelpText(Mensagens2.obterMensagem("msg_informacao_conta_caixa_brb", new String[] { "crédito" }));
+					avisoContaCredito.setHelpText(Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[] { "crédito" }));
 				} else {
-					avisoContaCredito.setHelpText(Mensagens2.obterMensagem("msg_informacao_digitos_conta", new String[] { "crédito", digitos }));
+					avisoContaCredito.setHelpText(Mensagens2.getMensagem("msg_informacao_digitos_conta", new String[] { "crédito", digitos }));
 				}
 
 				// The account mask gets one '*' per digit from the bank table, e.g. "8" gives an
 				// eight-character mask. A non-numeric or missing digit count throws, and the catch
 				// below hides the notice and restores the 13-character default mask.
-				campoConta.setMascara(DarfArquivoService.repetir("*", Integer.parseInt(digitos)));
+				campoConta.setMascara(ControleModoImpressao.repetir("*", Integer.parseInt(digitos)));
 			} catch (Exception e) {
 				avisoContaCredito.setVisible(false);
 				campoConta.setMascara("*************");

@@ -134,7 +134,7 @@ public class PainelEscolheTipoImportacaoNovo extends JPanel implements WizardPag
 
 	@Override
 	public final Icon getIcon() {
-		return Mensagens.loadIcon("/icones/png40px/DE_rfb.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_rfb.png");
 	}
 
 	/**

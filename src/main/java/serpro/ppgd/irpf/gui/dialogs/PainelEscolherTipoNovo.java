@@ -198,7 +198,7 @@ public class PainelEscolherTipoNovo extends JPanel implements WizardPage {
 
 	@Override
 	public final Icon getIcon() {
-		return Mensagens.loadIcon("/icones/png40px/DE_rfb.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_rfb.png");
 	}
 
 	@Override
@@ -212,17 +212,17 @@ public class PainelEscolherTipoNovo extends JPanel implements WizardPage {
 
 	// Each type button stores its declaration type and continues the import.
 	static void annualAdjustmentButtonActionPerformed(PainelEscolherTipoNovo panel, ActionEvent event) {
-		panel.selectedType = TipoDeclaracao.ANNUAL_ADJUSTMENT;
+		panel.selectedType = TipoDeclaracao.AJUSTE;
 		panel.proceed();
 	}
 
 	static void departureButtonActionPerformed(PainelEscolherTipoNovo panel, ActionEvent event) {
-		panel.selectedType = TipoDeclaracao.DEPARTURE;
+		panel.selectedType = TipoDeclaracao.SAIDA;
 		panel.proceed();
 	}
 
 	static void estateButtonActionPerformed(PainelEscolherTipoNovo panel, ActionEvent event) {
-		panel.selectedType = TipoDeclaracao.ESTATE;
+		panel.selectedType = TipoDeclaracao.ESPOLIO;
 		panel.proceed();
 	}
 

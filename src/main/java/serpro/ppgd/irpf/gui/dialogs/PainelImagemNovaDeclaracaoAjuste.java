@@ -31,7 +31,7 @@ public class PainelImagemNovaDeclaracaoAjuste extends JImagemPanel {
 			.addGap(0, 175, Short.MAX_VALUE)
 		);
 
-		this.setImage(Mensagens.getImageIcon("/imagens/img_DecAjusteAnual1a.png").getImage());
+		this.setImage(Mensagens.carregarIcone("/imagens/img_DecAjusteAnual1a.png").getImage());
 	}
 
 }

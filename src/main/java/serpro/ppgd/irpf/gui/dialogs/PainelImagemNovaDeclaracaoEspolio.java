@@ -30,6 +30,6 @@ public class PainelImagemNovaDeclaracaoEspolio extends JImagemPanel {
 			layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
 			.addGap(0, 157, Short.MAX_VALUE)
 		);
-		this.setImage(Mensagens.getImageIcon("/imagens/img_DecEspolio1a.png").getImage());
+		this.setImage(Mensagens.carregarIcone("/imagens/img_DecEspolio1a.png").getImage());
 	}
 }

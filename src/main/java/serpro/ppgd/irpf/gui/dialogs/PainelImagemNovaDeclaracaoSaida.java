@@ -31,7 +31,7 @@ public class PainelImagemNovaDeclaracaoSaida extends JImagemPanel {
 			layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
 			.addGap(0, 167, Short.MAX_VALUE)
 		);
-		this.setImage(Mensagens.getImageIcon("/imagens/img_DecSaidaPais1a.png").getImage());
+		this.setImage(Mensagens.carregarIcone("/imagens/img_DecSaidaPais1a.png").getImage());
 	}
 
 }

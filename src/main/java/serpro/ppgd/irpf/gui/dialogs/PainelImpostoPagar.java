@@ -246,7 +246,7 @@ public class PainelImpostoPagar extends javax.swing.JPanel {
 		okButton.getAccessibleContext().setAccessibleName("OK");
 
 		infoLabel.setFont(FontesUtil.FONTE_NORMAL);
-		infoLabel.setIcon(Mensagens.getImageIcon("/icones/png10px/info.png")); // NOI18N
+		infoLabel.setIcon(Mensagens.carregarIcone("/icones/png10px/info.png")); // NOI18N
 		infoLabel.setText("<html>O imposto de valor igual ou superior a R$ 100,00 poderá ser pago em até 8 quotas, desde que cada uma não seja inferior a R$ 50,00.</html>");
 
 		attentionLabel.setBackground(new Color(241, 245, 249));

@@ -170,7 +170,7 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
         }
         final JLabel validityLabel = this.validityLabel;
         String text2;
-        if (FileNamePatterns.dentroDoPrazo) {
+        if (FileNamePatterns.dentroPrazoEntrega) {
             text2 = new StringBuilder("<html><br/><br/><font color=#FF0000><b>Darf válido para pagamento até ").append(CopiadorArquivo.lastBusinessDayText(4, Integer.valueOf(ConstantesGlobais.EXERCICIO))).append("/04/").append(ConstantesGlobais.EXERCICIO).append(" </b></font></html>").toString();
         }
         else {
@@ -217,7 +217,7 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
         // Within the deadline the DARF is built locally, with no interest or fine, and is valid
         // until the last business day of April. Otherwise the amounts come from the remote
         // calculation.
-        if (FileNamePatterns.dentroDoPrazo) {
+        if (FileNamePatterns.dentroPrazoEntrega) {
             final RetornoDarf retornoDarf = new RetornoDarf();
             retornoDarf.setDtPA(dataBase.formatado());
             retornoDarf.setNome(irpf.getIdentificadorDeclaracao().getNome().naoFormatado());
@@ -298,7 +298,7 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
             configurador.setDataLimitePagamento(dataLimitePagamento);
         }
         catch (ErroComunicacaoNuvem | NegocioException erroComunicacaoNuvem) {
-            Mensagens.exibirMensagemErro(GerenciadorTelas.getJanelaPrincipal2(), erroComunicacaoNuvem.getMessage());
+            Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal2(), erroComunicacaoNuvem.getMessage());
             return null;
         }
         catch (Exception ex) {

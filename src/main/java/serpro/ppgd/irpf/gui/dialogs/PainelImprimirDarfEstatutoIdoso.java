@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.ExcecaoAplicacao;
+import classes.NegocioException;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -291,6 +291,6 @@ public class PainelImprimirDarfEstatutoIdoso extends JPanel {
 			destino.setConteudo(origem);
 			return;
 		}
-		throw new ExcecaoAplicacao("darf_sem_info");
+		throw new NegocioException("darf_sem_info");
 	}
 }

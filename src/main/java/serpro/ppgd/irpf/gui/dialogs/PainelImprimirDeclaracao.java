@@ -1,8 +1,8 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.DialogoUtil;
-import classes.PreferenciasImpressao;
 
+import classes.Mensagens;
+import classes.ControleModoImpressao;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -166,11 +166,11 @@ public class PainelImprimirDeclaracao extends JPanel {
 					.executa(new ProcessoSelecaoImpressaoPreenchimento(painel, identificador));
 			// With direct printing set in the preferences, mode 3 is printed at once and no
 			// selection dialog is shown; otherwise the selection panel opens in a modal dialog.
-			if (PreferenciasImpressao.isImpressaoDireta()) {
+			if (ControleModoImpressao.isDirectPrint()) {
 				painelSelecao.executaImpressao(3);
 				return;
 			}
-			DialogoUtil.exibeDialogo(painelSelecao, true,
+			Mensagens.exibirDialogo(painelSelecao, true,
 					"IRPF " + ConstantesGlobais.EXERCICIO + " Impressão", false);
 			return;
 		}
@@ -192,11 +192,11 @@ public class PainelImprimirDeclaracao extends JPanel {
 		// Marks the selection panel as coming from a transmitted declaration before it prints or
 		// is shown; this is the only difference from the "Em Preenchimento" path.
 		painelSelecao.setDeclaracaoTransmitida(true);
-		if (PreferenciasImpressao.isImpressaoDireta()) {
+		if (ControleModoImpressao.isDirectPrint()) {
 			painelSelecao.executaImpressao(3);
 			return;
 		}
-		DialogoUtil.exibeDialogo(painelSelecao, true,
+		Mensagens.exibirDialogo(painelSelecao, true,
 				"IRPF " + ConstantesGlobais.EXERCICIO + " Impressão", false);
 	}
 

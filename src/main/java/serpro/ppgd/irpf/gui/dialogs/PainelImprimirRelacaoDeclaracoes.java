@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.ArquivoRelatorio;
+import classes.DarfArquivoService;
 import classes.LeitorRecibo;
 
 import java.awt.Color;
@@ -227,7 +227,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
             HashMap parametros = new HashMap<>();
             parametros.put("exercicio", ConstantesGlobais.EXERCICIO);
             JasperPrint print = JasperFillManager.fillReport(relatorio, parametros, new JRMapArrayDataSource(linhas.toArray()));
-            print.setName(ArquivoRelatorio.gerarNomeArquivo(null, null, "relacaodecl", null));
+            print.setName(DarfArquivoService.montarNomeArquivo(null, null, "relacaodecl", null));
             if (modo == 1) {
                 VisualizadorRelatorio visualizador = new VisualizadorRelatorio(print, false, new Locale("pt", "BR"));
                 visualizador.setTitle("Declaração");
@@ -240,7 +240,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
             }
             if (modo == 2) {
                 byte[] pdf = JasperExportManager.exportReportToPdf(print);
-                ArquivoRelatorio.salvarPdf(pdf, ArquivoRelatorio.gerarNomeArquivo(null, null, "relacaodecl", null));
+                DarfArquivoService.salvarPdf(pdf, DarfArquivoService.montarNomeArquivo(null, null, "relacaodecl", null));
                 return;
             }
             if (modo != 3) {

@@ -1,8 +1,8 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.ArquivoRelatorio;
-import classes.DadosExercicio;
-import classes.GerenciadorMensagens;
+import classes.Mensagens;
+import classes.DarfArquivoService;
+import classes.AnoBase;
 import classes.ImpressorRelatorio;
 
 import java.awt.Color;
@@ -149,20 +149,20 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
             // The report is produced only if the titular or dependent total is above zero. If both
             // are 0,00, a message is shown and nothing is printed.
             if (!declaracaoIRPF.getRendPFTitular().getTotalPessoaFisica().comparacao(">", zero) && !declaracaoIRPF.getRendPFDependente().getTotalPessoaFisica().comparacao(">", zero)) {
-                GerenciadorMensagens.mostrarMensagem("impressao.sem.info");
+                Mensagens.exibirMensagem("impressao.sem.info");
                 return;
             }
             int modo = painel.getModoImpressao();
             // File name parts are the CPF digits, then "retif" when the retificadora flag is "1"
             // (otherwise "origi"), then a fixed suffix.
-            ImpressorRelatorio impressor = new ImpressorRelatorio("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, ArquivoRelatorio.gerarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
+            ImpressorRelatorio impressor = new ImpressorRelatorio("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
             impressor.adicionarParametro("PATH", "");
             impressor.adicionarParametro("nomeContribuinte", declaracao.getNome().formatado());
             impressor.adicionarParametro("cpfContribuinte", declaracao.getCpf().formatado());
-            impressor.adicionarParametro("exercicio", DadosExercicio.getExercicio());
+            impressor.adicionarParametro("exercicio", AnoBase.getExercicio());
             // The base year is the exercise year minus one; for example, exercise 2024 gives
             // "2023".
-            impressor.adicionarParametro("ANO_BASE", String.valueOf(DadosExercicio.getAnoExercicio() - 1));
+            impressor.adicionarParametro("ANO_BASE", String.valueOf(AnoBase.getAno() - 1));
             impressor.adicionarParametro("tipoDeclaracaoAES", declaracao.getTipoDeclaracaoAES().naoFormatado());
             impressor.executar();
             return;
@@ -173,16 +173,16 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         String pathArquivo = declaracao.getPathArquivo();
         DeclaracaoIRPF declaracaoIRPF = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(declaracao.getCpf().naoFormatado(), declaracao.getNumReciboTransmitido().naoFormatado());
         if (!declaracaoIRPF.getRendPFTitular().getTotalPessoaFisica().comparacao(">", zero) && !declaracaoIRPF.getRendPFDependente().getTotalPessoaFisica().comparacao(">", zero)) {
-            GerenciadorMensagens.mostrarMensagem("impressao.sem.info");
+            Mensagens.exibirMensagem("impressao.sem.info");
             return;
         }
         int modo = painel.getModoImpressao();
-        ImpressorRelatorio impressor = new ImpressorRelatorio("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, ArquivoRelatorio.gerarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
+        ImpressorRelatorio impressor = new ImpressorRelatorio("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
         impressor.adicionarParametro("PATH", "");
         impressor.adicionarParametro("nomeContribuinte", declaracao.getNome().formatado());
         impressor.adicionarParametro("cpfContribuinte", declaracao.getCpf().formatado());
-        impressor.adicionarParametro("exercicio", DadosExercicio.getExercicio());
-        impressor.adicionarParametro("ANO_BASE", String.valueOf(DadosExercicio.getAnoExercicio() - 1));
+        impressor.adicionarParametro("exercicio", AnoBase.getExercicio());
+        impressor.adicionarParametro("ANO_BASE", String.valueOf(AnoBase.getAno() - 1));
         impressor.adicionarParametro("tipoDeclaracaoAES", declaracao.getTipoDeclaracaoAES().naoFormatado());
         impressor.executar();
     }

@@ -151,7 +151,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 		// The formatted help message takes seven arguments in this order. The base year appears
 		// three times, mixed with the fixed amounts, so the sequence must match the placeholders
 		// in "MensagemAjudaAjuste".
-		tituloAjuste.setToolTipText(Mensagens2.getMensagemFormatada(
+		tituloAjuste.setToolTipText(Mensagens2.getMensagem(
 				"MensagemAjudaAjuste",
 				new String[] { ConstantesGlobais.ANO_BASE, "28.559,70",
 						"40.000,00", "142.798,50",
@@ -319,7 +319,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 		tituloEspolio.setForeground(new Color(0, 74, 106));
 		tituloEspolio.setIcon(new ImageIcon(this.getClass().getResource("/imagens/icone_DecEspolio.png")));
 		tituloEspolio.setText("Declaração Final de Espólio");
-		tituloEspolio.setToolTipText(Mensagens2.getMensagemFormatada("MensagemAjudaEspolio", new String[] { ConstantesGlobais.ANO_BASE }));
+		tituloEspolio.setToolTipText(Mensagens2.getMensagem("MensagemAjudaEspolio", new String[] { ConstantesGlobais.ANO_BASE }));
 
 		rotuloCpfEspolio.setForeground(new Color(0, 74, 106));
 		rotuloCpfEspolio.setText("CPF");
@@ -476,7 +476,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 		tituloSaida.setForeground(new Color(0, 74, 106));
 		tituloSaida.setIcon(new ImageIcon(this.getClass().getResource("/imagens/icone_DecSaida.png")));
 		tituloSaida.setText("Declaração de Saída Definitiva do País");
-		tituloSaida.setToolTipText(Mensagens2.getMensagemFormatada("MensagemAjudaSaida", new String[] { ConstantesGlobais.ANO_BASE }));
+		tituloSaida.setToolTipText(Mensagens2.getMensagem("MensagemAjudaSaida", new String[] { ConstantesGlobais.ANO_BASE }));
 
 		botaoAjudaSaida.setMnemonic('a');
 		botaoAjudaSaida.setText("Ajuda");

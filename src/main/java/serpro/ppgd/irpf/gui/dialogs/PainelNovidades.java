@@ -383,7 +383,7 @@ public class PainelNovidades extends JPanel {
 	 */
 	public static String getWindowTitle() {
 		// Static so the dialog title can be built without creating the singleton panel.
-		return "Novidades do " + AnoBase.f() + " " + AnoBase.d();
+		return "Novidades do " + AnoBase.getNomeProduto() + " " + AnoBase.getExercicio();
 	}
 
 	/**

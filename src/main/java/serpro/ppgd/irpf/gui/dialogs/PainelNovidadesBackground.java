@@ -25,6 +25,6 @@ public class PainelNovidadesBackground extends JImagemPanel {
 				538, Short.MAX_VALUE));
 		jImagemPanel1Layout.setVerticalGroup(jImagemPanel1Layout.createParallelGroup(Alignment.LEADING).addGap(0, 391,
 				Short.MAX_VALUE));
-		this.setImage(Mensagens.e("/imagens/novidades.png").getImage());
+		this.setImage(Mensagens.carregarIcone("/imagens/novidades.png").getImage());
 	}
 }

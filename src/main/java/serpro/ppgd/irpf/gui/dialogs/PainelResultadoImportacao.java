@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.UtilitariosGui;
 
+import classes.Mensagens;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 
@@ -180,7 +180,7 @@ public class PainelResultadoImportacao extends JPanel {
 	 	// Acionado pelo listener do botão OK: fecha o diálogo do painel.
 	 	static void botaoOkActionPerformed(PainelResultadoImportacao painel, ActionEvent evt)
 	 	{
-	 		UtilitariosGui.fecharDialogo(painel);
+	 		Mensagens.fecharDialogo(painel);
 	 	}
 	
 }

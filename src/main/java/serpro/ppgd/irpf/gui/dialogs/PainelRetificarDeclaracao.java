@@ -1,8 +1,8 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.MensagensUtil;
-import classes.UtilitariosGui;
 
+import classes.Mensagens2;
+import classes.Mensagens;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 
@@ -160,7 +160,7 @@ public class PainelRetificarDeclaracao extends javax.swing.JPanel {
     static void botaoOkActionPerformed(PainelRetificarDeclaracao painel, ActionEvent evt) {
         // The dialog closes before either confirmation, and the prompts have a null parent. If the
         // user declines, the dialog stays closed and nothing is retified.
-        UtilitariosGui.fecharDialogo(painel);
+        Mensagens.fecharDialogo(painel);
         // The table may be sorted, so the view row is converted to a model row before the
         // declaration is fetched. The cast requires the row sorter to be a TableRowSorter, and a
         // null sorter throws NullPointerException.
@@ -174,12 +174,12 @@ public class PainelRetificarDeclaracao extends javax.swing.JPanel {
         // When a declaration is already in progress, the user is warned with the
         // ja_existe_declaracao_preenchimento message.
         if (!IRPFFacade.existeDeclaracaoEmPreenchimento(cpf)) {
-            if (UtilitariosGui.confirmar(null,
+            if (Mensagens.confirmar(null,
                     "Uma cópia da declaração selecionada será disponibilizada na aba \"Em Preenchimento\". \nDeseja continuar?")) {
                 ControladorGui.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
                 return;
             }
-        } else if (UtilitariosGui.confirmar(null, MensagensUtil.getMensagem("ja_existe_declaracao_preenchimento"))) {
+        } else if (Mensagens.confirmar(null, Mensagens2.getMensagem("ja_existe_declaracao_preenchimento"))) {
             ControladorGui.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
         }
     }

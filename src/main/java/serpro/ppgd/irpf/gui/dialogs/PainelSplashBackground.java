@@ -26,6 +26,6 @@ public class PainelSplashBackground extends JImagemPanel {
 			    .addGap(0, 164, Short.MAX_VALUE)
 		);
         // The image is loaded at construction from the path shown.
-        setImage(Mensagens.getIcon("/imagens/splash.png").getImage());
+        setImage(Mensagens.carregarIcone("/imagens/splash.png").getImage());
 	}
 }

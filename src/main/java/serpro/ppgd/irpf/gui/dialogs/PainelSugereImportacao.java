@@ -41,8 +41,8 @@ public class PainelSugereImportacao extends JPanel {
     @SuppressWarnings("deprecation")
 	public PainelSugereImportacao() {
 
-        // One less than AnoBase.getAnoBase(), so a base year N gives N-1.
-        exercicioAnterior = new Integer(AnoBase.getAnoBase()-1).toString();
+        // One less than AnoBase.getAno(), so a base year N gives N-1.
+        exercicioAnterior = new Integer(AnoBase.getAno()-1).toString();
 
         spacerPanel = new JPanel();
         messageLabel = new JLabel();

@@ -165,7 +165,7 @@ public class PainelVerificarPendencias extends PainelDemonstrativoAb {
 		);
 
 		PlataformaPPGD.getPlataforma().setHelpID(this, "Como fazer para.../Verificar Pendências");
-		icone = Mensagens.e("/icones/png40px/DE_verificar_pendencias.png");
+		icone = Mensagens.carregarIcone("/icones/png40px/DE_verificar_pendencias.png");
 		pendencias = p;
 
 		acaoAcessibilidade = new VerificarPendenciasAction(this, pendencias);

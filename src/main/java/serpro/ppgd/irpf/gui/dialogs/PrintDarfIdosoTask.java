@@ -93,7 +93,7 @@ extends Tarefa {
             ColecaoEstatutoIdoso colecaoEstatutoIdoso = dirpf.getColecaoEstatutoIdoso();
             // The output file is prepared before the empty check, so it is prepared even when
             // nothing gets printed.
-            DarfArquivoService.prepararArquivo(DarfArquivoService.obterArquivo(identificador.getCpf().naoFormatado(), tipoDeclaracao, "darfidoso", null));
+            DarfArquivoService.prepararArquivo(DarfArquivoService.montarNomeArquivo(identificador.getCpf().naoFormatado(), tipoDeclaracao, "darfidoso", null));
             // An empty collection, or one where every donation is zero, gives the no-information
             // message instead of a report.
             if (colecaoEstatutoIdoso.itens().isEmpty() || colecaoEstatutoIdoso.todasDoacoesZeradas()) {
@@ -104,7 +104,7 @@ extends Tarefa {
             relEstatutoIdoso.imprimir();
         }
         catch (NegocioException negocioException) {
-            Mensagens.exibirMensagemJanela(GerenciadorTelas.getJanelaPrincipal(), negocioException.getMessage());
+            Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), negocioException.getMessage());
             return null;
         }
         catch (Exception exception) {

@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
+import serpro.ppgd.irpf.gui.Navegador;
 import classes.Mensagens;
 
 import java.awt.Cursor;
@@ -19,7 +20,7 @@ final class SobreSiteReceitaMouseAdapter extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        Mensagens.abrirUrl("http://rfb.gov.br/");
+        Navegador.abrirUrl("http://rfb.gov.br/");
     }
 
     @Override

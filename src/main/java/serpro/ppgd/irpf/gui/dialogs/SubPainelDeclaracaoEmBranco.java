@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
+import classes.Mensagens;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 
@@ -11,7 +12,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
 
-import classes.GuiUtil;
 import classes.Mensagens2;
 import classes.TipoDeclaracao;
 
@@ -121,19 +121,19 @@ public class SubPainelDeclaracaoEmBranco extends JPanel
 			// rather than the generic invalid one.
 			if (identificador.getCpf().isVazio())
 			{
-				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.obterMensagem("cpf_branco")), "Erro", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.getMensagem("cpf_branco")), "Erro", JOptionPane.ERROR_MESSAGE);
 				campoCpf.getComponenteFoco().requestFocusInWindow();
 				return;
 			}
 			if (!identificador.getCpf().isValido())
 			{
-				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.obterMensagem("cpf_invalido")), "Erro", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.getMensagem("cpf_invalido")), "Erro", JOptionPane.ERROR_MESSAGE);
 				campoCpf.getComponenteFoco().requestFocusInWindow();
 				return;
 			}
 			if (identificador.getNome().isVazio())
 			{
-				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.obterMensagem("nome_branco")), "Erro", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.getMensagem("nome_branco")), "Erro", JOptionPane.ERROR_MESSAGE);
 				campoNome.getComponenteFoco().requestFocusInWindow();
 				return;
 			}
@@ -149,7 +149,7 @@ public class SubPainelDeclaracaoEmBranco extends JPanel
 			// not-yet-transmitted declaration per CPF can exist.
 			if (IRPFFacade.existeDeclaracao(identificador.getCpf().naoFormatado(), "0000000000"))
 			{
-				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.obterMensagem("existe_cpf")), "Erro", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.getMensagem("existe_cpf")), "Erro", JOptionPane.ERROR_MESSAGE);
 				campoCpf.getComponenteFoco().requestFocusInWindow();
 				return;
 			}
@@ -160,7 +160,7 @@ public class SubPainelDeclaracaoEmBranco extends JPanel
 			// the declaration is not opened here.
 			if (tipo.equals(TipoDeclaracao.AJUSTE))
 			{
-				GuiUtil.exibirDialogo(new PainelInformaRegimeTributacao(identificador), true, "Atenção", false);
+				Mensagens.exibirDialogo(new PainelInformaRegimeTributacao(identificador), true, "Atenção", false);
 				return;
 			}
 

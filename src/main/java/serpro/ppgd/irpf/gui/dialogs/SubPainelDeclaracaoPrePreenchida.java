@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
+import classes.Mensagens;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
@@ -15,7 +16,6 @@ import javax.swing.JRadioButton;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingUtilities;
 
-import classes.GuiUtil;
 import classes.Mensagens2;
 import classes.TipoDeclaracao;
 
@@ -61,7 +61,7 @@ public class SubPainelDeclaracaoPrePreenchida extends JPanel
 		labelTitulo = new JLabel();
 		// The help icon sits in the title bar, pushed to the right by the stretchable gap in the
 		// title layout.
-		painelInformacao = new PainelAjuda(Mensagens2.obterMensagem("info_prepreenchida"));
+		painelInformacao = new PainelAjuda(Mensagens2.getMensagem("info_prepreenchida"));
 		painelOpcoes = new JPanel();
 		radioPropria = new JRadioButton();
 		radioProcuracao = new JRadioButton();
@@ -203,7 +203,7 @@ public class SubPainelDeclaracaoPrePreenchida extends JPanel
 		X509CertificadoWrapper certificado = tokenUtil.selecionarCertificado();
 		if (certificado != null)
 		{
-			PainelDownloadAtualizacoes painelDownload = new PainelDownloadAtualizacoes("Importando Declaração Pré-Preenchida", GuiUtil.obterIcone("/icones/png20px/MN_prepreenchida.png"));
+			PainelDownloadAtualizacoes painelDownload = new PainelDownloadAtualizacoes("Importando Declaração Pré-Preenchida", Mensagens.carregarIcone("/icones/png20px/MN_prepreenchida.png"));
 			painelDownload.getLabelStatus().setText("Importando...");
 			painelDownload.getLabelDetalhe().setText("");
 			painelDownload.getBarraProgresso().setIndeterminate(true);

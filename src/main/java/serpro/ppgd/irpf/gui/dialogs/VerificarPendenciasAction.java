@@ -39,7 +39,7 @@ final  class VerificarPendenciasAction
         it.remove(); }
     // An empty list after filtering shows an information message instead of the panel.
     if (this.pendencias.size() > 0) {
-      Mensagens.exibirPainel(new PainelVerificarPendenciasAcessivel(this.pendencias), true, "Verificação de Pendências", true);
+      Mensagens.exibirDialogo(new PainelVerificarPendenciasAcessivel(this.pendencias), true, "Verificação de Pendências", true);
     } else
       JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), Mensagens2.getMensagem("msg_nao_pendencias"), "IRPF" + ConstantesGlobais.EXERCICIO, 1);
   }

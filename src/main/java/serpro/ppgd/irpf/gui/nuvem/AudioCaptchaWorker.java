@@ -55,9 +55,9 @@ public final class AudioCaptchaWorker extends SwingWorker<byte[], Void> {
 		} catch (InterruptedException | ExecutionException e) {
 			if (e instanceof ExecutionException &&
 					(e.getCause() instanceof NegocioException || e.getCause() instanceof ErroComunicacaoNuvem)) {
-				Mensagens.mostrarMensagem(GerenciadorTelas.getJanelaPrincipal(), e.getCause().getMessage());
+				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), e.getCause().getMessage());
 			} else { 
-				Mensagens.mostrarMensagemChave("nuvem.erro.inesperado");
+				Mensagens.exibirMensagem("nuvem.erro.inesperado");
 			}
 		} finally {
 			setCarregando(true);

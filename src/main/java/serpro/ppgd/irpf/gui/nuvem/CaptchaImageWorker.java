@@ -43,9 +43,9 @@ public final class CaptchaImageWorker extends SwingWorker {
 		} catch (InterruptedException | ExecutionException e) {
 			if (e instanceof ExecutionException &&
 					(e.getCause() instanceof NegocioException || e.getCause() instanceof ErroComunicacaoNuvem)) {
-				Mensagens.mostrarMensagem(GerenciadorTelas.getJanelaPrincipal(), e.getCause().getMessage());
+				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), e.getCause().getMessage());
 			} else { 
-				Mensagens.mostrarMensagemChave("nuvem.erro.inesperado");
+				Mensagens.exibirMensagem("nuvem.erro.inesperado");
 			}
 			((JDialog)SwingUtilities.getRoot(painel)).setVisible(false);
 		} finally {

@@ -153,13 +153,13 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
 		// Caps: question and answer 40 characters, captcha 6.
 		panel.questionField.setMaxChars(40);
 
-		panel.reloadButton.setIcon(Mensagens.getIcon("/icones/reload.png"));
+		panel.reloadButton.setIcon(Mensagens.carregarIcone("/icones/reload.png"));
 		panel.reloadButton.setToolTipText("Atualizar");
 		// Not focusable, so keyboard Tab skips them.
 		panel.reloadButton.setFocusable(false);
 		panel.reloadButton.addActionListener(new ReloadListener(this));
 
-		panel.audioButton.setIcon(Mensagens.getIcon("/icones/audio.png"));
+		panel.audioButton.setIcon(Mensagens.carregarIcone("/icones/audio.png"));
 		panel.audioButton.setToolTipText("Ouvir");
 		panel.audioButton.setFocusable(false);
 		panel.audioButton.addActionListener(new AudioListener(this));
@@ -193,7 +193,7 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
 
 		panel.answerField.setMaxChars(40);
 
-		panel.questionHelp.setTextoAjuda(Mensagens2.getMessage("nuvem.info.pergunta.definicao"));
+		panel.questionHelp.setTextoAjuda(Mensagens2.getMensagem("nuvem.info.pergunta.definicao"));
 
 		// Captcha row: hint and 162 px field on the left, a 180 x 50 image, then reload and audio
 		// buttons of 29 px stacked; the bottom row pushes busy label, OK (66 px) and Cancel to the
@@ -378,7 +378,7 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
 	 */
 	static void cancelActionPerformed(PainelCriarPalavraChave panel, ActionEvent event) {
 		panel.superCancelTasks();
-		Mensagens.closeWindow(panel);
+		Mensagens.fecharDialogo(panel);
 	}
 
 	/**

@@ -187,19 +187,19 @@ public class PainelImportarQRCode extends PainelCaptchaAb {
 	static void confirmActionPerformed(PainelImportarQRCode panel, ActionEvent event) {
 		// Length is of the raw text, spaces included: "123" is refused, "1234" passes.
 		if (panel.codeField.getText().length() <= 3) {
-			Mensagens.showMessage("Informe o c\u00f3digo gerado pelo seu smartphone.");
+			Mensagens.exibirMensagem("Informe o c\u00f3digo gerado pelo seu smartphone.");
 			return;
 		}
 		new QRCodeImport(panel.codeField.getText());
 		// Reached only if the QRCodeImport constructor returns normally; if it throws, the window
 		// stays open.
-		Mensagens.closeWindow(panel);
+		Mensagens.fecharDialogo(panel);
 	}
 
 	static void cancelActionPerformed(PainelImportarQRCode panel, ActionEvent event) {
 		// Running workers are cancelled before the window closes.
 		panel.superCancelTasks();
-		Mensagens.closeWindow(panel);
+		Mensagens.fecharDialogo(panel);
 	}
 
 	private void superCancelTasks() {

@@ -44,7 +44,7 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
 	private boolean habilitado = true;
 	private KeywordCloudActionBase acao;
 	private boolean captchaAtualizado = false;
-	private String tipoCaptcha = TipoDeclaracao.PADRAO.getCodigo();
+	private String tipoCaptcha = TipoDeclaracao.AJUSTE.getCodigo();
 	/**
 	 * Shared by every instance of the panel. getWorker creates it on first use, bound to that
 	 * panel, and nothing here sets it back to null.
@@ -132,12 +132,12 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
 		((PlainDocument) ((JTextField) campoCaptcha.getComponenteEditor()).getDocument())
 				.setDocumentFilter(new UpperCaseDocumentFilter());
 
-		botaoAtualizar.setIcon(Mensagens.getIcone("/icones/reload.png"));
+		botaoAtualizar.setIcon(Mensagens.carregarIcone("/icones/reload.png"));
 		botaoAtualizar.setToolTipText("Atualizar");
 		botaoAtualizar.setFocusable(false);
 		botaoAtualizar.addActionListener(new AcaoAtualizarCaptcha(this));
 
-		botaoOuvir.setIcon(Mensagens.getIcone("/icones/audio.png"));
+		botaoOuvir.setIcon(Mensagens.carregarIcone("/icones/audio.png"));
 		botaoOuvir.setToolTipText("Ouvir");
 		botaoOuvir.setFocusable(false);
 		botaoOuvir.addActionListener(new AcaoOuvirCaptcha(this));
@@ -345,7 +345,7 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
 		// getWorker creates a worker if none exists yet, so this may cancel one that never
 		// started. true asks for the running thread to be interrupted.
 		painel.getWorker().cancel(true);
-		Mensagens.fecharJanela(painel);
+		Mensagens.fecharDialogo(painel);
 	}
 
 	// Closes this window and opens the keyword creation dialog
@@ -353,7 +353,7 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
 		// The current window is closed first, then the creation dialog opens. Both values are
 		// passed unformatted. The birth date is empty unless the panel was opened to save with a
 		// declaration open.
-		Mensagens.fecharJanela(painel);
+		Mensagens.fecharDialogo(painel);
 		Mensagens.exibirDialogo(new PainelCriarPalavraChave(painel.modelo.getCpf().naoFormatado(),
 				painel.modelo.getDataNascimento().naoFormatado()), true, "Criar Palavra-Chave", false);
 	}
@@ -377,7 +377,7 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
 			painel.getWorker().execute();
 			return;
 		}
-		Mensagens.exibirMensagemErro(painel, erros);
+		Mensagens.exibirErro(painel, erros);
 	}
 
 	/**

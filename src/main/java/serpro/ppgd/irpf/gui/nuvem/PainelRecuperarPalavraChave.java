@@ -137,7 +137,7 @@ public class PainelRecuperarPalavraChave extends PainelCaptchaAb {
 		// Cancels with interruption before closing the window, so a pending request cannot update
 		// a panel that is gone.
 		getWorker().cancel(true);
-		Mensagens.fecharJanela(this);
+		Mensagens.fecharDialogo(this);
 	}
 
 	private void botaoAtualizarActionPerformed(ActionEvent evt) {

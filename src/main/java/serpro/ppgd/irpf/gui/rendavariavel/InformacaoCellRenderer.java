@@ -41,7 +41,7 @@ public final class InformacaoCellRenderer implements TableCellRenderer {
             }
         }
         label.setHorizontalAlignment(SwingConstants.RIGHT);
-        label.setBorder(FileNamePatterns.borda);
+        label.setBorder(FileNamePatterns.cellBorder);
         return label;
     }
 }

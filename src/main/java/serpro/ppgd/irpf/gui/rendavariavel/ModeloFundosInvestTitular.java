@@ -56,7 +56,7 @@ public final class ModeloFundosInvestTitular extends ValorTabelaEditor {
      */
     @Override
 	protected void registrarRenderizadores() {
-        this.setDefaultRenderer(JPanel.class, new PanelCellRenderer());        
+        this.setDefaultRenderer(JPanel.class, new ComponentCellRenderer());        
         this.setDefaultRenderer(Informacao.class, new InformacaoCellRenderer());
     }    
 

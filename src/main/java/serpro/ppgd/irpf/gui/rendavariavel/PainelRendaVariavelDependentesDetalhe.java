@@ -52,7 +52,7 @@ public class PainelRendaVariavelDependentesDetalhe extends PainelDemonstrativoAb
         labelDependente = new JLabel();
         cpfEdit = new JAutoCompleteEditCPF();
         scrollPane = new JScrollPane();
-        listaDependentes = new PainelAjuda(Mensagens2.obterMensagem("info_listagem", new String[]{"Dependentes"}));
+        listaDependentes = new PainelAjuda(Mensagens2.getMensagem("info_listagem", new String[]{"Dependentes"}));
 
         GroupLayout painelVazioLayout = new GroupLayout(painelVazio);
         painelVazio.setLayout(painelVazioLayout);
@@ -170,7 +170,7 @@ public class PainelRendaVariavelDependentesDetalhe extends PainelDemonstrativoAb
 
     @Override
     public final ImageIcon getIcone() {
-        return Mensagens.obterIcone("/icones/png40px/RV_daytrade.png");
+        return Mensagens.carregarIcone("/icones/png40px/RV_daytrade.png");
     }
 
     @Override

@@ -52,7 +52,7 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
         tabelaFundos = new ModeloFundosInvestTitular();
         labelDependente = new JLabel();
         cpfEdit = new JAutoCompleteEditCPF();
-        listaDependentes = new PainelAjuda(Mensagens2.obterMensagem("info_listagem", new String[]{"Dependentes"}));
+        listaDependentes = new PainelAjuda(Mensagens2.getMensagem("info_listagem", new String[]{"Dependentes"}));
 
         setBackground(new Color(241, 245, 249));
         labelTitulo.setFont(FontesUtil.FONTE_TITULO_NORMAL);
@@ -146,7 +146,7 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
 
     @Override
     public final ImageIcon getIcone() {
-        return Mensagens.obterIcone("/icones/png40px/RV_invimob.png");
+        return Mensagens.carregarIcone("/icones/png40px/RV_invimob.png");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.rendavariavel;
 
-import classes.GerenciadorIcones;
 
+import classes.Mensagens;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Font;
@@ -1848,12 +1848,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 	if (painel.expandidoVista) {
 	    // The "mais" icon marks a collapsed section, and "menos" marks an expanded one. Both the
 	    // initial icon and the flags starting true depend on this pairing.
-	    painel.tituloMercadoVista.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	    painel.tituloMercadoVista.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	    painel.corpoVista.setVisible(false);
 	    painel.rotuloComunsVista.setVisible(false);
 	    painel.rotuloDayTradeVista.setVisible(false);
 	} else {
-	    painel.tituloMercadoVista.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	    painel.tituloMercadoVista.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	    painel.corpoVista.setVisible(true);
 	    painel.rotuloComunsVista.setVisible(true);
 	    painel.rotuloDayTradeVista.setVisible(true);
@@ -1864,12 +1864,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
     // Alterna o detalhe do mercado de opcoes entre expandido e recolhido
     static void alternarMercadoOpcoes(PainelRendaVariavelMensal painel, MouseEvent evento) {
 	if (painel.expandidoOpcoes) {
-	    painel.tituloMercadoOpcoes.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	    painel.tituloMercadoOpcoes.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	    painel.corpoOpcoes.setVisible(false);
 	    painel.rotuloComunsOpcoes.setVisible(false);
 	    painel.rotuloDayTradeOpcoes.setVisible(false);
 	} else {
-	    painel.tituloMercadoOpcoes.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	    painel.tituloMercadoOpcoes.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	    painel.corpoOpcoes.setVisible(true);
 	    painel.rotuloComunsOpcoes.setVisible(true);
 	    painel.rotuloDayTradeOpcoes.setVisible(true);
@@ -1880,12 +1880,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
     // Alterna o detalhe do mercado futuro entre expandido e recolhido
     static void alternarMercadoFuturo(PainelRendaVariavelMensal painel, MouseEvent evento) {
 	if (painel.expandidoFuturo) {
-	    painel.tituloMercadoFuturo.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	    painel.tituloMercadoFuturo.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	    painel.corpoFuturo.setVisible(false);
 	    painel.rotuloComunsFuturo.setVisible(false);
 	    painel.rotuloDayTradeFuturo.setVisible(false);
 	} else {
-	    painel.tituloMercadoFuturo.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	    painel.tituloMercadoFuturo.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	    painel.corpoFuturo.setVisible(true);
 	    painel.rotuloComunsFuturo.setVisible(true);
 	    painel.rotuloDayTradeFuturo.setVisible(true);
@@ -1896,12 +1896,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
     // Alterna o detalhe do mercado a termo entre expandido e recolhido
     static void alternarMercadoTermo(PainelRendaVariavelMensal painel, MouseEvent evento) {
 	if (painel.expandidoTermo) {
-	    painel.tituloMercadoTermo.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	    painel.tituloMercadoTermo.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	    painel.corpoTermo.setVisible(false);
 	    painel.rotuloComunsTermo.setVisible(false);
 	    painel.rotuloDayTradeTermo.setVisible(false);
 	} else {
-	    painel.tituloMercadoTermo.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	    painel.tituloMercadoTermo.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	    painel.corpoTermo.setVisible(true);
 	    painel.rotuloComunsTermo.setVisible(true);
 	    painel.rotuloDayTradeTermo.setVisible(true);
@@ -1912,12 +1912,12 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
     // Alterna o detalhe dos resultados entre expandido e recolhido
     static void alternarResultados(PainelRendaVariavelMensal painel, MouseEvent evento) {
 	if (painel.expandidoResultados) {
-	    painel.tituloResultados.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	    painel.tituloResultados.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	    painel.corpoResultados.setVisible(false);
 	    painel.rotuloComunsResultados.setVisible(false);
 	    painel.rotuloDayTradeResultados.setVisible(false);
 	} else {
-	    painel.tituloResultados.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	    painel.tituloResultados.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	    painel.corpoResultados.setVisible(true);
 	    painel.rotuloComunsResultados.setVisible(true);
 	    painel.rotuloDayTradeResultados.setVisible(true);
@@ -1927,27 +1927,27 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 
     // Expande todas as secoes
     static void expandirTodos(PainelRendaVariavelMensal painel, MouseEvent evento) {
-	painel.tituloMercadoVista.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	painel.tituloMercadoVista.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	painel.corpoVista.setVisible(true);
 	painel.rotuloComunsVista.setVisible(true);
 	painel.rotuloDayTradeVista.setVisible(true);
 	painel.expandidoVista = true;
-	painel.tituloMercadoOpcoes.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	painel.tituloMercadoOpcoes.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	painel.corpoOpcoes.setVisible(true);
 	painel.rotuloComunsOpcoes.setVisible(true);
 	painel.rotuloDayTradeOpcoes.setVisible(true);
 	painel.expandidoOpcoes = true;
-	painel.tituloMercadoFuturo.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	painel.tituloMercadoFuturo.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	painel.corpoFuturo.setVisible(true);
 	painel.rotuloComunsFuturo.setVisible(true);
 	painel.rotuloDayTradeFuturo.setVisible(true);
 	painel.expandidoFuturo = true;
-	painel.tituloMercadoTermo.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	painel.tituloMercadoTermo.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	painel.corpoTermo.setVisible(true);
 	painel.rotuloComunsTermo.setVisible(true);
 	painel.rotuloDayTradeTermo.setVisible(true);
 	painel.expandidoTermo = true;
-	painel.tituloResultados.setIcon(GerenciadorIcones.getIcone("/icones/menos.png"));
+	painel.tituloResultados.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 	painel.corpoResultados.setVisible(true);
 	painel.rotuloComunsResultados.setVisible(true);
 	painel.rotuloDayTradeResultados.setVisible(true);
@@ -1956,27 +1956,27 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 
     // Recolhe todas as secoes
     static void recolherTodos(PainelRendaVariavelMensal painel, MouseEvent evento) {
-	painel.tituloMercadoVista.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	painel.tituloMercadoVista.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	painel.corpoVista.setVisible(false);
 	painel.rotuloComunsVista.setVisible(false);
 	painel.rotuloDayTradeVista.setVisible(false);
 	painel.expandidoVista = false;
-	painel.tituloMercadoOpcoes.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	painel.tituloMercadoOpcoes.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	painel.corpoOpcoes.setVisible(false);
 	painel.rotuloComunsOpcoes.setVisible(false);
 	painel.rotuloDayTradeOpcoes.setVisible(false);
 	painel.expandidoOpcoes = false;
-	painel.tituloMercadoFuturo.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	painel.tituloMercadoFuturo.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	painel.corpoFuturo.setVisible(false);
 	painel.rotuloComunsFuturo.setVisible(false);
 	painel.rotuloDayTradeFuturo.setVisible(false);
 	painel.expandidoFuturo = false;
-	painel.tituloMercadoTermo.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	painel.tituloMercadoTermo.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	painel.corpoTermo.setVisible(false);
 	painel.rotuloComunsTermo.setVisible(false);
 	painel.rotuloDayTradeTermo.setVisible(false);
 	painel.expandidoTermo = false;
-	painel.tituloResultados.setIcon(GerenciadorIcones.getIcone("/icones/mais.png"));
+	painel.tituloResultados.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 	painel.corpoResultados.setVisible(false);
 	painel.rotuloComunsResultados.setVisible(false);
 	painel.rotuloDayTradeResultados.setVisible(false);

@@ -52,7 +52,7 @@ public final class FormatoLinhaRenderer implements TableCellRenderer {
 			label.setBackground(table.getSelectionBackground());
 		}
 
-		label.setBorder(FileNamePatterns.bordaCelula);
+		label.setBorder(FileNamePatterns.cellBorder);
 
 		return label;
 	}

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.rendpf;
 
-import classes.DatasUtil;
+import classes.AnoBase;
 import classes.Mensagens;
 
 import java.awt.event.ActionEvent;
@@ -291,7 +291,7 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 				}
 			}
 			if (contaExiste) {
-				retorno = Mensagens.exibirConfirmacao("200006");
+				retorno = Mensagens.confirmar("200006");
 			}
 		} else {
 			// A blank entry is dropped instead of rejected, so confirming an empty form leaves the
@@ -451,7 +451,7 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 			Conta conta = new Conta();
 			conta.getCpfContribuinte().setConteudo(painel.itemDependente.getCpf().naoFormatado());
 			conta.getDataMesAno().setConteudo(
-					String.valueOf(ContasMes.obterIndiceAsString(painel.mesEscrituracao)) + DatasUtil.obterAno());
+					String.valueOf(ContasMes.obterIndiceAsString(painel.mesEscrituracao)) + AnoBase.obterAno());
 			painel.itemDependente.getRendimentos().getContasAno()
 					.obterMesEscrituracaoAbaSelecionada(painel.mesEscrituracao).itens().add(conta);
 			// From here OK and cancel act on the new entry, while contaOriginal and ehNova still

@@ -268,7 +268,7 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 
 	@Override
 	public final ImageIcon getIcone() {
-		return Mensagens.obterIcone("/icones/png40px/DE_rend_pf.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_rend_pf.png");
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class PainelAbaLancamentosEscrituracaoDependentesDetalhe extends PainelDe
 	@Override
     public final ImageIcon getIcon() {
 		// Icon loaded from the application resources by path.
-		return Mensagens.obterIcone("/icones/png40px/DE_rend_pf.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_rend_pf.png");
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class PainelAbaRendPFDependentesDetalhe extends PainelDemonstrativoAb
 
 	@Override
 	public final ImageIcon getIcone() {
-		return Mensagens.getImagem("/icones/png40px/DE_rend_pf.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_rend_pf.png");
 	}
 
 	@Override

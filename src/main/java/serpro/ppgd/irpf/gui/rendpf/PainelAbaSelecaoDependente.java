@@ -194,7 +194,7 @@ public class PainelAbaSelecaoDependente extends PainelDemonstrativoAb {
 
 	@Override
 	public final ImageIcon getIcone() {
-		return Mensagens.getImagem("/icones/png40px/DE_rend_pf.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_rend_pf.png");
 	}
 
 	@Override

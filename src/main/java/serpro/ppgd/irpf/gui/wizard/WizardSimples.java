@@ -63,7 +63,7 @@ public class WizardSimples extends JPanel {
 
 	public final void clearSteps() {
 		steps.clear();
-		Mensagens.fecharJanela((Component) this);
+		Mensagens.fecharDialogo((Component) this);
 	}
 
 	public final boolean canGoBack() {

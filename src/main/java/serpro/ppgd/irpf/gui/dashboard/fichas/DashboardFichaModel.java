@@ -195,7 +195,7 @@ public final class DashboardFichaModel implements FichasProvider {
 
             String tituloFichaDashboard;
             if ((tituloFichaDashboard = ficha.getTituloFichaDashboard()) != null && tituloFichaDashboard.trim().length() != 0) {
-                return new FichaPainel(tituloFichaDashboard, ficha.getClasseFicha(), Mensagens.getIcone(s2));
+                return new FichaPainel(tituloFichaDashboard, ficha.getClasseFicha(), Mensagens.carregarIcone(s2));
             } else {
                 return null;
             }
@@ -277,22 +277,22 @@ public final class DashboardFichaModel implements FichasProvider {
         iconByClass.put("PainelGCMEEspecieLista", "/icones/png40px/ME_especie-dashboard.png");
         (defaultItems = new ArrayList<>())
                 .add(new FichaPainel("Ident. do Contribuinte", Constantes.PAINEL_CONTRIBUINTE,
-                        Mensagens.getIcone("/icones/png40px/DE_ident-dashboard.png")));
+                        Mensagens.carregarIcone("/icones/png40px/DE_ident-dashboard.png")));
         // Default cards shown for a new declaration. The calculation card last in this list is the
         // one the 12-card cap never drops.
         defaultItems.add(new FichaPainel("Dependentes", Constantes.PAINEL_DEPENDENTES,
-                Mensagens.getIcone("/icones/png40px/DE_depend-dashboard.png")));
+                Mensagens.carregarIcone("/icones/png40px/DE_depend-dashboard.png")));
         defaultItems.add(new FichaPainel("Rendimentos Tribut\u00e1veis Recebidos de PJ", Constantes.PAINEL_RENDIMENTOS_PJ,
-                Mensagens.getIcone("/icones/png40px/DE_rend_pj-dashboard.png")));
+                Mensagens.carregarIcone("/icones/png40px/DE_rend_pj-dashboard.png")));
         defaultItems.add(new FichaPainel("Rendimentos Isentos e N\u00e3o Tribut\u00e1veis", Constantes.PAINEL_RENDIMENTOS_ISENTOS,
-                Mensagens.getIcone("/icones/png40px/DE_rend_isent-dashboard.png")));
+                Mensagens.carregarIcone("/icones/png40px/DE_rend_isent-dashboard.png")));
         defaultItems.add(new FichaPainel("Rendimentos Sujeitos \u00e0 Tributa\u00e7\u00e3o Exclusiva/Definitiva", Constantes.PAINEL_RENDIMENTOS_EXCLUSIVOS,
-                Mensagens.getIcone("/icones/png40px/DE_rend_excl-dashboard.png")));
+                Mensagens.carregarIcone("/icones/png40px/DE_rend_excl-dashboard.png")));
         defaultItems.add(new FichaPainel("Pagamentos Efetuados", Constantes.PAINEL_PAGAMENTOS,
-                Mensagens.getIcone("/icones/png40px/DE_pagamentos-dashboard.png")));
+                Mensagens.carregarIcone("/icones/png40px/DE_pagamentos-dashboard.png")));
         defaultItems.add(new FichaPainel("Bens e Direitos", Constantes.PAINEL_BENS,
-                Mensagens.getIcone("/icones/png40px/DE_bens-dashboard.png")));
+                Mensagens.carregarIcone("/icones/png40px/DE_bens-dashboard.png")));
         defaultItems.add(new FichaPainel("C\u00e1lculo do Imposto", Constantes.PAINEL_CALCULO_IMPOSTO,
-                Mensagens.getIcone("/icones/png40px/RE_calc-dashboard.png")));
+                Mensagens.carregarIcone("/icones/png40px/RE_calc-dashboard.png")));
     }
 }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.especie;
 
-import classes.TabelaBase;
+import serpro.ppgd.irpf.gui.ComponenteTabela;
 
 import serpro.ppgd.irpf.gcap.especie.MoedaAlienada;
 import serpro.ppgd.irpf.gui.Aba;
@@ -29,8 +29,8 @@ public class PainelAbaListaOperacoesMoedasEspecie extends PainelAbaListaOperacoe
   }
 
   @Override
-  protected final TabelaBase createTable(ModeloTabela tableModel, int sortColumn, Integer[] hiddenColumns) {
-    TabelaBase table;
+  protected final ComponenteTabela createTable(ModeloTabela tableModel, int sortColumn, Integer[] hiddenColumns) {
+    ComponenteTabela table;
     (table = new TabelaOperacoesMoedas(this, tableModel, sortColumn, hiddenColumns))
       .titulosColunas = new String[]{"Data", "Quantidade de Enrada", "Custo Total de Aquisição", "Quantidade de Saída", "Custo Total", "Ganho de Capital", "Quantidade", "Valor Acumulado", "Custo Médio Ponderado Unitário"};
     // The selection model and renderer take the row count at creation, so they match the rows

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.gcap.especie;
 
-import classes.ConfigurableTable;
-import classes.TabelaBase;
+import serpro.ppgd.irpf.gui.FiltroTabela;
+import serpro.ppgd.irpf.gui.ComponenteTabela;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -33,7 +33,7 @@ public abstract class PainelAbaListaOperacoesMoedasEspecieAb extends JPanel {
   private JPanel totalPanel;
   private JPanel contentPanel;
   private JScrollPane scrollPane;
-  private TabelaBase table;
+  private ComponenteTabela table;
 
   /**
    * The flag is not used; this constructor only builds the components with no table model, so
@@ -147,15 +147,15 @@ public abstract class PainelAbaListaOperacoesMoedasEspecieAb extends JPanel {
         .addContainerGap())
     );
 
-    ((ConfigurableTable) this.table).setRowHeight(30);
+    ((FiltroTabela) this.table).setRowHeight(30);
 
     // Selects cell (1, 0), the second row, skipping the first row, and only when the model has
     // rows; with exactly one row this index is out of range.
-    if (((ConfigurableTable) this.table).getModel().getRowCount() > 0)
-      ((ConfigurableTable) this.table).selecionarCelula(1, 0);
+    if (((FiltroTabela) this.table).getModel().getRowCount() > 0)
+      ((FiltroTabela) this.table).selecionarCelula(1, 0);
   }
 
-  protected abstract TabelaBase createTable(ModeloTabela model, int sortColumn, Integer[] positions);
+  protected abstract ComponenteTabela createTable(ModeloTabela model, int sortColumn, Integer[] positions);
 
   protected abstract String getHelpId();
 

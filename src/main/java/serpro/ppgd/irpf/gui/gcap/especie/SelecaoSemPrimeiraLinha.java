@@ -1,12 +1,12 @@
 package serpro.ppgd.irpf.gui.gcap.especie;
 
-import classes.ModeloSelecao;
+import serpro.ppgd.irpf.gui.LimitedSelectionModel;
 
 /**
  * Row 0 is the computed initial-balance row, so any interval that starts at row 0 is ignored
  * entirely.
  */
-final class SelecaoSemPrimeiraLinha extends ModeloSelecao {
+final class SelecaoSemPrimeiraLinha extends LimitedSelectionModel {
 	SelecaoSemPrimeiraLinha(PainelAbaListaOperacoesMoedasEspecie painelListaPagamentos, int modo) {
 		super(modo);
 	}

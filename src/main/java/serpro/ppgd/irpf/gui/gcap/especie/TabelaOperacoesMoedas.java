@@ -3,7 +3,7 @@ package serpro.ppgd.irpf.gui.gcap.especie;
 import classes.ColunaCabecalho;
 import classes.CabecalhoTabela;
 import classes.ModeloColunas;
-import classes.TabelaBase;
+import serpro.ppgd.irpf.gui.ComponenteTabela;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -15,7 +15,7 @@ import serpro.ppgd.irpf.gui.ModeloTabela;
  * Operations table whose header groups columns 1–2 as Entrada, 3–5 as Saída and 6–8 as Saldo.
  * Column 0 sits under an untitled group.
  */
-final class TabelaOperacoesMoedas extends TabelaBase {
+final class TabelaOperacoesMoedas extends ComponenteTabela {
 	TabelaOperacoesMoedas(PainelAbaListaOperacoesMoedasEspecie painelListaPagamentos, ModeloTabela modelo, int modo, Integer[] colunasIniciais) {
 		super(modelo, modo, colunasIniciais);
 	}

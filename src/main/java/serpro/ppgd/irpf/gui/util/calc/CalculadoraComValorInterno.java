@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.util.calc;
 
-import classes.EditorCampoTabela;
-import classes.MensagemUtil;
+import classes.Mensagens;
+import classes.FieldCellEditor;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -354,7 +354,7 @@ public class CalculadoraComValorInterno extends JPanel implements ActionListener
                     // On a rejected negative value, the field is left unchanged, but the transport
                     // still ends below.
                     if (Double.valueOf(numero) < 0.0 && informacao instanceof ValorPositivo && !permiteNegativo) {
-                        MensagemUtil.mostrarErro("ErroDeTentativaDeTrasnporteDeValorNegativo");
+                        Mensagens.exibirErro("ErroDeTentativaDeTrasnporteDeValorNegativo");
                     } else {
                         valorCampo.clear();
                         valorCampo.setConteudo(this.form.getDisplay().formatarCasas(casasDecimais));
@@ -378,8 +378,8 @@ public class CalculadoraComValorInterno extends JPanel implements ActionListener
         permiteNegativo = true;
         if (linha >= 0 && coluna >= 0 && ((JTable) componenteAtivo).isCellEditable(linha, coluna)) {
             ((JTable) componenteAtivo).editCellAt(linha, coluna);
-            // The cell editor must be an EditorCampoTabela, otherwise the cast fails.
-            EditorCampoTabela editor = (EditorCampoTabela) ((JTable) componenteAtivo).getCellEditor(linha, coluna);
+            // The cell editor must be an FieldCellEditor, otherwise the cast fails.
+            FieldCellEditor editor = (FieldCellEditor) ((JTable) componenteAtivo).getCellEditor(linha, coluna);
             JEditCampo campo = editor.getCampo();
             if ((campo.getInformacao() instanceof Valor || campo.getInformacao() instanceof Valor)
                     && campo.getInformacao().isHabilitado() && !campo.getInformacao().isReadOnly()) {

@@ -27,7 +27,7 @@ public class ButtonTabComponent extends JPanel {
 		// With addIcon the tab gets an icon and padding in place of a close button, so it cannot
 		// be closed from the tab.
 		if (addIcon) {
-			add(new JLabel(Mensagens.getIcone("/icones/png16px/Icon_barraTitulo_16px.png")));
+			add(new JLabel(Mensagens.carregarIcone("/icones/png16px/Icon_barraTitulo_16px.png")));
 			add(new JLabel("  "));
 		} else {
 			add(new JLabel(" "));

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informeplanosaude;
 
+import classes.Mensagens2;
 import classes.Mensagens;
-import classes.Textos;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;
@@ -90,7 +90,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
      */
     @Override
     public final boolean isSelected() {
-    	if (this.importado || Mensagens.confirmar(GerenciadorTelas.getJanela(), Textos.get("importar_informe_plano_saude_desistir"))) {
+    	if (this.importado || Mensagens.confirmar(GerenciadorTelas.getJanela(), Mensagens2.getMensagem("importar_informe_plano_saude_desistir"))) {
     		return true;
     	}
     	
@@ -99,7 +99,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
 
     @Override
     public final ImageIcon getIcon() {
-        return Mensagens.getIcone("/icones/png40px/RE_rend.png");
+        return Mensagens.carregarIcone("/icones/png40px/RE_rend.png");
     }
 
     /**
@@ -295,11 +295,11 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
 		public void actionPerformed(ActionEvent e) {
 			if (pagamentosExpandidos) {
 				pagamentosExpandidos = false;
-				botaoPagamentos.setIcon(Mensagens.getIcone("/icones/mais.png"));
+				botaoPagamentos.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 				painelItensPagamentos.setVisible(false);
 			} else {
 				pagamentosExpandidos = true;
-				botaoPagamentos.setIcon(Mensagens.getIcone("/icones/menos.png"));
+				botaoPagamentos.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 				painelItensPagamentos.setVisible(true);
 			}
 		}
@@ -314,11 +314,11 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
     	public void actionPerformed(ActionEvent e) {
 			if (reembolsosExpandidos) {
 				reembolsosExpandidos = false;
-				botaoReembolsos.setIcon(Mensagens.getIcone("/icones/mais.png"));
+				botaoReembolsos.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 				painelItensReembolsos.setVisible(false);
 			} else {
 				reembolsosExpandidos = true;
-				botaoReembolsos.setIcon(Mensagens.getIcone("/icones/menos.png"));
+				botaoReembolsos.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 				painelItensReembolsos.setVisible(true);
 			}
 		}

@@ -173,10 +173,10 @@ public class PainelItemPagamentos extends JPanel {
 	final void mostrarListagem(String tipo) {
 		if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO)) {
 			painelListagem.setVisible(true);
-			painelListagem.setMensagem(Mensagens2.obterMensagem("info_listagem", new String[] {"Alimentandos"}));
+			painelListagem.setMensagem(Mensagens2.getMensagem("info_listagem", new String[] {"Alimentandos"}));
 		} else if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE)) {
 			painelListagem.setVisible(true);
-			painelListagem.setMensagem(Mensagens2.obterMensagem("info_listagem", new String[] {"Dependentes"}));
+			painelListagem.setMensagem(Mensagens2.getMensagem("info_listagem", new String[] {"Dependentes"}));
 		} else {
 			painelListagem.setVisible(false);
 			painelListagem.setMensagem("");

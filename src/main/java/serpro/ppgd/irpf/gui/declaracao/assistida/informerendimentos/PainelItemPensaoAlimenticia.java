@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
 
-import classes.ListasDeclaracao;
+import classes.Mensagens2;
+import classes.ContasCadastradas;
 import classes.Mensagens;
 
 import java.awt.Color;
@@ -139,9 +140,9 @@ public class PainelItemPensaoAlimenticia extends JPanel
 		String mensagem = null;
 		if (this.pagamento.getCpfBeneficiario().isVazio())
 		{
-			if (ListasDeclaracao.listaAlimentandos().size() == 0)
+			if (ContasCadastradas.listarAlimentandos().size() == 0)
 			{
-				mensagem = Mensagens.getMensagem("nao_importar_pensao_sem_alimentando_correspondente");
+				mensagem = Mensagens2.getMensagem("nao_importar_pensao_sem_alimentando_correspondente");
 			}
 		}
 		else
@@ -151,13 +152,13 @@ public class PainelItemPensaoAlimenticia extends JPanel
 				if ( GerenciadorTelas.getDeclaracao2().getAlimentandos().
 						getAlimentandoByCpf(this.pagamento.getCpfBeneficiario().naoFormatado()).
 						getResidente().naoFormatado().equals("2")){
-					mensagem = Mensagens.getMensagem("nao_importar_pensao_alimentando_sem_residencia");
+					mensagem = Mensagens2.getMensagem("nao_importar_pensao_alimentando_sem_residencia");
 				}
 			}
 			else
 			{
 				
-				mensagem = Mensagens.getMensagem("nao_importar_pensao_sem_alimentando_correspondente");
+				mensagem = Mensagens2.getMensagem("nao_importar_pensao_sem_alimentando_correspondente");
 			}
 		}
 		return mensagem;
@@ -177,7 +178,7 @@ public class PainelItemPensaoAlimenticia extends JPanel
 			this.campoAlimentando.getInformacao().addObservador(new AlimentandoObservador(this));
 			((JComboBox) this.campoAlimentando.getComponenteEditor()).addItemListener(new AlimentandoItemListener(this));
 
-			this.alimentandos = ListasDeclaracao.listaAlimentandos();
+			this.alimentandos = ContasCadastradas.listarAlimentandos();
 			if (this.alimentandos.size() > 0)
 			{
 				this.campoAlimentando.setDados(this.alimentandos);

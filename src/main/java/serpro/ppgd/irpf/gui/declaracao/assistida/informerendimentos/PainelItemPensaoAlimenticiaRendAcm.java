@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
 
-import classes.ListasDeclaracao;
 
+import classes.ContasCadastradas;
 import java.awt.Color;
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class PainelItemPensaoAlimenticiaRendAcm extends JPanel
 	/**
 	 * The field initializer fills this list before the constructor body and initComponents run.
 	 */
-	private List<ElementoTabela> alimentandos = ListasDeclaracao.listaAlimentandosRendAcm();
+	private List<ElementoTabela> alimentandos = ContasCadastradas.listaAlimentandosRendAcm();
 
 	JAutoCompleteEditAlfa campoAlimentando;
 

@@ -111,8 +111,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 	public final boolean isSelected() {
 
 		if (!importado) {
-			if (!Mensagens.confirmar(GerenciadorTelas.obterJanelaPrincipal(), Mensagens2
-					.obterTexto("importar_informe_rendimentos_desistir"))) {
+			if (!Mensagens.confirmar(GerenciadorTelas.obterJanelaPrincipal(), Mensagens2.getMensagem("importar_informe_rendimentos_desistir"))) {
 				return false;
 			}
 		}
@@ -122,7 +121,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 
 	@Override
 	public final ImageIcon getIcon() {
-		return Mensagens.obterIcone("/icones/png40px/RE_rend.png");
+		return Mensagens.carregarIcone("/icones/png40px/RE_rend.png");
 	}
 
 	/**
@@ -185,7 +184,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 		// importado stays false, so leaving the screen still asks for confirmation.
 		pendencias = FabricaUtilitarios.verificarPendencias(informe);
 		if ((pendencias.size() > 0) == true) {
-			Mensagens.exibirAvisoPorChave("informe_resolver_pendencias");
+			Mensagens.exibirAviso("informe_resolver_pendencias");
 			return;
 		}
 
@@ -206,7 +205,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 							informe.getHeader().getCpfCnpjFontePagadora());
 
 			if (itemDuplicado
-					&& !Mensagens.confirmarPorChave(
+					&& !Mensagens.confirmar(
 							"ConfirmarImportacaoRendimentosDuplicados",
 							new String[] { informe.getHeader()
 									.getCpfCnpjFontePagadora().formatado() })) {
@@ -225,7 +224,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 							informe.getHeader().getCpfCnpjFontePagadora());
 
 			if (itemDuplicado
-					&& !Mensagens.confirmarPorChave(
+					&& !Mensagens.confirmar(
 							"ConfirmarImportacaoRendimentosDuplicados",
 							new String[] { informe.getHeader()
 									.getCpfCnpjFontePagadora().formatado() })) {
@@ -2640,10 +2639,10 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 	 */
 	void botaoRendPJActionPerformed(ActionEvent evt) {
 		if (expandidoRendPJ) {
-			botaoRendPJ.setIcon(Mensagens.obterIcone("/icones/mais.png"));
+			botaoRendPJ.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 			painelItensRendPJ.setVisible(false);
 		} else {
-			botaoRendPJ.setIcon(Mensagens.obterIcone("/icones/menos.png"));
+			botaoRendPJ.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 			painelItensRendPJ.setVisible(true);
 		}
 		expandidoRendPJ = !expandidoRendPJ;
@@ -2651,10 +2650,10 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 
 	void botaoPrevidenciaActionPerformed(ActionEvent evt) {
 		if (expandidoPrevidencia) {
-			botaoPrevidencia.setIcon(Mensagens.obterIcone("/icones/mais.png"));
+			botaoPrevidencia.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 			painelItensPrevidencia.setVisible(false);
 		} else {
-			botaoPrevidencia.setIcon(Mensagens.obterIcone("/icones/menos.png"));
+			botaoPrevidencia.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 			painelItensPrevidencia.setVisible(true);
 		}
 		expandidoPrevidencia = !expandidoPrevidencia;
@@ -2662,10 +2661,10 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 
 	void botaoPensaoActionPerformed(ActionEvent evt) {
 		if (expandidoPensao) {
-			botaoPensao.setIcon(Mensagens.obterIcone("/icones/mais.png"));
+			botaoPensao.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 			painelItensPensao.setVisible(false);
 		} else {
-			botaoPensao.setIcon(Mensagens.obterIcone("/icones/menos.png"));
+			botaoPensao.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 			painelItensPensao.setVisible(true);
 		}
 		expandidoPensao = !expandidoPensao;
@@ -2673,10 +2672,10 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 
 	void botaoIsentosActionPerformed(ActionEvent evt) {
 		if (expandidoIsentos) {
-			botaoIsentos.setIcon(Mensagens.obterIcone("/icones/mais.png"));
+			botaoIsentos.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 			painelItensIsentos.setVisible(false);
 		} else {
-			botaoIsentos.setIcon(Mensagens.obterIcone("/icones/menos.png"));
+			botaoIsentos.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 			painelItensIsentos.setVisible(true);
 		}
 		expandidoIsentos = !expandidoIsentos;
@@ -2684,10 +2683,10 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 
 	void botaoExclusivaActionPerformed(ActionEvent evt) {
 		if (expandidoExclusiva) {
-			botaoExclusiva.setIcon(Mensagens.obterIcone("/icones/mais.png"));
+			botaoExclusiva.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 			painelItensExclusiva.setVisible(false);
 		} else {
-			botaoExclusiva.setIcon(Mensagens.obterIcone("/icones/menos.png"));
+			botaoExclusiva.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 			painelItensExclusiva.setVisible(true);
 		}
 		expandidoExclusiva = !expandidoExclusiva;
@@ -2695,10 +2694,10 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 
 	void botaoAcumuladoActionPerformed(ActionEvent evt) {
 		if (expandidoAcumulado) {
-			botaoAcumulado.setIcon(Mensagens.obterIcone("/icones/mais.png"));
+			botaoAcumulado.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 			painelItensAcumulado.setVisible(false);
 		} else {
-			botaoAcumulado.setIcon(Mensagens.obterIcone("/icones/menos.png"));
+			botaoAcumulado.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 			painelItensAcumulado.setVisible(true);
 		}
 		expandidoAcumulado = !expandidoAcumulado;
@@ -2706,10 +2705,10 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 
 	void botaoPagamentosActionPerformed(ActionEvent evt) {
 		if (expandidoPagamentos) {
-			botaoPagamentos.setIcon(Mensagens.obterIcone("/icones/mais.png"));
+			botaoPagamentos.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 			painelItensPagamentos.setVisible(false);
 		} else {
-			botaoPagamentos.setIcon(Mensagens.obterIcone("/icones/menos.png"));
+			botaoPagamentos.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 			painelItensPagamentos.setVisible(true);
 		}
 		expandidoPagamentos = !expandidoPagamentos;
@@ -2717,10 +2716,10 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 
 	void botaoExigibilidadeActionPerformed(ActionEvent evt) {
 		if (expandidoExigibilidade) {
-			botaoExigibilidade.setIcon(Mensagens.obterIcone("/icones/mais.png"));
+			botaoExigibilidade.setIcon(Mensagens.carregarIcone("/icones/mais.png"));
 			painelItensExigibilidade.setVisible(false);
 		} else {
-			botaoExigibilidade.setIcon(Mensagens.obterIcone("/icones/menos.png"));
+			botaoExigibilidade.setIcon(Mensagens.carregarIcone("/icones/menos.png"));
 			painelItensExigibilidade.setVisible(true);
 		}
 		expandidoExigibilidade = !expandidoExigibilidade;

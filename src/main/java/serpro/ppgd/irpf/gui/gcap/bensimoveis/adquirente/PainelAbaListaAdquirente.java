@@ -150,7 +150,7 @@ public class PainelAbaListaAdquirente extends PainelListaAb implements Aba {
 	 */
 	@Override
 	public final ImageIcon getIcon() {
-		return Mensagens.carregaIcone("/icones/png40px/GC_imoveis.png");
+		return Mensagens.carregarIcone("/icones/png40px/GC_imoveis.png");
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.apuracao;
 
-import classes.ConfigurableTable;
-import classes.TabelaBase;
+import serpro.ppgd.irpf.gui.FiltroTabela;
+import serpro.ppgd.irpf.gui.ComponenteTabela;
 
 import javax.swing.table.TableColumnModel;
 
@@ -19,7 +19,7 @@ public class PainelApuracaoBemImovelExteriorAM extends javax.swing.JPanel {
 
     private static final long serialVersionUID = 1L;
 
-    private TabelaBase tabela;
+    private ComponenteTabela tabela;
 
     private ModeloTabela parcelasModel;
 
@@ -36,12 +36,12 @@ public class PainelApuracaoBemImovelExteriorAM extends javax.swing.JPanel {
         // on it, so they must come after this call.
         initComponents();
 
-        ((ConfigurableTable) this.tabela).setRowHeight( 30 );
+        ((FiltroTabela) this.tabela).setRowHeight( 30 );
 
         // The widths below expect the parcels model to expose at least eight columns, indices 0 to
         // 7. With fewer columns, getColumn throws ArrayIndexOutOfBoundsException while the panel
         // is being built.
-        TableColumnModel columnModel = ((ConfigurableTable) tabela).getColumnModel();
+        TableColumnModel columnModel = ((FiltroTabela) tabela).getColumnModel();
         columnModel.getColumn( 0 ).setPreferredWidth( 19 );
         columnModel.getColumn( 1 ).setPreferredWidth( 50 );
         columnModel.getColumn( 2 ).setPreferredWidth( 93 );
@@ -1066,7 +1066,7 @@ public class PainelApuracaoBemImovelExteriorAM extends javax.swing.JPanel {
      * The numeroColunas and linhaSelecionada arguments are passed through unchanged to
      * ParcelasTable, along with this panel as its owner.
      */
-    private TabelaBase criarTabela( final ModeloTabela parcelasModel, final int numeroColunas, final Integer[] linhaSelecionada ) {
+    private ComponenteTabela criarTabela( final ModeloTabela parcelasModel, final int numeroColunas, final Integer[] linhaSelecionada ) {
         return new ParcelasTable( this, parcelasModel, numeroColunas, linhaSelecionada );
     }
 

@@ -3,7 +3,7 @@ package serpro.ppgd.irpf.gui.gcap.bensimoveis.apuracao;
 import classes.ColunaCabecalho;
 import classes.ModeloColunas;
 import classes.CabecalhoTabela;
-import classes.TabelaBase;
+import serpro.ppgd.irpf.gui.ComponenteTabela;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -17,7 +17,7 @@ import serpro.ppgd.irpf.gui.ModeloTabela;
  * As colunas 1 e 2 ficam agrupadas sob o cabeçalho de origem em moeda nacional e as colunas 3 e 4 sob o de origem em moeda estrangeira.
  *
  */
-final class ParcelasTable extends TabelaBase {
+final class ParcelasTable extends ComponenteTabela {
 
 	ParcelasTable(final PainelApuracaoBemImovelExteriorAM painel, final ModeloTabela tableModel, final int selectionMode, final Integer[] colunasMostrar) {
 		super(tableModel, selectionMode, colunasMostrar);

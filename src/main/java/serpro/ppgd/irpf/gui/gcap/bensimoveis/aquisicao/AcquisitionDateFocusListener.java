@@ -32,10 +32,10 @@ final class AcquisitionDateFocusListener implements FocusListener {
 	// Warns only when the edit moved the acquisition date to before 1970.
 	@Override
 	public final void focusLost(FocusEvent event) {
-		if (!CopiadorArquivo.isAnoAnterior(this.data, Integer.valueOf(1970))
-				&& CopiadorArquivo.isAnoAnterior(this.painel.alienacao.getAquisicao().getDataAquisicao(),
+		if (!CopiadorArquivo.isYearBefore(this.data, Integer.valueOf(1970))
+				&& CopiadorArquivo.isYearBefore(this.painel.alienacao.getAquisicao().getDataAquisicao(),
 						Integer.valueOf(1970))) {
-			Mensagens.exibeMensagem("anoAlienacaoInferior1970");
+			Mensagens.exibirMensagem("anoAlienacaoInferior1970");
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao;
 
-import classes.TabelaBase;
+import serpro.ppgd.irpf.gui.ComponenteTabela;
 import classes.ColunaCabecalho;
 import classes.ModeloColunas;
 import classes.CabecalhoTabela;
@@ -15,7 +15,7 @@ import serpro.ppgd.irpf.gui.ModeloTabela;
  * Shows the seven columns of the complete cost model under a two-level header: column 0 alone,
  * columns 1-4 grouped as national origin, columns 5-6 as foreign origin.
  */
-final class CustoAquisicaoTable extends TabelaBase {
+final class CustoAquisicaoTable extends ComponenteTabela {
 
 	CustoAquisicaoTable(PainelListaCustoAquisicaoParceladoBemImovelExteriorAM painel, ModeloTabela modeloTabela,
 			int primeiraColunaRegistro, Integer[] tamanhos) {

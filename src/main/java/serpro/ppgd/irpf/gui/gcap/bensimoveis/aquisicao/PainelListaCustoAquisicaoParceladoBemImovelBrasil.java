@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao;
 
+import classes.Crc32Calculator;
 import classes.Mensagens;
-import classes.ConfiguradorTabela;
 import classes.TableCommands;
 
 import java.awt.Color;
@@ -121,7 +121,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelBrasil extends JPanel im
 		tcm.getColumn(0).setPreferredWidth(20);				
 		tcm.getColumn(1).setPreferredWidth(240);
 		tcm.getColumn(2).setPreferredWidth(240);
-		ConfiguradorTabela.configura(tabela, this);		
+		Crc32Calculator.configureTable(tabela, this);		
 		// An initial cell is selected only when the model has rows, so an empty table is left
 		// unselected.
 		if (tabela.getModel().getRowCount() > 0) {
@@ -138,7 +138,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelBrasil extends JPanel im
 		// selected row, and the loop below filters each row again.
 		if (tabela.getSelectedRowCount() > 0 && (!ehTabelaParcelas || tabela.getSelectedRow() < tabela.getRowCount() - 1)) {
 			int[] linhas = tabela.getSelectedRows();
-			if (Mensagens.confirma("ConfirmaExcluirItens1", new String[] {"desdobramento do custo de aquisição"})) {
+			if (Mensagens.confirmar("ConfirmaExcluirItens1", new String[] {"desdobramento do custo de aquisição"})) {
 				ModeloTabela model = (ModeloTabela) tabela.getModel();
 				List<Integer> idsExcluidos = new ArrayList<Integer>();
 				// Each view index is converted to a model index before deletion, because the row
@@ -165,7 +165,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelBrasil extends JPanel im
 		} else {	
 			// Shown when nothing is selected, or when the first selected row is the protected last
 			// row.
-			Mensagens.exibeMensagem("ErroSelecioneItem");			
+			Mensagens.exibirMensagem("ErroSelecioneItem");			
 		}
 	}
 

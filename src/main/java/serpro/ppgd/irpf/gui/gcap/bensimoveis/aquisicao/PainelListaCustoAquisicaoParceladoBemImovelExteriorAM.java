@@ -1,8 +1,8 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao;
 
-import classes.ConfigurableTable;
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import classes.Crc32Calculator;
-import classes.TabelaBase;
+import serpro.ppgd.irpf.gui.ComponenteTabela;
 import classes.TableCommands;
 
 import java.awt.Color;
@@ -34,7 +34,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorAM extends JPane
     private static final long serialVersionUID = 1L;
     private ModeloTabela tableModel = null;
     private ColecaoParcelaAquisicao installments;
-    private TabelaBase table;
+    private ComponenteTabela table;
     private JEditValor totalDollarField;
     private JEditValor foreignDollarField;
     private JEditValor nationalDollarField;
@@ -225,10 +225,10 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorAM extends JPane
                                 .addPreferredGap(LayoutStyle.UNRELATED)
                                 .add(bottomPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         );
-        ((ConfigurableTable) table).setRowHeight(30);
+        ((FiltroTabela) table).setRowHeight(30);
         // Widths are set by index, so the model must expose at least seven columns or getColumn
         // throws. The widths alternate narrow and wide: 30/110, 30/110, 55/110, 55.
-        TableColumnModel columnModel = ((ConfigurableTable) table).getColumnModel();
+        TableColumnModel columnModel = ((FiltroTabela) table).getColumnModel();
         columnModel.getColumn(0).setPreferredWidth(30);
         columnModel.getColumn(1).setPreferredWidth(110);
         columnModel.getColumn(2).setPreferredWidth(30);
@@ -238,8 +238,8 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorAM extends JPane
         columnModel.getColumn(6).setPreferredWidth(55);
         Crc32Calculator.configureTable(table, this);
         // An empty table gets no initial selection.
-        if (((ConfigurableTable) table).getModel().getRowCount() > 0) {
-            ((ConfigurableTable) table).selectCell(1, 0);
+        if (((FiltroTabela) table).getModel().getRowCount() > 0) {
+            ((FiltroTabela) table).selectCell(1, 0);
         }
         refreshValues();
         // The percentages are read only here. A later refreshValues call updates the four amounts

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao;
 
-import classes.ConfiguradorTabela;
+import classes.Crc32Calculator;
 import classes.Mensagens;
 import classes.TableCommands;
 
@@ -121,7 +121,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorME extends JPane
         columnModel.getColumn(0).setPreferredWidth(75);
         columnModel.getColumn(1).setPreferredWidth(375);
         columnModel.getColumn(2).setPreferredWidth(50);
-        ConfiguradorTabela.configure(table, this);
+        Crc32Calculator.configureTable(table, this);
         if (((TabelaBasica) table).getModel().getRowCount() > 0) {
             ((TabelaBasica) table).selectCell(1, 0);
         }
@@ -145,7 +145,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorME extends JPane
         if (ft.getSelectedRowCount() > 0 && !(temRodape && ft.getSelectedRow() >= ft.getRowCount() - 1)) {
             int[] index = ft.getSelectedRows();
             String msg = "desdobramento do custo de aquisição";
-            if (Mensagens.confirm("ConfirmaExcluirItens1", new String[]{msg})) {
+            if (Mensagens.confirmar("ConfirmaExcluirItens1", new String[]{msg})) {
                 ModeloTabela m = (ModeloTabela) ft.getModel();
                 List removidos = new ArrayList();
                 for (int i2 : index) {
@@ -169,7 +169,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorME extends JPane
             }
         } else {
             // Reached when nothing is selected or only the footer row is.
-            Mensagens.showError("ErroSelecioneItem");
+            Mensagens.exibirErro("ErroSelecioneItem");
         }
     }
 

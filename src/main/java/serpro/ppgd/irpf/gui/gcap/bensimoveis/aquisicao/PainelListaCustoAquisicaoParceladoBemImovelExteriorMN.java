@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao;
 
-import classes.ConfiguradorTabela;
+import classes.Crc32Calculator;
 import classes.Mensagens;
 import classes.TableCommands;
 
@@ -148,7 +148,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorMN extends JPane
         dtm.getColumn(4).setPreferredWidth(25);
 
         // Passes this panel, which implements TableCommands, along with the table.
-        ConfiguradorTabela.configurar(tabela, this);
+        Crc32Calculator.configureTable(tabela, this);
 
         // A first cell is selected only when the model has rows, so an empty table starts with no
         // selection.

@@ -53,7 +53,7 @@ public class PainelParcelaCustoAquisicaoBrasil extends PainelDemonstrativoAb {
 
     @Override
     public final ImageIcon getIcon() {
-        return Mensagens.obterIcone("/icones/png40px/GC_imoveis.png");
+        return Mensagens.carregarIcone("/icones/png40px/GC_imoveis.png");
     }
 
     @Override

@@ -80,7 +80,7 @@ public class PainelAbaCalculoImpostoBemImovel extends PainelDemonstrativoAb impl
             painelAPrazoBrasil.atualizaAvisoImpostoZero();
             // The prior-years section is set on every refresh, both ways, since the sale date can
             // change between calls.
-            if (CopiadorArquivo.isDataAnosAnteriores(alienacao.getDataAlienacao())){
+            if (CopiadorArquivo.isTooOld(alienacao.getDataAlienacao())){
                 painelAPrazoBrasil.setAnosAnterioresVisible(true);
             }else{
                 painelAPrazoBrasil.setAnosAnterioresVisible(false);

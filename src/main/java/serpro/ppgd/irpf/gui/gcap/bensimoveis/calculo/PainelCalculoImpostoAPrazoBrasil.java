@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.calculo;
 
+import classes.Crc32Calculator;
 import classes.AnoBase;
 import classes.ConfiguradorTabela;
 import classes.InformacaoTableModel;
@@ -118,14 +119,14 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         this.tableScroll.setViewportView(tabela);
 
         this.impostoZeroLabel.setForeground(Color.red);
-        this.impostoZeroLabel.setText(Mensagens2.getTexto("impostoDevidoZero"));
+        this.impostoZeroLabel.setText(Mensagens2.getMensagem("impostoDevidoZero"));
 
         this.parcelaPanel.setBackground(Color.white);
         this.parcelaPanel.setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));
 
         // The question names the year before the filing year. For example, filing year 2024 gives
         // "recebida em 2023?".
-        this.recebidaLabel.setText("A prestação/parcela final foi recebida em " + String.valueOf(AnoBase.getAnoExercicio() - 1) + "?");
+        this.recebidaLabel.setText("A prestação/parcela final foi recebida em " + String.valueOf(AnoBase.getAno() - 1) + "?");
         this.dataRecebimentoLabel.setText("Data de Recebimento da Última Parcela");
 
 
@@ -247,7 +248,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         // final widths and row height.
         this.tabela.setRowHeight(30);
         this.configureColumnWidths();
-        ConfiguradorTabela.configurar(this.tabela, this);
+        Crc32Calculator.configureTable(this.tabela, this);
         // The initial selection is applied only when rows exist, so an empty instalment list never
         // selects a missing row.
         if (this.tabela.getModel().getRowCount() > 0) {

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.calculo;
 
+import classes.Crc32Calculator;
 import classes.AnoBase;
-import classes.ConfiguradorTabela;
 import classes.InformacaoTableModel;
 import classes.Mensagens;
 import classes.Mensagens2;
@@ -195,7 +195,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 		// The question names the calendar year before the exercise year; for exercise 2024 it
 		// reads 2023.
 		labelParcelaFinalRecebida.setText("A presta\u00e7\u00e3o/parcela final foi recebida em "
-						+ (AnoBase.obterAnoExercicio() - 1) + "?");
+						+ (AnoBase.getAno() - 1) + "?");
 		labelDataUltimaParcela.setText("Data de Recebimento da \u00daltima Parcela");
 		grupoUltimaParcela.setBorder(null);
 		grupoUltimaParcela.addGroupPanelListener(new GrupoUltimaParcelaListener(this));
@@ -730,7 +730,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 								.addContainerGap()));
 		((FiltroTabela) tabela).setRowHeight(30);
 		ajustarLarguraColunas();
-		ConfiguradorTabela.configurar(tabela, this);
+		Crc32Calculator.configureTable(tabela, this);
 		// Sorting is requested only when rows exist, so an empty parcel list skips ordenar.
 		if (((FiltroTabela) tabela).getModel().getRowCount() > 0) {
 			((FiltroTabela) tabela).ordenar(1, 0);
@@ -788,8 +788,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 			// it keeps a text height if shown again.
 			if (isencao) {
 				labelMensagemIsencao.setVisible(true);
-				labelMensagemIsencao.setText(Mensagens2
-						.obterMensagem("impostoDevidoZero"));
+				labelMensagemIsencao.setText(Mensagens2.getMensagem("impostoDevidoZero"));
 			} else {
 				labelMensagemIsencao.setText(" ");
 				labelMensagemIsencao.setVisible(false);
@@ -805,8 +804,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 			if (alienacaoBem.getAjuste().getImpostoDevido()
 					.isVazio()) {
 				labelMensagemIsencao.setVisible(true);
-				labelMensagemIsencao.setText(Mensagens2
-						.obterMensagem("impostoDevidoZero"));
+				labelMensagemIsencao.setText(Mensagens2.getMensagem("impostoDevidoZero"));
 			} else {
 				labelMensagemIsencao.setText(" ");
 				labelMensagemIsencao.setVisible(false);

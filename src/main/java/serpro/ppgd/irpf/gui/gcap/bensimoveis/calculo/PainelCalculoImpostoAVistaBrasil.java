@@ -83,7 +83,7 @@ public class PainelCalculoImpostoAVistaBrasil extends JPanel {
         this.impostoPagoLabel.setText("Imposto Pago");
         this.impostoPagoLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
         this.impostoZeroLabel.setForeground(Color.red);
-        this.impostoZeroLabel.setText(Mensagens2.getTexto("impostoDevidoZero"));
+        this.impostoZeroLabel.setText(Mensagens2.getMensagem("impostoDevidoZero"));
 
         this.unidadeGanhoLabel.setText("(R$)");
         this.aliquotaUnidadeLabel.setText("(%)");

@@ -422,7 +422,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
             // A yes answer stores SIM in the large-value flag. A no answer stores NAO and warns
             // that the tax due is zero because the asset is of small value. The fixed "35.000,00"
             // is passed to the message as one of its arguments.
-            if (Mensagens.perguntar("perguntaBemPequenoValorSemhtml",
+            if (Mensagens.confirmar("perguntaBemPequenoValorSemhtml",
                         new String[] {mesAno, "35.000,00", "perguntas"}))
                 alienacao.getBemGrandeValor().setConteudo(Logico.SIM);
             else {

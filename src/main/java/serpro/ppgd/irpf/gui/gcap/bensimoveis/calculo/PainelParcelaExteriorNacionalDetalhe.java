@@ -1216,7 +1216,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         }
         // Returning here leaves the panel open with the user's edits still in parcela.
         if (pND != null) {
-            Mensagens.exibirMensagemErro(null, pND.getMsg());
+            Mensagens.exibirErro(null, pND.getMsg());
             return;
         }
 
@@ -1233,7 +1233,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
             // allows answering it per instalment, and both the dollar amount and the rate are
             // filled. A yes stores SIM; a no stores NAO and then shows the warning that the tax
             // due becomes zero for a small-value asset.
-            if (Mensagens.perguntar("perguntaBemPequenoValorSemhtml", new String[]{mesAno, "35.000,00", "perguntas"})) {
+            if (Mensagens.confirmar("perguntaBemPequenoValorSemhtml", new String[]{mesAno, "35.000,00", "perguntas"})) {
                 alienacaoBemImovel.getBemGrandeValor().setConteudo(Logico.SIM);
             } else {
                 alienacaoBemImovel.getBemGrandeValor().setConteudo(Logico.NAO);

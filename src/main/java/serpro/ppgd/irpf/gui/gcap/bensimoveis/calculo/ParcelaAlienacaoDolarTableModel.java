@@ -2,7 +2,6 @@ package serpro.ppgd.irpf.gui.gcap.bensimoveis.calculo;
 
 import java.lang.ref.WeakReference;
 
-import serpro.ppgd.irpf.InformacaoComposta;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemImovel;
 import serpro.ppgd.irpf.gcap.alienacao.ColecaoParcelaAlienacaoBem;
 import serpro.ppgd.irpf.gcap.alienacao.ParcelaAlienacaoBem;
@@ -10,6 +9,7 @@ import serpro.ppgd.irpf.gcap.aquisicao.Aquisicao;
 import serpro.ppgd.irpf.gui.ModeloTabelaBase;
 import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.Informacao;
+import serpro.ppgd.negocio.Valor;
 
 /**
  * Table of sale parcels in dollars. Its columns depend on the origin code of the income: national
@@ -140,7 +140,7 @@ public class ParcelaAlienacaoDolarTableModel extends ModeloTabelaBase {
 				return totalColuna ? colecao.getGanhoCapital1ProporcionalRealTotal() : parcela.getGanhoCapital1ProporcionalTotalReal();
 			case 3:
 				// soma das reduções em moeda nacional e estrangeira numa única célula
-				InformacaoComposta ssss = new InformacaoComposta();
+				Valor ssss = new Valor();
 				if (totalColuna) {
 					ssss.setConteudo(colecao.obterTotalSomatorioReducoesMN());
 					ssss.append('+', colecao.obterTotalSomatorioReducoesME());

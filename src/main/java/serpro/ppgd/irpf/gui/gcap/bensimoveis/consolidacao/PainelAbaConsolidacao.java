@@ -131,7 +131,7 @@ public class PainelAbaConsolidacao extends PainelDemonstrativoAb implements Aba 
 
 	@Override
 	public final ImageIcon getIcon() {
-		return Mensagens.obterIcone("/icones/png40px/GC_imoveis.png");
+		return Mensagens.carregarIcone("/icones/png40px/GC_imoveis.png");
 	}
 
 	@Override

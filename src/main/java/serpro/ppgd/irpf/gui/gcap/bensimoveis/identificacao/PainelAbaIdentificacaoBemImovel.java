@@ -297,7 +297,7 @@ public class PainelAbaIdentificacaoBemImovel
         botaoMensagem.setText("jButtonMensagem1");
 
         // The notice text is loaded once. Only its visibility depends on the demonstrative.
-        avisoPaisExterior.setMensagem(Mensagens2.obterMensagem("demonstrativoPaisExterior"));
+        avisoPaisExterior.setMensagem(Mensagens2.getMensagem("demonstrativoPaisExterior"));
 
         GroupLayout painelEnderecoLayout = new GroupLayout(painelEndereco);
         painelEndereco.setLayout(painelEnderecoLayout);

@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensmoveis.calculo;
 
+import classes.Crc32Calculator;
 import classes.AnoBase;
 import classes.ConfiguradorTabela;
 import classes.InformacaoTableModel;
@@ -108,7 +109,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         scrollTabela.setViewportView(tabela2);
 
         labelImpostoZero.setForeground(Color.red);
-        labelImpostoZero.setText(Mensagens2.obterTexto("impostoDevidoZero"));
+        labelImpostoZero.setText(Mensagens2.getMensagem("impostoDevidoZero"));
 
         painelUltimaParcela.setBackground(Color.white);
         painelUltimaParcela.setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));
@@ -229,7 +230,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         ((FiltroTabela) tabela2).setRowHeight(30);
         // Widths are set only after the table exists and before ConfiguradorTabela runs.
         configurarColunas();
-        ConfiguradorTabela.configurar(tabela2, this);
+        Crc32Calculator.configureTable(tabela2, this);
 
         // When the model is empty, no initial selection is attempted.
         if (((FiltroTabela) tabela2).getModel().getRowCount() > 0) {
@@ -361,7 +362,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
 
             GerenciadorTelas.exibePainel(new PainelParcelaBrasilDetalhe(painelAbas, this, alienacaoBem, parcela));
         } else {
-            Mensagens.exibir("ErroSelecioneItem");
+            Mensagens.exibirMensagem("ErroSelecioneItem");
         }
     }
 

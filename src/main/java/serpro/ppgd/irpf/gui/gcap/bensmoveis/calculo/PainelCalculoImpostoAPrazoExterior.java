@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensmoveis.calculo;
 
+import classes.Crc32Calculator;
 import classes.AnoBase;
 import classes.ConfiguradorTabela;
 import classes.InformacaoTableModel;
@@ -536,7 +537,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
         // configurarColunas reads alienacao, so alienacao must already be set. It runs before
         // ConfiguradorTabela.configurar, which receives the table with those widths applied.
         configurarColunas();
-        ConfiguradorTabela.configurar(this.tabela3, this);
+        Crc32Calculator.configureTable(this.tabela3, this);
         // The guard skips the initial selection when the parcel table is empty.
         if (((FiltroTabela) tabela3).getModel().getRowCount() > 0) {
             ((FiltroTabela) tabela3).selectCell(1, 0);

@@ -85,7 +85,7 @@ public class PainelCalculoImpostoAVistaBrasil extends JPanel {
         labelImpostoPago.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
         labelImpostoZero.setForeground(Color.red);
-        labelImpostoZero.setText(Mensagens2.obterTexto("impostoDevidoZero"));
+        labelImpostoZero.setText(Mensagens2.getMensagem("impostoDevidoZero"));
 
         labelUnidadeGanho.setText("(R$)");
 

@@ -586,7 +586,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
 			final String total = "35.000,00";
 			// The three strings fill the placeholders of the message stored under this key, in
 			// this order: month/year, amount, then the word used for the sale.
-			if (Mensagens.perguntarPorChave("perguntaBemPequenoValorSemhtml", new String[]{mesAno, total, "operação"})) {
+			if (Mensagens.confirmar("perguntaBemPequenoValorSemhtml", new String[]{mesAno, total, "operação"})) {
 
 				/* Se o campo ainda não foi preenchido, coloca a resposta: */
 				alienacaoBem.getBemGrandeValor().setConteudo(Logico.SIM);
@@ -596,7 +596,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
 				/* Resposta negativa: grava a resposta e avisa que o imposto devido fica zerado. */
 				alienacaoBem.getBemGrandeValor().setConteudo(Logico.NAO);
 				// This notice is shown only on a no answer, after the answer is stored.
-				Mensagens.exibirMensagemPorChave("impostoDevidoZeroPorBemPequenoValor");
+				Mensagens.exibirMensagem("impostoDevidoZeroPorBemPequenoValor");
 			}
 			// Set after either answer, so the question comes at most once for each opening of this
 			// panel, even if the answer field is cleared again later.

@@ -104,7 +104,7 @@ public class PainelAbaListaAdquirentePSocietaria extends PainelListaAb implement
 
     @Override
     public final ImageIcon getIcon() {
-        return Mensagens.getImageIcon("/icones/png40px/GC_socio.png");
+        return Mensagens.carregarIcone("/icones/png40px/GC_socio.png");
     }
 
     @Override

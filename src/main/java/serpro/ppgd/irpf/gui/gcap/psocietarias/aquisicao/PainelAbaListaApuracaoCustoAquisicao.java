@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.psocietarias.aquisicao;
 
+import classes.Crc32Calculator;
 import classes.ConfiguradorTabela;
 
 import java.awt.Color;
@@ -163,7 +164,7 @@ public class PainelAbaListaApuracaoCustoAquisicao extends PainelListaAb implemen
         // Column widths are set before ConfiguradorTabela.configurar runs, so they are in place
         // when it configures the table.
         configurarColunas();
-        ConfiguradorTabela.configurar(tabela4, this);
+        Crc32Calculator.configureTable(tabela4, this);
 
         // Ajusta a seleção caso exista alguma parcela preenchida
         if (((FiltroTabela)tabela4).getModel().getRowCount() > 0){

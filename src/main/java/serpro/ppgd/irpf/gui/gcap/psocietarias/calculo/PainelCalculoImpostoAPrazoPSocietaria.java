@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.gcap.psocietarias.calculo;
 
+import classes.Crc32Calculator;
 import classes.AnoBase;
-import classes.ConfiguradorTabela;
 import classes.InformacaoTableModel;
 import classes.Mensagens;
 import classes.Mensagens2;
@@ -147,7 +147,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 		// The question names the year before the exercise year. For example, an exercise year of
 		// 2024 gives "recebida em 2023?".
 		lblParcelaFinal.setText("A prestação/parcela final foi recebida em "
-				+ String.valueOf(AnoBase.getAnoExercicio() - 1) + "?");
+				+ String.valueOf(AnoBase.getAno() - 1) + "?");
 
 		lblDataUltimaParcela.setText("Data de Recebimento da Última Parcela");
 
@@ -347,7 +347,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 		setColumnWidths();
 
 		// Registra este painel para receber as ações relacionadas à tabela.
-		ConfiguradorTabela.configura(tabela, this);
+		Crc32Calculator.configureTable(tabela, this);
 
 		// When the table is empty, no cell is selected.
 		if (((FiltroTabela) tabela).getModel().getRowCount() > 0)
@@ -485,7 +485,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 			GerenciadorTelas.exibePainel(new PainelParcelaDetalhePSocietaria(
 					painelPai, this, alienacao, parcela));
 		} else {
-			Mensagens.exibeErro("ErroSelecioneItem");
+			Mensagens.exibirErro("ErroSelecioneItem");
 		}
 	}
 

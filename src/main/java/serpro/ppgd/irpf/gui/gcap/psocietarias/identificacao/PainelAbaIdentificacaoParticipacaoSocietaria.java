@@ -77,7 +77,7 @@ public class PainelAbaIdentificacaoParticipacaoSocietaria extends PainelDemonstr
 
 	@Override
 	public final ImageIcon getIcon() {
-		return Mensagens.getImageIcon("/icones/png40px/GC_socio.png");
+		return Mensagens.carregarIcone("/icones/png40px/GC_socio.png");
 	}
 
 	@Override

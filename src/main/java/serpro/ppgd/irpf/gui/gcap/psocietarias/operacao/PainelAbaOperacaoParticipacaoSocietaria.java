@@ -522,7 +522,7 @@ public class PainelAbaOperacaoParticipacaoSocietaria extends PainelDemonstrativo
 
         // The help text is filled with the previous base year from ConstantesGlobais. It is shown
         // next to the previous-gain field and shares its visibility.
-        infoCalendario.setTextoAjuda(Mensagens2.getMensagemAjuda("infoGCAPApos0101CalendarioGCAP", new String[]{ConstantesGlobais.ANO_BASE_ANTERIOR}));
+        infoCalendario.setTextoAjuda(Mensagens2.getMensagem("infoGCAPApos0101CalendarioGCAP", new String[]{ConstantesGlobais.ANO_BASE_ANTERIOR}));
 
         GroupLayout painelParcialLayout = new GroupLayout(painelParcial);
         painelParcial.setLayout(painelParcialLayout);

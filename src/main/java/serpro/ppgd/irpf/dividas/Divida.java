@@ -1,0 +1,69 @@
+package serpro.ppgd.irpf.dividas;
+
+import classes.Mensagens2;
+
+import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
+import serpro.ppgd.negocio.Alfa;
+import serpro.ppgd.negocio.Codigo;
+import serpro.ppgd.negocio.ConstantesGlobais;
+import serpro.ppgd.negocio.ElementoTabela;
+import serpro.ppgd.negocio.ObjetoNegocio;
+import serpro.ppgd.negocio.RetornoValidacao;
+import serpro.ppgd.negocio.Valor;
+
+public class Divida extends ObjetoNegocio {
+
+	private Codigo codigo = new Codigo(this, "Código", ElementoTabela.carregaTabela("dividas_codigos"));
+	private Alfa discriminacao = new Alfa(this, "Discriminação");
+	private Valor valorExercicioAnterior = new Valor(this, "Situação em 31/12/" + ConstantesGlobais.ANO_BASE_ANTERIOR);
+	private Valor valorExercicioAtual = new Valor(this, "Situação em 31/12/" + ConstantesGlobais.ANO_BASE);
+	private Valor valorPgtoAnual = new Valor(this, "Valor Pago em " + ConstantesGlobais.ANO_BASE);
+
+	public Divida() {
+		codigo.addValidador(new ValidadorDeclaracaoBase((byte) 3, Mensagens2.getMensagem("divida_codigo_branco")) {
+			@Override
+			public RetornoValidacao validarImplementado() {
+				if (!codigo.isVazio() && codigo.getIndiceElementoTabela() < 0) {
+					return new RetornoValidacao(getMensagemValidacao(), getSeveridade());
+				}
+				return super.validarImplementado();
+			}
+		});
+		discriminacao.addValidador(new ValidadorDeclaracaoBase((byte) 3, Mensagens2.getMensagem("divida_discriminacao_branco")));
+		valorExercicioAtual.addValidador(new ValidadorDeclaracaoBase((byte) 2, Mensagens2.getMensagem("divida_valor_nao_informado")) {
+			@Override
+			public RetornoValidacao validarImplementado() {
+				if (valorExercicioAnterior.isVazio() && valorExercicioAtual.isVazio() && valorPgtoAnual.isVazio()) {
+					return super.validarImplementado();
+				}
+				return null;
+			}
+		});
+	}
+
+	@Override
+	public boolean isVazio() {
+		return codigo.isVazio() && discriminacao.isVazio() && valorExercicioAnterior.isVazio() && valorExercicioAtual.isVazio()
+				&& valorPgtoAnual.isVazio();
+	}
+
+	public Codigo getCodigo() {
+		return codigo;
+	}
+
+	public Alfa getDiscriminacao() {
+		return discriminacao;
+	}
+
+	public Valor getValorExercicioAnterior() {
+		return valorExercicioAnterior;
+	}
+
+	public Valor getValorExercicioAtual() {
+		return valorExercicioAtual;
+	}
+
+	public Valor getValorPgtoAnual() {
+		return valorPgtoAnual;
+	}
+}

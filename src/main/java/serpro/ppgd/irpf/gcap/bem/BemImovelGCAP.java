@@ -1,0 +1,10 @@
+package serpro.ppgd.irpf.gcap.bem;
+
+public class BemImovelGCAP extends BemGCAP {
+
+	private EnderecoImovel endereco = new EnderecoImovel();
+
+	public EnderecoImovel getEndereco() {
+		return endereco;
+	}
+}
