@@ -35,7 +35,7 @@ import serpro.ppgd.negocio.ObjetoNegocio;
 /**
  * Grava e lê a árvore de objetos de negócio em XML: raiz &lt;classe&gt;, um elemento por campo com o
  * nome do campo (Informacao = texto não formatado; ObjetoNegocio = elemento com os seus campos;
- * Colecao = elemento com os seus campos e um &lt;item&gt; por objeto). A leitura percorre os campos na
+ * Colecao = elemento com os seus campos e um &lt;item&gt; por objeto; String = texto). A leitura percorre os campos na
  * mesma ordem da gravação. Um objeto que aparece mais de uma vez na árvore é gravado só na
  * primeira vez; identificadores de declaração só são gravados quando são campo da raiz.
  */
@@ -107,6 +107,12 @@ final class SerializadorDeclaracao {
 	private static void escreverCampos(Document doc, Element pai, Object objeto, boolean raiz, Set<Object> visitados) {
 		for (Field campo : campos(objeto.getClass())) {
 			Object valor = valor(campo, objeto);
+			if (texto(campo) && valor != null) {
+				Element elemento = doc.createElement(campo.getName());
+				pai.appendChild(elemento);
+				elemento.setTextContent((String) valor);
+				continue;
+			}
 			if (!gravavel(valor, raiz, visitados)) {
 				continue;
 			}
@@ -137,6 +143,17 @@ final class SerializadorDeclaracao {
 	private static void lerCampos(Element pai, Object objeto, boolean raiz, Set<Object> visitados, ObjetoNegocio dono) {
 		for (Field campo : campos(objeto.getClass())) {
 			Object valor = valor(campo, objeto);
+			if (texto(campo)) {
+				Element elemento = filho(pai, campo.getName());
+				if (elemento != null) {
+					try {
+						campo.set(objeto, elemento.getTextContent());
+					} catch (ReflectiveOperationException | RuntimeException e) {
+						// campo de texto que não pode ser escrito: fica o valor do construtor
+					}
+				}
+				continue;
+			}
 			if (!gravavel(valor, raiz, visitados)) {
 				continue;
 			}
@@ -220,6 +237,11 @@ final class SerializadorDeclaracao {
 			return false;
 		}
 		return visitados.add(valor);
+	}
+
+	/** Campo String não final: gravado como texto (ex.: chave de ligação de dependentes). */
+	private static boolean texto(Field campo) {
+		return campo.getType() == String.class && !Modifier.isFinal(campo.getModifiers());
 	}
 
 	private static Element filho(Element pai, String nome) {

@@ -45,7 +45,7 @@ public class Bem extends ObjetoNegocio {
 	private Alfa discriminacao = new Alfa(this, "Discriminação");
 	Valor valorExercicioAnterior = new Valor(this, "Situação em 31/12/" + ConstantesGlobais.ANO_BASE_ANTERIOR);
 	Valor valorExercicioAtual = new Valor(this, "Situação em 31/12/" + ConstantesGlobais.ANO_BASE);
-	Codigo pais = new Codigo(this, "País", ElementoTabela.carregaTabela("paises"));
+	Codigo pais = new Codigo(this, "País", ElementoTabela.carregaTabela("contribuinte_paises"));
 	private Alfa nomePais = new Alfa(this, "Nome do País");
 	private Alfa tipo = new Alfa(this, "Tipo");
 	private CPF cpfBeneficiario = new CPF(this, "CPF do Dependente");
@@ -57,7 +57,7 @@ public class Bem extends ObjetoNegocio {
 	private Alfa complemento = new Alfa(this, "Complemento");
 	private Alfa bairro = new Alfa(this, "Bairro");
 	private Alfa cep = new Alfa(this, "CEP");
-	Codigo uf = new Codigo(this, "UF", ElementoTabela.carregaTabela("ufs"));
+	Codigo uf = new Codigo(this, "UF", ElementoTabela.carregaTabela("contribuinte_uf"));
 	Codigo municipio = new Codigo(this, "Município");
 	Alfa nomeMunicipio = new Alfa(this, "Nome do Município");
 	private Alfa cidade = new Alfa(this, "Cidade");

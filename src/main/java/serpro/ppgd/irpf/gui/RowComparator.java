@@ -37,10 +37,10 @@ final class RowComparator implements Comparator {
 		int direction = sortOrder == SortOrder.ASCENDING ? 1 : -1;
 
 		// a ultima linha do modelo fica sempre no fim
-		if (se1.row == (this.table.getModelWrapper().getRowCount() - 1))
+		if (se1.row == (this.table.getModelRowCount() - 1))
 			return direction;
 
-		if (se2.row == (this.table.getModelWrapper().getRowCount() - 1))
+		if (se2.row == (this.table.getModelRowCount() - 1))
 			return -direction;
 
 		// When a value comparator is set, it decides every other pair; otherwise the string values
@@ -48,8 +48,8 @@ final class RowComparator implements Comparator {
 		if (this.valueComparator != null)
 			return this.valueComparator.compare(se1.value, se2.value);
 
-		String value1 = (String) this.table.getModelWrapper().getStringValueAt(se1.row, se1.column);
-		String value2 = (String) this.table.getModelWrapper().getStringValueAt(se2.row, se2.column);
+		String value1 = (String) this.table.getStringValueAt(se1.row, se1.column);
+		String value2 = (String) this.table.getStringValueAt(se2.row, se2.column);
 
 		if (value1 == null)
 			return value2 == null ? 0 : -1;

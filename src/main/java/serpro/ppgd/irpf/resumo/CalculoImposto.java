@@ -115,7 +115,7 @@ public class CalculoImposto extends ObjetoFicha {
 	}
 
 	private void calcularValorQuota() {
-		int quotas = Math.max(1, numQuotas.asInteger());
+		int quotas = Math.min(Math.max(1, numQuotas.asInteger()), Math.max(1, numQuotas.getLimiteMaximo()));
 		valorQuota.setConteudo(saldoImpostoPagar.getConteudo().divide(new BigDecimal(quotas), 2, RoundingMode.DOWN));
 	}
 

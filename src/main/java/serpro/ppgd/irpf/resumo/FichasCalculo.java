@@ -168,8 +168,14 @@ final class FichasCalculo {
 		return v(dec.getImpostoPago().getImpostoPagoExterior());
 	}
 
-	BigDecimal limiteImpostoPagoExterior() {
-		return v(dec.getImpostoPago().getLimiteImpPagoExterior());
+	BigDecimal rendimentosExterior() {
+		return v(dec.getRendPFTitular().getTotalExterior()).add(v(dec.getRendPFDependente().getTotalExterior()));
+	}
+
+	/** Guarda na ficha Imposto Pago o imposto sem os rendimentos do exterior e o limite de compensação. */
+	void atualizarLimiteImpostoPagoExterior(BigDecimal impostoSemRendExterior, BigDecimal limite) {
+		dec.getImpostoPago().getImpostoDevidoSemRendExterior().setConteudo(impostoSemRendExterior);
+		dec.getImpostoPago().getLimiteImpPagoExterior().setConteudo(limite);
 	}
 
 	BigDecimal impostoRetidoFonteLei11033() {

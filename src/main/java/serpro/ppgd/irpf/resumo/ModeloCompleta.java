@@ -49,9 +49,26 @@ public class ModeloCompleta extends ModeloDeclaracao {
 		return deducaoIncentivo.getConteudo();
 	}
 
+	/**
+	 * O imposto pago no exterior compensa-se até a parte do imposto devido que cabe aos rendimentos do exterior: o
+	 * imposto devido menos o que seria devido sem eles.
+	 */
 	@Override
 	protected BigDecimal calcularImpostoPagoExterior(FichasCalculo fichas) {
-		return fichas.impostoPagoExterior().min(fichas.limiteImpostoPagoExterior());
+		BigDecimal baseSemExterior = baseCalculo.getConteudo().subtract(fichas.rendimentosExterior());
+		if (baseSemExterior.signum() < 0) {
+			baseSemExterior = BigDecimal.ZERO;
+		}
+		BigDecimal semExterior = TabelaIRPF.calcularImposto(baseSemExterior).subtract(deducaoIncentivo.getConteudo());
+		if (semExterior.signum() < 0) {
+			semExterior = BigDecimal.ZERO;
+		}
+		BigDecimal limite = impostoDevido.getConteudo().subtract(semExterior);
+		if (limite.signum() < 0) {
+			limite = BigDecimal.ZERO;
+		}
+		fichas.atualizarLimiteImpostoPagoExterior(semExterior, limite);
+		return fichas.impostoPagoExterior().min(limite);
 	}
 
 	public boolean isTotalRendimentosMenorQueTotalDeducoes() {

@@ -632,7 +632,7 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
      */
     void botaoOkActionPerformed(ActionEvent evt) {
         result = 1;
-        campoBanco.setaCampo();
+        campoBanco.setarCampo();
         campoAgencia.setarCampo();
         campoConta.setarCampo();
         campoDv.setarCampo();

@@ -418,7 +418,7 @@ public class PainelDadosRestituicao extends JPanel {
 		// indica que o usuário confirmou os dados
 		this.resultado = 1;
 		// Each field is committed before the dialog is hidden. Cancel skips this step.
-		campoBanco.setaCampo();
+		campoBanco.setarCampo();
 		campoAgencia.setarCampo();
 		campoConta.setarCampo();
 		campoDvConta.setarCampo();

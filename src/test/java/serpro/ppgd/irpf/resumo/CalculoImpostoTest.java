@@ -1,0 +1,78 @@
+package serpro.ppgd.irpf.resumo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.pagamentos.Pagamento;
+import serpro.ppgd.irpf.rendpj.RendPJTitular;
+
+class CalculoImpostoTest {
+
+	private static DeclaracaoIRPF declaracao(String tipo) {
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO);
+		id.getTipoDeclaracao().setConteudo(tipo);
+		DeclaracaoIRPF dec = new DeclaracaoIRPF(id);
+		dec.getResumo().adicionaObservadoresCalculos();
+		return dec;
+	}
+
+	private static void rendimentoPJ(DeclaracaoIRPF dec, String rendimento, String previdencia, String irrf) {
+		RendPJTitular rend = dec.getColecaoRendPJTitular().instanciaNovoObjeto();
+		rend.getNIFontePagadora().setConteudo("11222333000181");
+		rend.getNomeFontePagadora().setConteudo("Empresa");
+		rend.getRendRecebidoPJ().setConteudo(rendimento);
+		rend.getContribuicaoPrevOficial().setConteudo(previdencia);
+		rend.getImpostoRetidoFonte().setConteudo(irrf);
+		dec.getColecaoRendPJTitular().itens().add(rend);
+	}
+
+	@Test
+	void impostoNosDoisModelosEMelhorOpcao() {
+		DeclaracaoIRPF dec = declaracao(IdentificadorDeclaracao.TIPO_COMPLETA);
+		rendimentoPJ(dec, "60.000,00", "6.000,00", "5.000,00");
+
+		// Completo: base 54.000,00 (22,5%) = 12.150,00 - 7.633,51; simplificado: base 48.000,00 = 10.800,00 - 7.633,51.
+		assertEquals("4.516,49", dec.getModeloCompleta().getImpostoDevido().formatado());
+		assertEquals("3.166,49", dec.getModeloSimplificada().getImpostoDevido().formatado());
+		assertEquals("1.833,51", dec.getModeloSimplificada().getImpostoRestituir().formatado());
+		assertEquals("483,51", dec.getComparativo().getImpRestituirCompleta().formatado());
+		assertTrue(dec.simplesEhMelhor());
+
+		Pagamento medico = dec.getPagamentos().instanciaNovoObjeto();
+		medico.getCodigo().setConteudo("10");
+		medico.getTipo().setConteudo("T");
+		medico.getNiBeneficiario().setConteudo("11144477735");
+		medico.getNomeBeneficiario().setConteudo("Médico");
+		medico.getValorPago().setConteudo("10.000,00");
+		dec.getPagamentos().itens().add(medico);
+
+		// Com a despesa médica a base completa cai para 44.000,00 (15%) = 6.600,00 - 4.257,57.
+		assertEquals("2.342,43", dec.getModeloCompleta().getImpostoDevido().formatado());
+		assertEquals("2.657,57", dec.getComparativo().getImpRestituirCompleta().formatado());
+		assertFalse(dec.simplesEhMelhor());
+		assertEquals("2.657,57", dec.getResumo().getCalculoImposto().getImpostoRestituir().formatado());
+	}
+
+	@Test
+	void saldoAbaixoDoMinimoDeQuotasFicaEmQuotaUnica() {
+		DeclaracaoIRPF dec = declaracao(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
+		// Simplificado: base 24.000,00 (7,5%) = 1.800,00 - 1.713,58 = 86,42, abaixo de 100,00.
+		rendimentoPJ(dec, "30.000,00", "0,00", "0,00");
+		CalculoImposto calculo = dec.getResumo().getCalculoImposto();
+		assertEquals("86,42", calculo.getSaldoImpostoPagar().formatado());
+		assertEquals(1, calculo.getNumQuotas().getLimiteMaximo());
+		calculo.getNumQuotas().setConteudo(3);
+		assertEquals("86,42", calculo.getValorQuota().formatado());
+
+		// Saldo de 536,42 no modelo completo: até 8 quotas, nenhuma abaixo de 50,00.
+		dec.getIdentificadorDeclaracao().getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
+		assertEquals(8, calculo.getNumQuotas().getLimiteMaximo());
+		calculo.getNumQuotas().setConteudo(2);
+		assertEquals("268,21", calculo.getValorQuota().formatado());
+	}
+}
