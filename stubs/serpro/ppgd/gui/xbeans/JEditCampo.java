@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
+import javax.swing.Box;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -18,6 +19,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
+import javax.swing.plaf.UIResource;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.JTextComponent;
@@ -250,6 +252,19 @@ public abstract class JEditCampo extends JPanel {
 	public void setEnabled(boolean habilitado) {
 		super.setEnabled(habilitado);
 		atualizaEstado();
+	}
+
+	@Override
+	public void setFont(Font fonte) {
+		super.setFont(fonte);
+		if (componenteEditor != null && fonte != null && !(fonte instanceof UIResource)) {
+			componenteEditor.setFont(fonte);
+			if (componenteEditor instanceof Box) {
+				for (java.awt.Component filho : componenteEditor.getComponents()) {
+					filho.setFont(fonte);
+				}
+			}
+		}
 	}
 
 	@Override

@@ -13,22 +13,22 @@ import classes.AmendDeclarationAction;
 import classes.AnoBase;
 import classes.AtualizaBemVindosTask;
 import classes.CheckUpdatesAction;
-import classes.ClearNameRecoveryAction;
+import classes.ClearCacheAction;
 import classes.CloseDeclarationAction;
-import classes.ComparativeAction;
+import classes.AcaoComparativo;
 import classes.CopiadorArquivo;
 import classes.DeleteDeclarationAction;
 import classes.ExitAction;
 import classes.FileNamePatterns;
 import classes.HealthPlanPrintAction;
 import classes.HelpAction;
-import classes.ImportCarneLeaoAction;
-import classes.ImportHealthPlanReportAction;
-import classes.ImportIncomeReportAction;
+import classes.AcaoImportarCarneLeao;
+import classes.ImportarNisPlanoSaudeAction;
+import classes.AcaoImportarAssistida;
 import classes.ImportIncomeReportQrCodeAction;
 import classes.ImportarAcao;
 import classes.ImportarDeclaracaoAnteriorAction;
-import classes.ImportarPrePreenchidaAction;
+import classes.PrefilledDeclarationAction;
 import classes.ImprimirComunicacaoSaidaAction;
 import classes.ImprimirDarfEcaAction;
 import classes.ImprimirDarfEstatutoIdosoAction;
@@ -37,11 +37,11 @@ import classes.IncomeReportPrintAction;
 import classes.Mensagens2;
 import classes.NewDeclarationAction;
 import classes.OpenDeclarationAction;
-import classes.OpenDteAction;
-import classes.OpenFormAction;
-import classes.OpenIrpfPageAction;
-import classes.OpenLeaozinhoAction;
-import classes.OpenMemoriaAction;
+import classes.OpenDteSiteAction;
+import classes.OpenTabAction;
+import classes.OpenConfiguredSiteAction;
+import classes.OpenReceitaHomeAction;
+import classes.OpenReceitaHistoryAction;
 import classes.OpenPerguntaoSiteAction;
 import classes.OpenTutorialAction;
 import classes.PainelAtualizavel;
@@ -52,8 +52,8 @@ import classes.PrintReceivedIncomeAction;
 import classes.RestoreCopyAction;
 import classes.StringBooleanPair;
 import classes.ToggleNameRecoveryAction;
-import classes.UtilitariosSwing;
-import classes.WhatsNewAction;
+import classes.Mensagens;
+import classes.ShowNewsAction;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -187,10 +187,10 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		UIManager.put("OptionPane.cancelButtonMnemonic", "67");
 		// The IconUIResource wrappers mark these icons as look-and-feel values, which UI delegates
 		// are free to replace on a look-and-feel change.
-		UIManager.put("OptionPane.errorIcon", new IconUIResource(UtilitariosSwing.icone("/icones/erro.png")));
-		UIManager.put("OptionPane.informationIcon", new IconUIResource(UtilitariosSwing.icone("/icones/info.png")));
-		UIManager.put("OptionPane.questionIcon", new IconUIResource(UtilitariosSwing.icone("/icones/pergunta.png")));
-		UIManager.put("OptionPane.warningIcon", new IconUIResource(UtilitariosSwing.icone("/icones/atencao.png")));
+		UIManager.put("OptionPane.errorIcon", new IconUIResource(Mensagens.carregarIcone("/icones/erro.png")));
+		UIManager.put("OptionPane.informationIcon", new IconUIResource(Mensagens.carregarIcone("/icones/info.png")));
+		UIManager.put("OptionPane.questionIcon", new IconUIResource(Mensagens.carregarIcone("/icones/pergunta.png")));
+		UIManager.put("OptionPane.warningIcon", new IconUIResource(Mensagens.carregarIcone("/icones/atencao.png")));
 
 		UIManager.put("FileChooser.lookInLabelText", "Procurar em:");
 		UIManager.put("FileChooser.saveInLabelText", "Salvar em:");
@@ -220,16 +220,16 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		UIManager.put("TaskPaneContainer.background", new ColorUIResource(whiteColor));
 		UIManager.put("TableHeader.cellBorder", new BorderUIResource(BorderFactory.createMatteBorder(0,0,1,1,new Color(177,188,199))));
 		UIManager.put("Table.scrollPaneBorder", new BorderUIResource(BorderFactory.createMatteBorder(1,1,0,0,new Color(177,188,199))));
-		UIManager.put("Tree.openIcon", UtilitariosSwing.icone("/icones/pastaAberta.png"));
-		UIManager.put("Tree.closedIcon", UtilitariosSwing.icone("/icones/pastaFechada.png"));
+		UIManager.put("Tree.openIcon", Mensagens.carregarIcone("/icones/pastaAberta.png"));
+		UIManager.put("Tree.closedIcon", Mensagens.carregarIcone("/icones/pastaFechada.png"));
 		UIManager.put("ToolTip.foreground",new Color(0,74,106));
 		UIManager.put("ToolTip.background",new Color(213,238,251));
 
 		// Built after the UIManager overrides so it is created with them. This single static
 		// instance is shown whenever no declaration is open.
 		defaultPanel = new JDegradePanel();
-		defaultPanel.setStartColor(new Color(117, 168, 211));
-		defaultPanel.setEndColor(new Color(198, 216, 220));
+		defaultPanel.setCorInicial(new Color(117, 168, 211));
+		defaultPanel.setCorFinal(new Color(198, 216, 220));
 	}
 
 	/**
@@ -563,7 +563,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		// A portrait screen (narrower than it is tall) gets a 325-pixel divider, and anything else
 		// 360. This replaces the 360 set in initComponents.
-		if (UtilitariosSwing.larguraTela() < UtilitariosSwing.alturaTela()) {
+		if (Mensagens.larguraTela() < Mensagens.alturaTela()) {
 			splitPane.setDividerLocation(325);
 		} else {
 			splitPane.setDividerLocation(360);
@@ -573,71 +573,71 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		// value or a class name carry that string as their action name, which findItem, selectItem
 		// and the favorites code match on.
 		newItem = new BotaoFichaDashboard("Nova", new NewDeclarationAction(),
-				UtilitariosSwing.icone("/icones/png20px/MN_novo.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_novo.png"));
 		openItem = new BotaoFichaDashboard("Abrir", new OpenDeclarationAction(),
-				UtilitariosSwing.icone("/icones/png20px/MN_abrir.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_abrir.png"));
 		amendItem = new BotaoFichaDashboard("Retificar", new AmendDeclarationAction(),
-				UtilitariosSwing.icone("/icones/png20px/MN_retificar.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_retificar.png"));
 		closeItem = new BotaoFichaDashboard("Fechar", new CloseDeclarationAction(),
-				UtilitariosSwing.icone("/icones/png20px/MN_fechar.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_fechar.png"));
 		deleteItem = new BotaoFichaDashboard("Excluir", new DeleteDeclarationAction(),
-				UtilitariosSwing.icone("/icones/png20px/MN_excluir.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_excluir.png"));
 		deliverItem = new BotaoFichaDashboard("Entregar Declaração", new AcaoEntregarDeclaracao(),
-				UtilitariosSwing.icone("/icones/png20px/MN_transmitir_globo.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_transmitir_globo.png"));
 		// The same action class backs both on-line entries. TRUE is given for Salvar On-line and
 		// FALSE for Recuperar On-line, both here and in the Declaração menu.
 		saveOnlineItem = new BotaoFichaDashboard("Salvar On-line", new AcaoSalvarOnline(Boolean.TRUE, null),
-				UtilitariosSwing.icone("/icones/png20px/icon_salvar_online_20x26.png"));
+				Mensagens.carregarIcone("/icones/png20px/icon_salvar_online_20x26.png"));
 		restoreOnlineItem = new BotaoFichaDashboard("Recuperar On-line", new AcaoSalvarOnline(Boolean.FALSE, null),
-				UtilitariosSwing.icone("/icones/png20px/icon_recuperar_online_20x26.png"));
+				Mensagens.carregarIcone("/icones/png20px/icon_recuperar_online_20x26.png"));
 
 		declarationItem = new BotaoFichaDashboard("Declaração", new AcaoImprimirDeclaracao(),
-				UtilitariosSwing.icone("/icones/png20px/IM_decl.png"));
+				Mensagens.carregarIcone("/icones/png20px/IM_decl.png"));
 		incomePfItem = new BotaoFichaDashboard("Rendimentos Recebidos de PF",
-				new PrintReceivedIncomeAction(), UtilitariosSwing.icone("/icones/png20px/IM_darf_eca.png"));
+				new PrintReceivedIncomeAction(), Mensagens.carregarIcone("/icones/png20px/IM_darf_eca.png"));
 		receiptItem = new BotaoFichaDashboard("Recibo", new PrintReceiptAction(),
-				UtilitariosSwing.icone("/icones/png20px/IM_recibo.png"));
+				Mensagens.carregarIcone("/icones/png20px/IM_recibo.png"));
 		darfItem = new BotaoFichaDashboard("Darf do IRPF", new AcaoImprimirDarf(),
-				UtilitariosSwing.icone("/icones/png20px/IM_darf_cb.png"));
+				Mensagens.carregarIcone("/icones/png20px/IM_darf_cb.png"));
 		penaltyDarfItem = new BotaoFichaDashboard("Darf de Multa por Entrega em Atraso",
-				new ImprimirDarfMaedAction(), UtilitariosSwing.icone("/icones/png20px/IM_darf_maed.png"));
+				new ImprimirDarfMaedAction(), Mensagens.carregarIcone("/icones/png20px/IM_darf_maed.png"));
 		ecaDarfItem = new BotaoFichaDashboard("Darf - Doações Diretamente na Declaração - ECA",
-				new ImprimirDarfEcaAction(), UtilitariosSwing.icone("/icones/png20px/IM_darf_eca.png"));
+				new ImprimirDarfEcaAction(), Mensagens.carregarIcone("/icones/png20px/IM_darf_eca.png"));
 		elderlyDarfItem = new BotaoFichaDashboard("Darf - Doações Diretamente na Declaração - Idoso",
-				new ImprimirDarfEstatutoIdosoAction(), UtilitariosSwing.icone("/icones/png20px/IM_darf_eca.png"));
+				new ImprimirDarfEstatutoIdosoAction(), Mensagens.carregarIcone("/icones/png20px/IM_darf_eca.png"));
 		listItem = new BotaoFichaDashboard("Relação de Declarações", new PrintDeclarationListAction(),
-				UtilitariosSwing.icone("/icones/png20px/IM_relacao.png"));
+				Mensagens.carregarIcone("/icones/png20px/IM_relacao.png"));
 		comunicationItem = new BotaoFichaDashboard("Comunicação à Fonte Pagadora de Saída do País",
-				new ImprimirComunicacaoSaidaAction(), UtilitariosSwing.icone("/icones/png20px/IM_comunicacao_saida.png"));
+				new ImprimirComunicacaoSaidaAction(), Mensagens.carregarIcone("/icones/png20px/IM_comunicacao_saida.png"));
 		incomeReportItem = new BotaoFichaDashboard("Informe de Rendimentos", new IncomeReportPrintAction(),
-				UtilitariosSwing.icone("/icones/png20px/IM_informe_rendimentos.png"));
+				Mensagens.carregarIcone("/icones/png20px/IM_informe_rendimentos.png"));
 		healthPlanReportItem = new BotaoFichaDashboard("Informe de Plano de Saúde",
-				new HealthPlanPrintAction(), UtilitariosSwing.icone("/icones/png20px/IM_informe_plano_saude.png"));
+				new HealthPlanPrintAction(), Mensagens.carregarIcone("/icones/png20px/IM_informe_plano_saude.png"));
 
 		checkUpdatesItem = new BotaoFichaDashboard("Verificar Atualizações", new CheckUpdatesAction(),
-				UtilitariosSwing.icone("/icones/png20px/MN_verificar_atualizacao.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_verificar_atualizacao.png"));
 		saveCopyItem = new BotaoFichaDashboard("Gravar Cópia", new AcaoGravarCopia(),
-				UtilitariosSwing.icone("/icones/png20px/MN_gravar.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_gravar.png"));
 		restoreItem = new BotaoFichaDashboard("Restaurar", new RestoreCopyAction(),
-				UtilitariosSwing.icone("/icones/png20px/MN_recuperar.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_recuperar.png"));
 		calculatorItem = new BotaoFichaDashboard("Calculadora", new AtualizaBemVindosTask(),
-				UtilitariosSwing.icone("/icones/png20px/MN_calc.png"));
+				Mensagens.carregarIcone("/icones/png20px/MN_calc.png"));
 
 		// The HelpAction argument is a help topic key passed as it stands. The same literal is
 		// used by helpButton and contentsMenuItem, so change all three together.
 		contentsItem = new BotaoFichaDashboard("Conteúdo", new HelpAction("\u00ef\u00bf\u00bdndice"),
-				UtilitariosSwing.icone("/icones/png20px/AJ_conteudo.png"));
+				Mensagens.carregarIcone("/icones/png20px/AJ_conteudo.png"));
 		instructionsItem = new BotaoFichaDashboard("Instruções", new HelpAction(
-				"Fichas da Declaração"), UtilitariosSwing.icone("/icones/png20px/AJ_instrucoes.png"));
+				"Fichas da Declaração"), Mensagens.carregarIcone("/icones/png20px/AJ_instrucoes.png"));
 		aboutItem = new BotaoFichaDashboard("Sobre", new AboutAction(),
-				UtilitariosSwing.icone("/icones/png20px/AJ_sobre.png"));
+				Mensagens.carregarIcone("/icones/png20px/AJ_sobre.png"));
 		tutorialItem = new BotaoFichaDashboard("Tutorial", new OpenTutorialAction(),
-				UtilitariosSwing.icone("/icones/png20px/AJ_tutorial.png"));
+				Mensagens.carregarIcone("/icones/png20px/AJ_tutorial.png"));
 		faqItem = new BotaoFichaDashboard("Perguntas e Respostas", new OpenPerguntaoSiteAction(),
-				UtilitariosSwing.icone("/icones/png20px/AJ_ajuda.png"));
+				Mensagens.carregarIcone("/icones/png20px/AJ_ajuda.png"));
 
 		pendingCheckItem = new BotaoFichaDashboard("Verificar Pendências", new AcaoVerificarPendencias(),
-				UtilitariosSwing.icone("/icones/png20px/MN_verificar.png"), true);
+				Mensagens.carregarIcone("/icones/png20px/MN_verificar.png"), true);
 
 		JXTaskPane declaracaoPane = new JXTaskPane();
 		declaracaoPane.setName("ToolBarDeclaracao");
@@ -708,7 +708,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		favoritesPane = new JTaskPaneFavoritos();
 
 		emptyFavoritesLabel = new JLabel("Nenhuma ficha favorita");
-		emptyFavoritesLabel.setIcon(UtilitariosSwing.icone("/icones/png10px/info.png"));
+		emptyFavoritesLabel.setIcon(Mensagens.carregarIcone("/icones/png10px/info.png"));
 		emptyFavoritesLabel.setHorizontalTextPosition(SwingConstants.LEFT);
 		emptyFavoritesLabel
 				.setToolTipText("Para adicionar uma ficha como favorita, clique na 'estrela' localizada no canto superior direito da ficha.");
@@ -720,24 +720,24 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		formsPane.setForeground(titleColor);
 		formsPane.setTitle("Fichas da Declaração");
 		taxpayerIdItem = new BotaoFichaDashboard("Ident. do Contribuinte", FormIds.identificacao,
-				UtilitariosSwing.icone("/icones/png20px/DE_ident.png"), true);
+				Mensagens.carregarIcone("/icones/png20px/DE_ident.png"), true);
 		outputItem = new BotaoFichaDashboard("Saída", FormIds.saida,
-				UtilitariosSwing.icone("/icones/png20px/DE_saida.png"), true);
+				Mensagens.carregarIcone("/icones/png20px/DE_saida.png"), true);
 		estateItem = new BotaoFichaDashboard("Espólio", FormIds.espolio,
-				UtilitariosSwing.icone("/icones/png20px/DE_espolio.png"), true);
+				Mensagens.carregarIcone("/icones/png20px/DE_espolio.png"), true);
 		estateCopyItem = new BotaoFichaDashboard("Espólio", FormIds.espolio,
-				UtilitariosSwing.icone("/icones/png20px/DE_espolio.png"), true);
+				Mensagens.carregarIcone("/icones/png20px/DE_espolio.png"), true);
 		heirsItem = new BotaoFichaDashboard("Herdeiros/Meeiro", FormIds.herdeiros,
-				UtilitariosSwing.icone("/icones/png20px/DE_herdeiros.png"), true);
+				Mensagens.carregarIcone("/icones/png20px/DE_herdeiros.png"), true);
 		taxableIncomeItem = new BotaoFichaDashboard("Rendimentos Tributáveis e Deduções",
-				FormIds.rendimentosTributaveis, UtilitariosSwing.icone("/icones/png20px/RE_rend.png"), true);
+				FormIds.rendimentosTributaveis, Mensagens.carregarIcone("/icones/png20px/RE_rend.png"), true);
 		directDonationsItem = new BotaoFichaDashboard("Doações Diretamente na Declaração",
-				FormIds.doacoesDeclaracao, UtilitariosSwing.icone("/icones/png20px/DE_estatuto.png"), true);
+				FormIds.doacoesDeclaracao, Mensagens.carregarIcone("/icones/png20px/DE_estatuto.png"), true);
 
 		// Carries the PainelDashboard class name as its action name, so findItem can map that name
 		// straight to it.
 		homeItem = new BotaoFichaDashboard("Início", PainelDashboard.class.getName(),
-				UtilitariosSwing.icone("/icones/png20px/DE_ident.png"), true);
+				Mensagens.carregarIcone("/icones/png20px/DE_ident.png"), true);
 		homeItem.lock(true);
 
 		formsPane.add(taxpayerIdItem);
@@ -746,40 +746,40 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		formsPane.add(estateCopyItem);
 		formsPane.add(outputItem);
 		formsPane.add(new BotaoFichaDashboard("Dependentes", FormIds.dependentes,
-				UtilitariosSwing.icone("/icones/png20px/DE_depend.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/DE_depend.png"), true));
 		formsPane.add(new BotaoFichaDashboard("Alimentandos", FormIds.alimentandos,
-				UtilitariosSwing.icone("/icones/png20px/DE_aliment.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/DE_aliment.png"), true));
 		formsPane.add(heirsItem);
 		formsPane.add(new BotaoFichaDashboard("Rend. Trib. Receb. de Pessoa Jurídica",
-				FormIds.rendPjRecebidos, UtilitariosSwing.icone("/icones/png20px/DE_rend_pj.png"), true));
+				FormIds.rendPjRecebidos, Mensagens.carregarIcone("/icones/png20px/DE_rend_pj.png"), true));
 		formsPane.add(new BotaoFichaDashboard("Rend. Trib. Recebidos de PF/Exterior",
-				FormIds.rendPfRecebidos, UtilitariosSwing.icone("/icones/png20px/DE_rend_pf.png"), true));
+				FormIds.rendPfRecebidos, Mensagens.carregarIcone("/icones/png20px/DE_rend_pf.png"), true));
 		formsPane.add(new BotaoFichaDashboard("Rendimentos Isentos e Não Tributáveis",
-				FormIds.rendIsentos, UtilitariosSwing.icone("/icones/png20px/DE_rend_isent.png"), true));
+				FormIds.rendIsentos, Mensagens.carregarIcone("/icones/png20px/DE_rend_isent.png"), true));
 		formsPane.add(new BotaoFichaDashboard(
 				"Rendimentos Sujeitos à Tributação Exclusiva/Definitiva",
-				FormIds.rendExclusivos, UtilitariosSwing.icone("/icones/png20px/DE_rend_excl.png"), true));
+				FormIds.rendExclusivos, Mensagens.carregarIcone("/icones/png20px/DE_rend_excl.png"), true));
 		formsPane.add(new BotaoFichaDashboard(
 				"Rendimentos Tributáveis de PJ (Imposto com Exigibilidade Suspensa)",
-				FormIds.rendPjSuspenso, UtilitariosSwing.icone("/icones/png20px/DE_rend_pj_susp.png"), true));
+				FormIds.rendPjSuspenso, Mensagens.carregarIcone("/icones/png20px/DE_rend_pj_susp.png"), true));
 		formsPane.add(new BotaoFichaDashboard("Rendimentos Recebidos Acumuladamente",
-				FormIds.rendAcumulados, UtilitariosSwing.icone("/icones/png20px/DE_rendacumul.png"), true));
+				FormIds.rendAcumulados, Mensagens.carregarIcone("/icones/png20px/DE_rendacumul.png"), true));
 		formsPane.add(new BotaoFichaDashboard("Imposto Pago/Retido", FormIds.impostoPago,
-				UtilitariosSwing.icone("/icones/png20px/DE_imposto_pago_mao.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/DE_imposto_pago_mao.png"), true));
 		formsPane.add(new BotaoFichaDashboard("Pagamentos Efetuados", FormIds.pagamentos,
-				UtilitariosSwing.icone("/icones/png20px/DE_pagamentos.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/DE_pagamentos.png"), true));
 		formsPane.add(new BotaoFichaDashboard("Doações Efetuadas", FormIds.doacoesEfetuadas,
-				UtilitariosSwing.icone("/icones/png20px/DE_doacoes.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/DE_doacoes.png"), true));
 		formsPane.add(directDonationsItem);
 		formsPane.add(new BotaoFichaDashboard("Bens e Direitos", FormIds.bens,
-				UtilitariosSwing.icone("/icones/png20px/DE_bens.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/DE_bens.png"), true));
 		formsPane.add(new BotaoFichaDashboard("Dívidas e Ônus Reais", FormIds.dividas,
-				UtilitariosSwing.icone("/icones/png20px/DE_dividas.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/DE_dividas.png"), true));
 		formsPane.add(estateItem);
 		formsPane.add(new BotaoFichaDashboard("Doações a Partidos Políticos e Candidatos",
-				FormIds.doacoesPartidos, UtilitariosSwing.icone("/icones/png20px/DE_doacoes_politicos.png"), true));
+				FormIds.doacoesPartidos, Mensagens.carregarIcone("/icones/png20px/DE_doacoes_politicos.png"), true));
 		formsPane.add(new BotaoFichaDashboard("Importações", FormIds.importacoes,
-				UtilitariosSwing.icone("/icones/png20px/MN_import.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/MN_import.png"), true));
 		formsPane.add(pendingCheckItem);
 		((VerticalLayout) formsPane.getContentPane().getLayout())
 				.setGap(7);
@@ -791,20 +791,20 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		// All left panes except Fichas da Declaração start collapsed.
 		ruralPane.setCollapsed(true);
 		ruralPane.add(new BotaoFichaDashboard("Dados do Imóvel Explorado", FormIds.dadosImovel,
-				UtilitariosSwing.icone("/icones/png20px/AR_dados_imoveis.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/AR_dados_imoveis.png"), true));
 		ruralPane.add(new BotaoFichaDashboard("Receitas e Despesas", FormIds.receitasDespesas,
-				UtilitariosSwing.icone("/icones/png20px/AR_receitas_desp.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/AR_receitas_desp.png"), true));
 		ruralPane.add(new BotaoFichaDashboard("Apuração do Resultado", FormIds.apuracaoResultado,
-				UtilitariosSwing.icone("/icones/png20px/AR_ap_result.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/AR_ap_result.png"), true));
 		ruralPane.add(new BotaoFichaDashboard("Movimentação do Rebanho", FormIds.movRebanho,
-				UtilitariosSwing.icone("/icones/png20px/AR_mov_rebanho.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/AR_mov_rebanho.png"), true));
 		ruralPane.add(new BotaoFichaDashboard("Bens da Atividade Rural", FormIds.bensAtividadeRural,
-				UtilitariosSwing.icone("/icones/png20px/AR_bens.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/AR_bens.png"), true));
 		ruralPane.add(new BotaoFichaDashboard("Dívidas Vinculadas à Atividade Rural",
-				FormIds.dividasAtividadeRural, UtilitariosSwing.icone("/icones/png20px/AR_dividas.png"), true));
+				FormIds.dividasAtividadeRural, Mensagens.carregarIcone("/icones/png20px/AR_dividas.png"), true));
 		// This action-based button is scanned by collectItems like the form buttons.
 		// addFavoriteItem copies such buttons by action when they have no action name.
-		ruralPane.add(new BotaoFichaDashboard("Importação AR " + ConstantesGlobais.ANO_BASE, new ImportarAcao(), UtilitariosSwing.icone("/icones/png20px/MN_import.png")));
+		ruralPane.add(new BotaoFichaDashboard("Importação AR " + ConstantesGlobais.ANO_BASE, new ImportarAcao(), Mensagens.carregarIcone("/icones/png20px/MN_import.png")));
 		((VerticalLayout) ruralPane.getContentPane().getLayout())
 				.setGap(7);
 
@@ -814,14 +814,14 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		capitalGainsPane.setTitle("Ganhos de Capital");
 		capitalGainsPane.setCollapsed(true);
 		capitalGainsPane.add(new BotaoFichaDashboard("Bens Imóveis", FormIds.bensImoveis,
-				UtilitariosSwing.icone("/icones/png20px/GC_imoveis.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/GC_imoveis.png"), true));
 		capitalGainsPane.add(new BotaoFichaDashboard("Direitos/Bens Móveis", FormIds.direitosMoveis,
-				UtilitariosSwing.icone("/icones/png20px/GC_moveis.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/GC_moveis.png"), true));
 		capitalGainsPane.add(new BotaoFichaDashboard("Participações Societárias", FormIds.participacoes,
-				UtilitariosSwing.icone("/icones/png20px/GC_socio.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/GC_socio.png"), true));
 		capitalGainsPane.add(new BotaoFichaDashboard("Moedas em Espécie", FormIds.moedasEspecie,
-				UtilitariosSwing.icone("/icones/png20px/ME_especie.png"), true));
-		capitalGainsPane.add(new BotaoFichaDashboard(AcaoIncluirBemMovel.titulo, new AcaoIncluirBemMovel(), UtilitariosSwing.icone("/icones/png20px/MN_import.png")));
+				Mensagens.carregarIcone("/icones/png20px/ME_especie.png"), true));
+		capitalGainsPane.add(new BotaoFichaDashboard(AcaoIncluirBemMovel.titulo, new AcaoIncluirBemMovel(), Mensagens.carregarIcone("/icones/png20px/MN_import.png")));
 		((VerticalLayout) capitalGainsPane.getContentPane().getLayout())
 				.setGap(7);
 
@@ -831,9 +831,9 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		variableIncomePane.setTitle("Renda Variável");
 		variableIncomePane.setCollapsed(true);
 		variableIncomePane.add(new BotaoFichaDashboard("Operações Comuns / Day-Trade",
-				FormIds.dayTrade, UtilitariosSwing.icone("/icones/png20px/RV_day_trade.png"), true));
+				FormIds.dayTrade, Mensagens.carregarIcone("/icones/png20px/RV_day_trade.png"), true));
 		variableIncomePane.add(new BotaoFichaDashboard("Operações Fundos Invest. Imob.",
-				FormIds.fundosImobiliarios, UtilitariosSwing.icone("/icones/png20px/RV_inv_imob.png"), true));
+				FormIds.fundosImobiliarios, Mensagens.carregarIcone("/icones/png20px/RV_inv_imob.png"), true));
 		((VerticalLayout) variableIncomePane.getContentPane().getLayout())
 				.setGap(7);
 
@@ -844,9 +844,9 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		summaryPane.setCollapsed(true);
 		summaryPane.add(taxableIncomeItem);
 		summaryPane.add(new BotaoFichaDashboard("Cálculo do Imposto", FormIds.calculoImposto,
-				UtilitariosSwing.icone("/icones/png20px/RE_calc.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/RE_calc.png"), true));
 		summaryPane.add(new BotaoFichaDashboard("Outras Informações", FormIds.outrasInformacoes,
-				UtilitariosSwing.icone("/icones/png20px/RE_info.png"), true));
+				Mensagens.carregarIcone("/icones/png20px/RE_info.png"), true));
 		((VerticalLayout) summaryPane.getContentPane().getLayout())
 				.setGap(7);
 
@@ -1166,7 +1166,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		// setAction copies the action's name and icon onto the button. The icon and tooltip set
 		// afterwards override those values.
 		newButton.setAction(new NewDeclarationAction());
-		newButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_novo.png"));
+		newButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_novo.png"));
 		newButton.setToolTipText("Nova");
 		newButton.setFocusable(false);
 		newButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1174,7 +1174,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toolBar.add(newButton);
 
 		openButton.setAction(new OpenDeclarationAction());
-		openButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_abrir.png"));
+		openButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_abrir.png"));
 		openButton.setToolTipText("Abrir");
 		openButton.setFocusable(false);
 		openButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1182,7 +1182,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toolBar.add(openButton);
 
 		closeButton.setAction(new CloseDeclarationAction());
-		closeButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_fechar.png"));
+		closeButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_fechar.png"));
 		closeButton.setToolTipText("Fechar");
 		closeButton.setFocusable(false);
 		closeButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1190,7 +1190,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toolBar.add(closeButton);
 
 		deleteButton.setAction(new DeleteDeclarationAction());
-		deleteButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_excluir.png"));
+		deleteButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_excluir.png"));
 		deleteButton.setToolTipText("Excluir");
 		deleteButton.setFocusable(false);
 		deleteButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1199,7 +1199,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toolBar.add(toolbarSeparator1);
 
 		importButton.setAction(new ImportarDeclaracaoAnteriorAction());
-		importButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_import.png"));
+		importButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_import.png"));
 		importButton.setToolTipText("Importar Dados da Declaração de "
 				+ ConstantesGlobais.EXERCICIO_ANTERIOR);
 		importButton.setFocusable(false);
@@ -1207,8 +1207,8 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		importButton.setVerticalTextPosition(SwingConstants.BOTTOM);
 		toolBar.add(importButton);
 
-		prefilledImportButton.setAction(new ImportarPrePreenchidaAction());
-		prefilledImportButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_prepreenchida.png"));
+		prefilledImportButton.setAction(new PrefilledDeclarationAction());
+		prefilledImportButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_prepreenchida.png"));
 		prefilledImportButton.setToolTipText("Importar Declaração Pré-Preenchida");
 		prefilledImportButton.setFocusable(false);
 		prefilledImportButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1217,7 +1217,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toolBar.add(toolbarSeparator2);
 
 		deliverButton.setAction(new AcaoEntregarDeclaracao());
-		deliverButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_transmitir_globo.png"));
+		deliverButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_transmitir_globo.png"));
 		deliverButton.setToolTipText("Entregar Declaração");
 		deliverButton.setFocusable(false);
 		deliverButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1225,7 +1225,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toolBar.add(deliverButton);
 		toolBar.add(toolbarSeparator3);
 
-		printButton.setIcon(UtilitariosSwing.icone("/icones/png20px/IM_decl.png"));
+		printButton.setIcon(Mensagens.carregarIcone("/icones/png20px/IM_decl.png"));
 		printButton.setToolTipText("Imprimir");
 		printButton.setFocusable(false);
 		printButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1235,8 +1235,8 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		// Both the toolbar button and the menu entry for pending checks get an action that holds
 		// this window.
-		pendingButton.setAction(new PendingButtonAction(this));
-		pendingButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_verificar.png"));
+		pendingButton.setAction(new AcaoVerificarPendencias());
+		pendingButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_verificar.png"));
 		pendingButton.setToolTipText("Verificar Pendências");
 		pendingButton.setFocusable(false);
 		pendingButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1244,7 +1244,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toolBar.add(pendingButton);
 
 		calcButton.setAction(new AtualizaBemVindosTask());
-		calcButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_calc.png"));
+		calcButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_calc.png"));
 		calcButton.setToolTipText("Calculadora");
 		calcButton.setFocusable(false);
 		calcButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1252,7 +1252,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toolBar.add(calcButton);
 
 		helpButton.setAction(new HelpAction("\u00ef\u00bf\u00bdndice"));
-		helpButton.setIcon(UtilitariosSwing.icone("/icones/png20px/AJ_conteudo.png"));
+		helpButton.setIcon(Mensagens.carregarIcone("/icones/png20px/AJ_conteudo.png"));
 		helpButton.setToolTipText("Ajuda");
 		helpButton.setFocusable(false);
 		helpButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -1264,8 +1264,8 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		// This pushes the link buttons that follow to the right end.
 		toolBar.add(spacerPanel);
 
-		irpfPageButton.setAction(new OpenIrpfPageAction());
-		irpfPageButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_pagIRPF.png"));
+		irpfPageButton.setAction(new OpenConfiguredSiteAction());
+		irpfPageButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_pagIRPF.png"));
 		// Clears the text that setAction copied from the action's name, leaving these link buttons
 		// as icon only.
 		irpfPageButton.setText("");
@@ -1277,7 +1277,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toolBar.add(irpfPageButton);
 
 		tutorialButton.setAction(new OpenTutorialAction());
-		tutorialButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_tutorial.png"));
+		tutorialButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_tutorial.png"));
 		tutorialButton.setText("");
 		tutorialButton.setToolTipText("Tutorial IRPF");
 		tutorialButton.setFocusable(false);
@@ -1286,28 +1286,28 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		tutorialButton.addActionListener(new TutorialButtonListener(this));
 		toolBar.add(tutorialButton);
 
-		dteButton.setAction(new OpenDteAction());
-		dteButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_DTE.png"));
+		dteButton.setAction(new OpenDteSiteAction());
+		dteButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_DTE.png"));
 		dteButton.setText("");
-		dteButton.setToolTipText(Mensagens2.mensagem("txt_dte"));
+		dteButton.setToolTipText(Mensagens2.getMensagem("txt_dte"));
 		dteButton.setFocusable(false);
 		dteButton.setHorizontalTextPosition(SwingConstants.CENTER);
 		dteButton.addActionListener(new DteButtonListener(this));
 		toolBar.add(dteButton);
 
-		leaoButton.setAction(new OpenLeaozinhoAction());
-		leaoButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_leao.png"));
+		leaoButton.setAction(new OpenReceitaHomeAction());
+		leaoButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_leao.png"));
 		leaoButton.setText("");
-		leaoButton.setToolTipText(Mensagens2.mensagem("txt_leaozinho"));
+		leaoButton.setToolTipText(Mensagens2.getMensagem("txt_leaozinho"));
 		leaoButton.setFocusable(false);
 		leaoButton.setHorizontalTextPosition(SwingConstants.CENTER);
 		leaoButton.addActionListener(new LeaoButtonListener(this));
 		toolBar.add(leaoButton);
 
-		memoriaButton.setAction(new OpenMemoriaAction());
-		memoriaButton.setIcon(UtilitariosSwing.icone("/icones/png20px/MN_memoria.png"));
+		memoriaButton.setAction(new OpenReceitaHistoryAction());
+		memoriaButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_memoria.png"));
 		memoriaButton.setText("");
-		memoriaButton.setToolTipText(Mensagens2.mensagem("txt_memoria_receita"));
+		memoriaButton.setToolTipText(Mensagens2.getMensagem("txt_memoria_receita"));
 		memoriaButton.setFocusable(false);
 		memoriaButton.setHorizontalTextPosition(SwingConstants.CENTER);
 		memoriaButton.addActionListener(new MemoriaButtonListener(this));
@@ -1492,7 +1492,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		declarationMenu.add(printMenu);
 		declarationMenu.add(printMenuSeparator);
 
-		pendingMenuItem.setAction(new PendingMenuAction(this));
+		pendingMenuItem.setAction(new AcaoVerificarPendencias());
 		// F5, F6, F7 and F11 are used without modifiers. F6 reaches this menu only because the
 		// split pane binding is cleared in the constructor.
 		pendingMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0));
@@ -1534,7 +1534,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		importMenu.setMnemonic('p');
 		importMenu.setText("Importações");
 
-		carneLeaoItem.setAction(new ImportCarneLeaoAction());
+		carneLeaoItem.setAction(new AcaoImportarCarneLeao());
 		carneLeaoItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_C, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK));
 		carneLeaoItem.setMnemonic('C');
 		carneLeaoItem.setText("Carnê-Leão " + ConstantesGlobais.EXERCICIO_ANTERIOR);
@@ -1553,7 +1553,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		importMenu.add(capitalGainsMenuItem);
 		importMenu.add(printSeparator2);
 
-		incomeReportMenuItem.setAction(new ImportIncomeReportAction());
+		incomeReportMenuItem.setAction(new AcaoImportarAssistida());
 		incomeReportMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_R, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK));
 		incomeReportMenuItem.setText("Informe de Rendimentos");
 		importMenu.add(incomeReportMenuItem);
@@ -1562,7 +1562,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		qrCodeReportItem.setText("Informe de Rendimentos Qr Code");
 		importMenu.add(qrCodeReportItem);
 
-		healthPlanMenuItem.setAction(new ImportHealthPlanReportAction());
+		healthPlanMenuItem.setAction(new ImportarNisPlanoSaudeAction());
 		healthPlanMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK));
 		healthPlanMenuItem.setText("Informe de Plano de Saúde");
 		importMenu.add(healthPlanMenuItem);
@@ -1574,39 +1574,39 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		formsDeclarationMenu.setText("Declaração");
 
-		taxpayerIdMenuItem.setAction(new OpenFormAction(FormIds.identificacao));
+		taxpayerIdMenuItem.setAction(new OpenTabAction(FormIds.identificacao));
 		taxpayerIdMenuItem.setText("Identificação do Contribuinte");
 		formsDeclarationMenu.add(taxpayerIdMenuItem);
 
-		estateMenuItem2.setAction(new OpenFormAction(FormIds.espolio));
+		estateMenuItem2.setAction(new OpenTabAction(FormIds.espolio));
 		estateMenuItem2.setText("Espólio");
 		estateMenuItem2.setName("menuItemFichaEspolio2");
 		formsDeclarationMenu.add(estateMenuItem2);
 
-		exitItem.setAction(new OpenFormAction(FormIds.saida));
+		exitItem.setAction(new OpenTabAction(FormIds.saida));
 		exitItem.setText("Saída");
 		exitItem.setName("menuItemFichaSaida");
 		formsDeclarationMenu.add(exitItem);
 
-		dependentsItem.setAction(new OpenFormAction(FormIds.dependentes));
+		dependentsItem.setAction(new OpenTabAction(FormIds.dependentes));
 		dependentsItem.setText("Dependentes");
 		formsDeclarationMenu.add(dependentsItem);
 
-		supportedItem.setAction(new OpenFormAction(FormIds.alimentandos));
+		supportedItem.setAction(new OpenTabAction(FormIds.alimentandos));
 		supportedItem.setText("Alimentandos");
 		formsDeclarationMenu.add(supportedItem);
 
-		heirsMenuItem.setAction(new OpenFormAction(FormIds.herdeiros));
+		heirsMenuItem.setAction(new OpenTabAction(FormIds.herdeiros));
 		heirsMenuItem.setText("Herdeiros/Meeiro");
 		formsDeclarationMenu.add(heirsMenuItem);
 
 		incomePjMenu.setText("Rendimentos Tributáveis Recebidos de PJ");
 
-		pjHolderItem.setAction(new OpenFormAction(FormIds.rendPjRecebidos, "Titular"));
+		pjHolderItem.setAction(new OpenTabAction(FormIds.rendPjRecebidos, "Titular"));
 		pjHolderItem.setText("pelo Titular");
 		incomePjMenu.add(pjHolderItem);
 
-		pjDependentsItem.setAction(new OpenFormAction(FormIds.rendPjRecebidos, "Dependentes"));
+		pjDependentsItem.setAction(new OpenTabAction(FormIds.rendPjRecebidos, "Dependentes"));
 		pjDependentsItem.setText("pelos Dependentes");
 		incomePjMenu.add(pjDependentsItem);
 
@@ -1614,31 +1614,31 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		incomePfAbroadMenu.setText("Rendimentos Tributáveis Recebidos de PF e do Exterior");
 
-		foreignHolderItem.setAction(new OpenFormAction(FormIds.rendPfRecebidos, "Titular"));
+		foreignHolderItem.setAction(new OpenTabAction(FormIds.rendPfRecebidos, "Titular"));
 		foreignHolderItem.setText("pelo Titular");
 		incomePfAbroadMenu.add(foreignHolderItem);
 
-		foreignDependentsItem.setAction(new OpenFormAction(FormIds.rendPfRecebidos, "Dependentes"));
+		foreignDependentsItem.setAction(new OpenTabAction(FormIds.rendPfRecebidos, "Dependentes"));
 		foreignDependentsItem.setText("pelos Dependentes");
 		incomePfAbroadMenu.add(foreignDependentsItem);
 
 		formsDeclarationMenu.add(incomePfAbroadMenu);
 
-		exemptIncomeItem.setAction(new OpenFormAction(FormIds.rendIsentos));
+		exemptIncomeItem.setAction(new OpenTabAction(FormIds.rendIsentos));
 		exemptIncomeItem.setText("Rendimentos Isentos e Não Tributáveis");
 		formsDeclarationMenu.add(exemptIncomeItem);
 
-		exclusiveTaxIncomeItem.setAction(new OpenFormAction(FormIds.rendExclusivos));
+		exclusiveTaxIncomeItem.setAction(new OpenTabAction(FormIds.rendExclusivos));
 		exclusiveTaxIncomeItem.setText("Rendimentos Sujeitos à Tributação Exclusiva/Definitiva");
 		formsDeclarationMenu.add(exclusiveTaxIncomeItem);
 
 		suspendedTaxPjMenu.setText("Rend. Trib. Receb. de PJ (Imposto com Exigibilidade Suspensa)");
 
-		suspendedHolderItem.setAction(new OpenFormAction(FormIds.rendPjSuspenso, "Titular"));
+		suspendedHolderItem.setAction(new OpenTabAction(FormIds.rendPjSuspenso, "Titular"));
 		suspendedHolderItem.setText("pelo Titular");
 		suspendedTaxPjMenu.add(suspendedHolderItem);
 
-		suspendedDependentsItem.setAction(new OpenFormAction(FormIds.rendPjSuspenso, "Dependentes"));
+		suspendedDependentsItem.setAction(new OpenTabAction(FormIds.rendPjSuspenso, "Dependentes"));
 		suspendedDependentsItem.setText("pelos Dependentes");
 		suspendedTaxPjMenu.add(suspendedDependentsItem);
 
@@ -1646,55 +1646,55 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		accruedIncomeMenu.setText("Rendimentos Recebidos Acumuladamente");
 
-		accruedHolderItem.setAction(new OpenFormAction(FormIds.rendAcumulados, "Titular"));
+		accruedHolderItem.setAction(new OpenTabAction(FormIds.rendAcumulados, "Titular"));
 		accruedHolderItem.setText("pelo Titular");
 		accruedIncomeMenu.add(accruedHolderItem);
 
-		accruedDependentsItem.setAction(new OpenFormAction(FormIds.rendAcumulados, "Dependentes"));
+		accruedDependentsItem.setAction(new OpenTabAction(FormIds.rendAcumulados, "Dependentes"));
 		accruedDependentsItem.setText("pelos Dependentes");
 		accruedIncomeMenu.add(accruedDependentsItem);
 
 		formsDeclarationMenu.add(accruedIncomeMenu);
 
-		taxPaidMenuItem.setAction(new OpenFormAction(FormIds.impostoPago));
+		taxPaidMenuItem.setAction(new OpenTabAction(FormIds.impostoPago));
 		taxPaidMenuItem.setText("Imposto Pago/Retido");
 		formsDeclarationMenu.add(taxPaidMenuItem);
 
-		paymentsMenuItem.setAction(new OpenFormAction(FormIds.pagamentos));
+		paymentsMenuItem.setAction(new OpenTabAction(FormIds.pagamentos));
 		paymentsMenuItem.setText("Pagamentos Efetuados");
 		formsDeclarationMenu.add(paymentsMenuItem);
 
-		donationsMadeItem.setAction(new OpenFormAction(FormIds.doacoesEfetuadas));
+		donationsMadeItem.setAction(new OpenTabAction(FormIds.doacoesEfetuadas));
 		donationsMadeItem.setText("Doações Efetuadas");
 		formsDeclarationMenu.add(donationsMadeItem);
 
 		directDonationsMenu.setText("Doações Diretamente na Declaração");
 
-		ecaMenuItem.setAction(new OpenFormAction(FormIds.doacoesDeclaracao, "ECA"));
+		ecaMenuItem.setAction(new OpenTabAction(FormIds.doacoesDeclaracao, "ECA"));
 		ecaMenuItem.setText("Eca");
 		directDonationsMenu.add(ecaMenuItem);
 
-		elderlyMenuItem.setAction(new OpenFormAction(FormIds.doacoesDeclaracao, "Idoso"));
+		elderlyMenuItem.setAction(new OpenTabAction(FormIds.doacoesDeclaracao, "Idoso"));
 		elderlyMenuItem.setText("Idoso");
 		elderlyMenuItem.setToolTipText("");
 		directDonationsMenu.add(elderlyMenuItem);
 
 		formsDeclarationMenu.add(directDonationsMenu);
 
-		assetsItem.setAction(new OpenFormAction(FormIds.bens));
+		assetsItem.setAction(new OpenTabAction(FormIds.bens));
 		assetsItem.setText("Bens e Direitos");
 		formsDeclarationMenu.add(assetsItem);
 
-		debtsItem.setAction(new OpenFormAction(FormIds.dividas));
+		debtsItem.setAction(new OpenTabAction(FormIds.dividas));
 		debtsItem.setText("Dívidas e Ônus Reais");
 		formsDeclarationMenu.add(debtsItem);
 
-		estateMenuItem.setAction(new OpenFormAction(FormIds.espolio));
+		estateMenuItem.setAction(new OpenTabAction(FormIds.espolio));
 		estateMenuItem.setText("Espólio");
 		estateMenuItem.setName("menuItemFichaEspolio");
 		formsDeclarationMenu.add(estateMenuItem);
 
-		politicalDonationsItem.setAction(new OpenFormAction(FormIds.doacoesPartidos));
+		politicalDonationsItem.setAction(new OpenTabAction(FormIds.doacoesPartidos));
 		politicalDonationsItem.setText("Doações a Partidos Políticos, Comitês Financeiros e Candidatos a Cargos Eletivos");
 		formsDeclarationMenu.add(politicalDonationsItem);
 
@@ -1704,27 +1704,27 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		ruralBrazilMenu.setText("no Brasil");
 
-		propertyDataBrazilItem.setAction(new OpenFormAction(FormIds.dadosImovel, "Brasil"));
+		propertyDataBrazilItem.setAction(new OpenTabAction(FormIds.dadosImovel, "Brasil"));
 		propertyDataBrazilItem.setText("Dados e Identificação do Imóvel Explorado");
 		ruralBrazilMenu.add(propertyDataBrazilItem);
 
-		revenueBrazilItem.setAction(new OpenFormAction(FormIds.receitasDespesas, "Brasil"));
+		revenueBrazilItem.setAction(new OpenTabAction(FormIds.receitasDespesas, "Brasil"));
 		revenueBrazilItem.setText("Receitas e Despesas");
 		ruralBrazilMenu.add(revenueBrazilItem);
 
-		resultCalcBrazilItem.setAction(new OpenFormAction(FormIds.apuracaoResultado, "Brasil"));
+		resultCalcBrazilItem.setAction(new OpenTabAction(FormIds.apuracaoResultado, "Brasil"));
 		resultCalcBrazilItem.setText("Apuração do Resultado");
 		ruralBrazilMenu.add(resultCalcBrazilItem);
 
-		herdMovementBrazilItem.setAction(new OpenFormAction(FormIds.movRebanho, "Brasil"));
+		herdMovementBrazilItem.setAction(new OpenTabAction(FormIds.movRebanho, "Brasil"));
 		herdMovementBrazilItem.setText("Movimentação do Rebanho");
 		ruralBrazilMenu.add(herdMovementBrazilItem);
 
-		ruralAssetsBrazilItem.setAction(new OpenFormAction(FormIds.bensAtividadeRural, "Brasil"));
+		ruralAssetsBrazilItem.setAction(new OpenTabAction(FormIds.bensAtividadeRural, "Brasil"));
 		ruralAssetsBrazilItem.setText("Bens da Atividade Rural");
 		ruralBrazilMenu.add(ruralAssetsBrazilItem);
 
-		ruralDebtsBrazilItem.setAction(new OpenFormAction(FormIds.dividasAtividadeRural, "Brasil"));
+		ruralDebtsBrazilItem.setAction(new OpenTabAction(FormIds.dividasAtividadeRural, "Brasil"));
 		ruralDebtsBrazilItem.setText("Dívidas Vinculadas à Atividade Rural");
 		ruralBrazilMenu.add(ruralDebtsBrazilItem);
 
@@ -1732,27 +1732,27 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		ruralAbroadMenu.setText("no Exterior");
 
-		propertyDataAbroadItem.setAction(new OpenFormAction(FormIds.dadosImovel, "Exterior"));
+		propertyDataAbroadItem.setAction(new OpenTabAction(FormIds.dadosImovel, "Exterior"));
 		propertyDataAbroadItem.setText("Dados e Identificação do Imóvel Explorado");
 		ruralAbroadMenu.add(propertyDataAbroadItem);
 
-		revenueAbroadItem.setAction(new OpenFormAction(FormIds.receitasDespesas, "Exterior"));
+		revenueAbroadItem.setAction(new OpenTabAction(FormIds.receitasDespesas, "Exterior"));
 		revenueAbroadItem.setText("Receitas e Despesas");
 		ruralAbroadMenu.add(revenueAbroadItem);
 
-		resultCalcAbroadItem.setAction(new OpenFormAction(FormIds.apuracaoResultado, "Exterior"));
+		resultCalcAbroadItem.setAction(new OpenTabAction(FormIds.apuracaoResultado, "Exterior"));
 		resultCalcAbroadItem.setText("Apuração do Resultado");
 		ruralAbroadMenu.add(resultCalcAbroadItem);
 
-		herdMovementAbroadItem.setAction(new OpenFormAction(FormIds.movRebanho, "Exterior"));
+		herdMovementAbroadItem.setAction(new OpenTabAction(FormIds.movRebanho, "Exterior"));
 		herdMovementAbroadItem.setText("Movimentação do Rebanho");
 		ruralAbroadMenu.add(herdMovementAbroadItem);
 
-		ruralAssetsAbroadItem.setAction(new OpenFormAction(FormIds.bensAtividadeRural, "Exterior"));
+		ruralAssetsAbroadItem.setAction(new OpenTabAction(FormIds.bensAtividadeRural, "Exterior"));
 		ruralAssetsAbroadItem.setText("Bens da Atividade Rural");
 		ruralAbroadMenu.add(ruralAssetsAbroadItem);
 
-		ruralDebtsAbroadItem.setAction(new OpenFormAction(FormIds.dividasAtividadeRural, "Exterior"));
+		ruralDebtsAbroadItem.setAction(new OpenTabAction(FormIds.dividasAtividadeRural, "Exterior"));
 		ruralDebtsAbroadItem.setText("Dívidas Vinculadas à Atividade Rural");
 		ruralAbroadMenu.add(ruralDebtsAbroadItem);
 
@@ -1762,19 +1762,19 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		capitalGainsMenu.setText("Ganhos de Capital");
 
-		realEstateItem.setAction(new OpenFormAction(FormIds.bensImoveis));
+		realEstateItem.setAction(new OpenTabAction(FormIds.bensImoveis));
 		realEstateItem.setText("Bens Imóveis");
 		capitalGainsMenu.add(realEstateItem);
 
-		movablesItem.setAction(new OpenFormAction(FormIds.direitosMoveis));
+		movablesItem.setAction(new OpenTabAction(FormIds.direitosMoveis));
 		movablesItem.setText("Direitos/Bens Móveis");
 		capitalGainsMenu.add(movablesItem);
 
-		sharesItem.setAction(new OpenFormAction(FormIds.participacoes));
+		sharesItem.setAction(new OpenTabAction(FormIds.participacoes));
 		sharesItem.setText("Participações Societárias");
 		capitalGainsMenu.add(sharesItem);
 
-		currencyItem.setAction(new OpenFormAction(FormIds.moedasEspecie));
+		currencyItem.setAction(new OpenTabAction(FormIds.moedasEspecie));
 		currencyItem.setText("Moedas em Espécie");
 		capitalGainsMenu.add(currencyItem);
 
@@ -1784,11 +1784,11 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		dayTradeMenu.setText("Operações Comuns/Day-Trade");
 
-		dayTradeHolderItem.setAction(new OpenFormAction(FormIds.dayTrade, "Titular"));
+		dayTradeHolderItem.setAction(new OpenTabAction(FormIds.dayTrade, "Titular"));
 		dayTradeHolderItem.setText("pelo Titular");
 		dayTradeMenu.add(dayTradeHolderItem);
 
-		dayTradeDependentsItem.setAction(new OpenFormAction(FormIds.dayTrade, "Dependentes"));
+		dayTradeDependentsItem.setAction(new OpenTabAction(FormIds.dayTrade, "Dependentes"));
 		dayTradeDependentsItem.setText("pelos Dependentes");
 		dayTradeMenu.add(dayTradeDependentsItem);
 
@@ -1796,11 +1796,11 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		reitFundsMenu.setText("Operações Fundos Investimento Imobiliário");
 
-		reitHolderItem.setAction(new OpenFormAction(FormIds.fundosImobiliarios, "Titular"));
+		reitHolderItem.setAction(new OpenTabAction(FormIds.fundosImobiliarios, "Titular"));
 		reitHolderItem.setText("pelo Titular");
 		reitFundsMenu.add(reitHolderItem);
 
-		reitDependentsItem.setAction(new OpenFormAction(FormIds.fundosImobiliarios, "Dependentes"));
+		reitDependentsItem.setAction(new OpenTabAction(FormIds.fundosImobiliarios, "Dependentes"));
 		reitDependentsItem.setText("pelos Dependentes");
 		reitFundsMenu.add(reitDependentsItem);
 
@@ -1808,23 +1808,23 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		formsMenu.add(variableIncomeMenu);
 
-		comparisonItem.setAction(new ComparativeAction());
+		comparisonItem.setAction(new AcaoComparativo());
 		comparisonItem.setText("Comparativo");
 		comparisonItem.setName("menuComparativo");
 		formsMenu.add(comparisonItem);
 
 		summaryMenu.setText("Resumo da Declaração");
 
-		taxableIncomeSummaryItem.setAction(new OpenFormAction(FormIds.rendimentosTributaveis));
+		taxableIncomeSummaryItem.setAction(new OpenTabAction(FormIds.rendimentosTributaveis));
 		taxableIncomeSummaryItem.setText("Rendimentos Tributáveis e Deduções");
 		taxableIncomeSummaryItem.setName("resumoRendTribDed");
 		summaryMenu.add(taxableIncomeSummaryItem);
 
-		taxCalcItem.setAction(new OpenFormAction(FormIds.calculoImposto));
+		taxCalcItem.setAction(new OpenTabAction(FormIds.calculoImposto));
 		taxCalcItem.setText("Cálculo do Imposto");
 		summaryMenu.add(taxCalcItem);
 
-		otherInfoItem.setAction(new OpenFormAction(FormIds.outrasInformacoes));
+		otherInfoItem.setAction(new OpenTabAction(FormIds.outrasInformacoes));
 		otherInfoItem.setText("Outras Informações");
 		summaryMenu.add(otherInfoItem);
 
@@ -1870,7 +1870,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		toggleNamesItem.setText("Ativar/Desativar");
 		nameRecoveryMenu.add(toggleNamesItem);
 
-		clearNamesItem.setAction(new ClearNameRecoveryAction());
+		clearNamesItem.setAction(new ClearCacheAction());
 		clearNamesItem.setMnemonic('L');
 		clearNamesItem.setText("Limpar");
 		nameRecoveryMenu.add(clearNamesItem);
@@ -1939,13 +1939,13 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		helpMenu.add(rfbProgramsItem);
 		helpMenu.add(printSeparator1);
 
-		leaoMenuItem.setAction(new OpenLeaozinhoAction());
+		leaoMenuItem.setAction(new OpenReceitaHomeAction());
 		leaoMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, InputEvent.SHIFT_MASK | InputEvent.ALT_MASK));
 		leaoMenuItem.setMnemonic('l');
 		leaoMenuItem.setText("Leãozinho");
 		helpMenu.add(leaoMenuItem);
 
-		memoriaMenuItem.setAction(new OpenMemoriaAction());
+		memoriaMenuItem.setAction(new OpenReceitaHistoryAction());
 		memoriaMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_M, InputEvent.SHIFT_MASK | InputEvent.ALT_MASK));
 		memoriaMenuItem.setMnemonic('m');
 		memoriaMenuItem.setText("Memória da Receita Federal do Brasil");
@@ -1964,7 +1964,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		accessibilityHelpItem.setText("Ajuda de Acessibilidade");
 		helpMenu.add(accessibilityHelpItem);
 
-		whatsNewItem.setAction(new WhatsNewAction());
+		whatsNewItem.setAction(new ShowNewsAction());
 		whatsNewItem.setText("Novidades do IRPF " + ConstantesGlobais.EXERCICIO);
 		helpMenu.add(whatsNewItem);
 
@@ -2203,14 +2203,14 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		boolean isInvalido = false;
 
 		if (IRPFFacade.getInstancia().getResumo().getCalculoImposto().impostoPagarAlto()) {
-			aviso.append(Mensagens2.mensagemFormatada("imposto_pagar_alto", new String[] { IRPFFacade.getInstancia()
+			aviso.append(Mensagens2.getMensagem("imposto_pagar_alto", new String[] { IRPFFacade.getInstancia()
 					.getResumo().getCalculoImposto().getSaldoImpostoPagar().formatado() }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getResumo().getCalculoImposto().impostoRestituirAlto()) {
-			aviso.append(Mensagens2.mensagemFormatada("imposto_restituir_alto", new String[] { IRPFFacade.getInstancia()
+			aviso.append(Mensagens2.getMensagem("imposto_restituir_alto", new String[] { IRPFFacade.getInstancia()
 					.getResumo().getCalculoImposto().getImpostoRestituir().formatado() }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
@@ -2226,7 +2226,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		if (declaracaoCompleta && totalRendMaioResTrib) {
 			aviso
-					.append(Mensagens2.mensagem("total_rend_tributaveis_menor_deducoes"));
+					.append(Mensagens2.getMensagem("total_rend_tributaveis_menor_deducoes"));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
@@ -2234,37 +2234,37 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		if (IRPFFacade.getInstancia().getPagamentos().existeValorPagoAlto()) {
 			// The figure here only fills the message text. The comparison itself is done by the
 			// called method, so changing a limit means changing it there and in this string.
-			aviso.append(Mensagens2.mensagemFormatada("valor_pagamento_alto", new String[] { "50.000,00" }));
+			aviso.append(Mensagens2.getMensagem("valor_pagamento_alto", new String[] { "50.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getDoacoes().existeValorDoacaoAlto()) {
-			aviso.append(Mensagens2.mensagemFormatada("valor_doacao_alto", new String[] { "50.000,00" }));
+			aviso.append(Mensagens2.getMensagem("valor_doacao_alto", new String[] { "50.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getBens().totalAlto()) {
-			aviso.append(Mensagens2.mensagemFormatada("valor_bens_alto", new String[] { "5.000.000,00" }));
+			aviso.append(Mensagens2.getMensagem("valor_bens_alto", new String[] { "5.000.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getDividas().totalAlto()) {
-			aviso.append(Mensagens2.mensagemFormatada("valor_dividas_alto", new String[] { "1.000.000,00" }));
+			aviso.append(Mensagens2.getMensagem("valor_dividas_alto", new String[] { "1.000.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getRendIsentos().totalAlto()) {
-			aviso.append(Mensagens2.mensagemFormatada("valor_rend_isentos_alto", new String[] { "1.000.000,00" }));
+			aviso.append(Mensagens2.getMensagem("valor_rend_isentos_alto", new String[] { "1.000.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getRendTributacaoExclusiva().totalAlto()) {
-			aviso.append(Mensagens2.mensagemFormatada("valor_rend_trib_exclusiva_alto", new String[] { "1.000.000,00" }));
+			aviso.append(Mensagens2.getMensagem("valor_rend_trib_exclusiva_alto", new String[] { "1.000.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
@@ -2280,8 +2280,8 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 					0,
 					aviso.toString().length() - (quebras.length()))
 					+ "." + quebraLinha;
-			return UtilitariosSwing.confirma(this,
-					Mensagens2.mensagemFormatada("aviso_valor_alto", new String[] { mensagemConfirmacao }));
+			return Mensagens.confirmar(this,
+					Mensagens2.getMensagem("aviso_valor_alto", new String[] { mensagemConfirmacao }));
 		}
 
 		return true;
@@ -2321,18 +2321,18 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		if (idDecl.isEspolio()) {
 			declarationTypeMenu.setText("Declaração Final de Espólio");
-			declarationTypeMenu.setIcon(UtilitariosSwing.icone("/icones/png16px/AB_espolio.png"));
+			declarationTypeMenu.setIcon(Mensagens.carregarIcone("/icones/png16px/AB_espolio.png"));
 			declarationTypeMenu
-					.setDisabledIcon(UtilitariosSwing.icone("/icones/png16px/AB_espolio.png"));
+					.setDisabledIcon(Mensagens.carregarIcone("/icones/png16px/AB_espolio.png"));
 		} else if (idDecl.isSaida()) {
 			declarationTypeMenu.setText("Declaração de Saída");
-			declarationTypeMenu.setIcon(UtilitariosSwing.icone("/icones/png16px/AB_saida.png"));
-			declarationTypeMenu.setDisabledIcon(UtilitariosSwing.icone("/icones/png16px/AB_saida.png"));
+			declarationTypeMenu.setIcon(Mensagens.carregarIcone("/icones/png16px/AB_saida.png"));
+			declarationTypeMenu.setDisabledIcon(Mensagens.carregarIcone("/icones/png16px/AB_saida.png"));
 		} else {
 			declarationTypeMenu.setText("Declaração de Ajuste");
-			declarationTypeMenu.setIcon(UtilitariosSwing.icone("/icones/png16px/AB_ajuste.png"));
+			declarationTypeMenu.setIcon(Mensagens.carregarIcone("/icones/png16px/AB_ajuste.png"));
 			declarationTypeMenu
-					.setDisabledIcon(UtilitariosSwing.icone("/icones/png16px/AB_ajuste.png"));
+					.setDisabledIcon(Mensagens.carregarIcone("/icones/png16px/AB_ajuste.png"));
 		}
 
 		declarationTypeMenu.setVisible(true);
@@ -2631,6 +2631,26 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 	public final void finish() {
 	}
 
+	/**
+	 * The window holds no data of its own, so it never blocks closing a declaration.
+	 */
+	@Override
+	public final boolean isValido() {
+		return true;
+	}
+
+	/**
+	 * The declaration's data changed: the user menu shows the current name.
+	 */
+	@Override
+	public final void validar() {
+		if (GerenciadorTelas.temDeclaracaoAberta()) {
+			final IdentificadorDeclaracao idDecl = GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao();
+			userMenu.setText(new StringBuilder("Contribuinte: ").append(idDecl.getNome().naoFormatado())
+					.append(" - (CPF: ").append(idDecl.getCpf().formatado()).append(")").toString());
+		}
+	}
+
 	public final JMenuItem getToolsMenu() {
 		return toolsMenu;
 	}
@@ -2674,6 +2694,6 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 	 * Passes the event to GerenciadorTelas with no extra argument.
 	 */
 	static void taxOptionItemActionPerformed(MainWindow window, ActionEvent event) {
-		GerenciadorTelas.processarEvento(event, null);
+		GerenciadorTelas.executaAcao(event, null);
 	}
 }

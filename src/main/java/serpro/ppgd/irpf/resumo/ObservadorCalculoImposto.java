@@ -1,5 +1,9 @@
 package serpro.ppgd.irpf.resumo;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.comparativo.Comparativo;
 import serpro.ppgd.negocio.Colecao;
@@ -14,15 +18,22 @@ import serpro.ppgd.negocio.Observador;
 final class ObservadorCalculoImposto extends Observador {
 
 	private final DeclaracaoIRPF declaracao;
+	private final CalculoImposto calculoImposto;
 	private boolean calculando;
 	private boolean pendente;
 
-	ObservadorCalculoImposto(DeclaracaoIRPF declaracao) {
+	ObservadorCalculoImposto(DeclaracaoIRPF declaracao, CalculoImposto calculoImposto) {
 		this.declaracao = declaracao;
+		this.calculoImposto = calculoImposto;
 	}
 
 	void inscrever(ObjetoNegocio objeto) {
-		if (objeto == null || objeto instanceof ModeloDeclaracao || objeto instanceof Resumo || objeto instanceof Comparativo) {
+		inscrever(objeto, Collections.newSetFromMap(new IdentityHashMap<>()));
+	}
+
+	private void inscrever(ObjetoNegocio objeto, Set<ObjetoNegocio> visitados) {
+		if (objeto == null || objeto instanceof ModeloDeclaracao || objeto instanceof Resumo || objeto instanceof Comparativo
+				|| !visitados.add(objeto)) {
 			return;
 		}
 		objeto.addObservador(this);
@@ -32,7 +43,7 @@ final class ObservadorCalculoImposto extends Observador {
 			}
 		}
 		for (ObjetoNegocio filho : objeto.getObjetosFilhos()) {
-			inscrever(filho);
+			inscrever(filho, visitados);
 		}
 	}
 
@@ -59,7 +70,7 @@ final class ObservadorCalculoImposto extends Observador {
 				pendente = false;
 				declaracao.getModeloCompleta().calcular();
 				declaracao.getModeloSimplificada().calcular();
-				declaracao.getResumo().getCalculoImposto().calcular();
+				calculoImposto.calcular();
 			} while (pendente && ++voltas < 10);
 		} finally {
 			calculando = false;

@@ -11,19 +11,21 @@ public class Resumo extends ObjetoNegocio {
 	private CalculoImposto calculoImposto;
 	private OutrasInformacoes outrasInformacoes = new OutrasInformacoes();
 
+	/**
+	 * Criado depois das fichas e dos dois modelos da declaração: já liga o cálculo do imposto a elas.
+	 */
 	public Resumo(DeclaracaoIRPF declaracao) {
 		this.declaracao = declaracao;
 		calculoImposto = new CalculoImposto(declaracao);
+		observadorCalculo = new ObservadorCalculoImposto(declaracao, calculoImposto);
+		adicionaObservadoresCalculos();
 	}
 
 	/**
-	 * Liga o cálculo do imposto às fichas da declaração e recalcula. Chamar depois de montada ou carregada a
-	 * declaração; pode ser chamado de novo (não duplica a inscrição).
+	 * Liga o cálculo do imposto a todas as fichas da declaração e recalcula. Pode ser chamado de novo depois de uma
+	 * carga (não duplica a inscrição).
 	 */
 	public void adicionaObservadoresCalculos() {
-		if (observadorCalculo == null) {
-			observadorCalculo = new ObservadorCalculoImposto(declaracao);
-		}
 		observadorCalculo.inscrever(declaracao);
 		declaracao.getIdentificadorDeclaracao().addObservador(observadorCalculo);
 		observadorCalculo.calcular();

@@ -15,11 +15,28 @@ final class TabelaIRPF {
 
 	private static final BigDecimal CEM = new BigDecimal(100);
 
+	private static List<ElementoTabela> parametros;
+	private static List<ElementoTabela> faixas;
+
 	private TabelaIRPF() {
 	}
 
+	private static synchronized List<ElementoTabela> getParametros() {
+		if (parametros == null) {
+			parametros = ElementoTabela.carregaTabela("resumo_parametros");
+		}
+		return parametros;
+	}
+
+	private static synchronized List<ElementoTabela> getFaixas() {
+		if (faixas == null) {
+			faixas = ElementoTabela.carregaTabela("resumo_tabela_progressiva");
+		}
+		return faixas;
+	}
+
 	static BigDecimal parametro(String chave) {
-		for (ElementoTabela linha : ElementoTabela.carregaTabela("resumo_parametros")) {
+		for (ElementoTabela linha : getParametros()) {
 			if (linha.getConteudo(0).equals(chave)) {
 				return Valor.parse(linha.getConteudo(1));
 			}
@@ -32,8 +49,7 @@ final class TabelaIRPF {
 		if (base.signum() <= 0) {
 			return BigDecimal.ZERO.setScale(2);
 		}
-		List<ElementoTabela> faixas = ElementoTabela.carregaTabela("resumo_tabela_progressiva");
-		for (ElementoTabela faixa : faixas) {
+		for (ElementoTabela faixa : getFaixas()) {
 			String limite = faixa.getConteudo(0);
 			if (limite.isEmpty() || base.compareTo(Valor.parse(limite)) <= 0) {
 				BigDecimal aliquota = Valor.parse(faixa.getConteudo(1));

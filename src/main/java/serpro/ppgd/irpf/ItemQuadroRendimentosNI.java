@@ -1,0 +1,65 @@
+package serpro.ppgd.irpf;
+
+import serpro.ppgd.negocio.Alfa;
+import serpro.ppgd.negocio.CPF;
+import serpro.ppgd.negocio.Codigo;
+import serpro.ppgd.negocio.ElementoTabela;
+import serpro.ppgd.negocio.NI;
+import serpro.ppgd.negocio.Valor;
+
+public class ItemQuadroRendimentosNI extends ItemQuadroAuxiliarAb {
+
+	transient DeclaracaoIRPF dec;
+
+
+	Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
+	CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
+	NI cnpjEmpresa = new NI(this, "CNPJ da Fonte Pagadora");
+	Alfa nomeFonte = new Alfa(this, "Nome da Fonte Pagadora");
+	Valor valor = new Valor(this, "Valor");
+
+	public ItemQuadroRendimentosNI(DeclaracaoIRPF dec) {
+		this.dec = dec;
+	}
+
+	public DeclaracaoIRPF getDec() {
+		return dec;
+	}
+
+	@Override
+	public Codigo getTipoBeneficiario() {
+		return tipoBeneficiario;
+	}
+
+	@Override
+	public CPF getCpfBeneficiario() {
+		return cpfBeneficiario;
+	}
+
+	public NI getCnpjEmpresa() {
+		return cnpjEmpresa;
+	}
+
+	public NI getNIFontePagadora() {
+		return cnpjEmpresa;
+	}
+
+	public Alfa getNomeFonte() {
+		return nomeFonte;
+	}
+
+	@Override
+	public Alfa getNomeFontePagadora() {
+		return nomeFonte;
+	}
+
+	public Valor getValor() {
+		return valor;
+	}
+
+	@Override
+	public Valor getValorRendimento() {
+		return valor;
+	}
+
+}

@@ -1,0 +1,61 @@
+package serpro.ppgd.irpf;
+
+import serpro.ppgd.negocio.Alfa;
+import serpro.ppgd.negocio.CPF;
+import serpro.ppgd.negocio.Codigo;
+import serpro.ppgd.negocio.ElementoTabela;
+import serpro.ppgd.negocio.NI;
+import serpro.ppgd.negocio.Valor;
+
+public class ItemQuadroTransferenciaPatrimonial extends ItemQuadroAuxiliarAb {
+
+	transient DeclaracaoIRPF dec;
+
+
+	Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
+	CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
+	NI niDoadorEspolio = new NI(this, "CPF/CNPJ do Doador/Espólio");
+	Alfa nomeDoadorEspolio = new Alfa(this, "Nome do Doador/Espólio");
+	Valor valor = new Valor(this, "Valor");
+
+	public ItemQuadroTransferenciaPatrimonial(DeclaracaoIRPF dec) {
+		this.dec = dec;
+	}
+
+	public DeclaracaoIRPF getDec() {
+		return dec;
+	}
+
+	@Override
+	public Codigo getTipoBeneficiario() {
+		return tipoBeneficiario;
+	}
+
+	@Override
+	public CPF getCpfBeneficiario() {
+		return cpfBeneficiario;
+	}
+
+	public NI getNiDoadorEspolio() {
+		return niDoadorEspolio;
+	}
+
+	public Alfa getNomeDoadorEspolio() {
+		return nomeDoadorEspolio;
+	}
+
+	@Override
+	public Alfa getNomeFontePagadora() {
+		return nomeDoadorEspolio;
+	}
+
+	public Valor getValor() {
+		return valor;
+	}
+
+	@Override
+	public Valor getValorRendimento() {
+		return valor;
+	}
+
+}
