@@ -19,7 +19,7 @@ public final class AcaoImportarAssistida extends ActionBase {
 		TabContentActions tabAtiva = null;
 		// The file is selected and imported only when no tab is active or the active tab is
 		// neither assisted-declaration previewer, compared by exact class name.
-		if (((tabAtiva = GerenciadorTelas.getPainelAtivo()) == null)
+		if (((tabAtiva = GerenciadorTelas.getPainelAtual()) == null)
 				|| (!tabAtiva.getClass().getName()
 						.equals(PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos.class.getName())
 						&& !tabAtiva.getClass().getName()
@@ -29,7 +29,7 @@ public final class AcaoImportarAssistida extends ActionBase {
 		final DeclaracaoIRPF dec;
 		// Identifiers are cached whenever a declaration is loaded, whether or not an import took
 		// place.
-		if ((dec = GerenciadorTelas.getDeclaracao()) != null) {
+		if ((dec = GerenciadorTelas.getDeclaracao2()) != null) {
 			CacheNI.getInstancia().importarNIs(dec, false);
 		}
 	}

@@ -27,8 +27,8 @@ public final class AcaoImprimirDarf extends ActionBase {
 		try {
 			// With a declaration open, the DARF panel is bound to it and the declaration may be
 			// closed afterwards; otherwise a standalone panel is shown and nothing is closed.
-			if (GerenciadorTelas.isDeclaracaoAberta()) {
-				final DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
+			if (GerenciadorTelas.temDeclaracaoAberta()) {
+				final DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
 				// A missing property parses as false, so by default the declaration is kept open.
 				final boolean fechaDeclaracao = Boolean
 						.valueOf(FabricaUtilitarios.getProperties().getProperty("aplicacao.impressao.fechar.declaracao"))
@@ -48,7 +48,7 @@ public final class AcaoImprimirDarf extends ActionBase {
 				Mensagens.exibirDialogo(panel = new PainelImprimirDARFCodigoBarras(), true, "Impressão do Darf", false);
 			}
 		} catch (final Exception e) {
-			GerenciadorTelas.tratarExcecao(e);
+			GerenciadorTelas.trataErro(e);
 		}
 	}
 }

@@ -29,10 +29,10 @@ public final class AcaoImprimirDeclaracao extends ActionBase {
 			final boolean fechaDeclaracao = Boolean
 					.valueOf(FabricaUtilitarios.getProperties().getProperty("aplicacao.impressao.fechar.declaracao"))
 					.booleanValue();
-			if (GerenciadorTelas.isDeclaracaoAberta()) {
+			if (GerenciadorTelas.temDeclaracaoAberta()) {
 				GerenciadorTelas.prepararImpressao();
 				final PainelSelecaoTipoImpressaoNova panel = new PainelSelecaoTipoImpressaoNova(
-						GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao());
+						GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao());
 				// In active print mode the record sheets print directly with argument 1, with no
 				// dialog and without closing the declaration.
 				if (ControleModoImpressao.isModoAtivo()) {
@@ -60,7 +60,7 @@ public final class AcaoImprimirDeclaracao extends ActionBase {
 			}
 
 		} catch (final Exception e) {
-			GerenciadorTelas.tratarExcecao(e);
+			GerenciadorTelas.trataErro(e);
 		}
 	}
 }

@@ -20,7 +20,7 @@ public final class ImportarNisPlanoSaudeAction extends ActionBase {
 		// The import dialog runs only when no tab is active or the active tab is neither
 		// assisted-declaration previewer; class names are compared, so subclasses of the
 		// previewers do not count as matches.
-		if (((tabAtiva = GerenciadorTelas.getPainelAtivo()) == null)
+		if (((tabAtiva = GerenciadorTelas.getPainelAtual()) == null)
 				|| (!tabAtiva.getClass().getName()
 						.equals(PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos.class.getName())
 						&& !tabAtiva.getClass().getName()
@@ -30,7 +30,7 @@ public final class ImportarNisPlanoSaudeAction extends ActionBase {
 		final DeclaracaoIRPF dec;
 		// Taxpayer identifiers are cached from the open declaration even when the import was
 		// skipped; with no declaration nothing is cached.
-		if ((dec = GerenciadorTelas.getDeclaracao()) != null) {
+		if ((dec = GerenciadorTelas.getDeclaracao2()) != null) {
 			CacheNI.getInstancia().importarNIs(dec, false);
 		}
 	}

@@ -28,7 +28,7 @@ public final class ImprimirComunicacaoSaidaAction extends ActionBase {
 				GerenciadorTelas.fecharDeclaracao();
 			}
 		} catch (final Exception e) {
-			GerenciadorTelas.tratarExcecao(e);
+			GerenciadorTelas.trataErro(e);
 		}
 	}
 }

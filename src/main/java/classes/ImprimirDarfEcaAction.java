@@ -33,7 +33,7 @@ public final class ImprimirDarfEcaAction extends ActionBase {
 				Mensagens.exibirMensagem("doacao_eca_fora_prazo_entrega");
 			}
 		} catch (final Exception e) {
-			GerenciadorTelas.tratarExcecao(e);
+			GerenciadorTelas.trataErro(e);
 		}
 	}
 }

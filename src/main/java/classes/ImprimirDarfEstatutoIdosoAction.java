@@ -34,7 +34,7 @@ public final class ImprimirDarfEstatutoIdosoAction extends ActionBase {
 				Mensagens.exibirMensagem("doacao_idoso_fora_prazo_entrega");
 			}
 		} catch (final Exception e) {
-			GerenciadorTelas.tratarExcecao(e);
+			GerenciadorTelas.trataErro(e);
 		}
 	}
 }

@@ -27,7 +27,7 @@ public final class ImprimirDarfMaedAction extends ActionBase {
 				GerenciadorTelas.fecharDeclaracao();
 			}
 		} catch (final Exception e) {
-			GerenciadorTelas.tratarExcecao(e);
+			GerenciadorTelas.trataErro(e);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import java.awt.event.InputEvent;
 
 import serpro.ppgd.infraestrutura.util.PainelCacher;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.gui.PainelComAbas;
+import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.irpf.gui.PainelContainer;
 import serpro.ppgd.irpf.gui.componente.BotaoFichaDashboard;
 import serpro.ppgd.irpf.gui.util.tabs.JTaskTabs;
@@ -47,7 +47,7 @@ public final class OpenTabAction extends ActionBase {
 			boolean sucesso = GerenciadorTelas.abrirPainelPorClasse(itemId);
 			// Prossegue se o painel foi aberto ou já é o painel atual
 			if (sucesso || GerenciadorTelas.getPainelAtual().getClass().getName().equals(itemId)) {
-				PainelComAbas painel;
+				TabContentActions painel;
 				
 				// Habilita a aba informada, se houver
 				if (painelName != null && !painelName.trim().isEmpty() && (painel = GerenciadorTelas.getPainelAtual()) != null) {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.IOException;
 
-import serpro.ppgd.irpf.gui.AbridorArquivos;
+import serpro.ppgd.irpf.gui.Navegador;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
@@ -22,12 +22,12 @@ public final class OpenTutorialAction extends ActionBase
       String fullPath = UtilitariosArquivo.getPathAplicacao() + "tutorial/tutorial.pdf";
 
       File file = new File(fullPath);
-      AbridorArquivos.abrir(file.toURI());
+      Navegador.abrirArquivo(file);
     }
     catch (IOException e)
     {
       // Only IOException is caught; other failures from opening the file propagate.
-      GerenciadorTelas.tratarExcecao(e);
+      GerenciadorTelas.trataErro(e);
     }
   }
 }

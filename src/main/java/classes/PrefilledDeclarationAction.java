@@ -15,7 +15,7 @@ public final class PrefilledDeclarationAction extends ActionBase {
 		// display its new list.
 		final IRPFBemVindos envelope = (serpro.ppgd.irpf.gui.IRPFBemVindos) PainelCacher.getInstancia()
 				.obtemUrgentemente(Constantes.PAINEL_BEM_VINDOS);
-		GerenciadorTelas.exibirPainel(envelope);
+		GerenciadorTelas.exibePainel(envelope);
 		envelope.showNovaList();
 	}
 	

@@ -1,9 +1,14 @@
 package serpro.ppgd.irpf;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+
+import classes.ArquivoInvalidoException;
+
 
 import serpro.ppgd.irpf.atividaderural.AtividadeRural;
 import serpro.ppgd.irpf.bens.Bens;
@@ -26,6 +31,7 @@ import serpro.ppgd.irpf.resumo.Resumo;
 import serpro.ppgd.irpf.saida.Saida;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Informacao;
+import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.persistenciagenerica.BackupInexistenteException;
 
 /**
@@ -169,6 +175,43 @@ public class IRPFFacade {
 			}
 		}
 		return lista;
+	}
+
+	/** XML da árvore da declaração, no formato do armazenamento (raiz &lt;classe&gt;). */
+	public static String gerarXml(DeclaracaoIRPF dec) {
+		return SerializadorDeclaracao.escrever(dec);
+	}
+
+	/**
+	 * Lê o XML de uma declaração para a declaração em preenchimento do CPF nele gravado e a guarda.
+	 * A que já existir é apagada antes, salvo quando existente é verdadeiro e substituir é falso
+	 * (então o XML é lido por cima dela). Um tipo (espécie) informado prevalece sobre o gravado.
+	 */
+	public static synchronized DeclaracaoIRPF importarXml(byte[] xml, boolean existente, boolean substituir, String tipoDeclaracaoAES)
+			throws ArquivoInvalidoException, IOException {
+		IdentificadorDeclaracao idGravado = RepositorioDeclaracoes.lerIdentificador(xml);
+		String cpf = idGravado.getCpf().naoFormatado();
+		if (cpf.isEmpty()) {
+			throw new ArquivoInvalidoException("Declaração sem CPF do declarante.");
+		}
+		String recibo = IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO;
+		if (existeDeclaracao(cpf, recibo) && (substituir || !existente)) {
+			excluirDeclaracao(cpf, recibo);
+		}
+		if (!existeDeclaracao(cpf, recibo)) {
+			criarDeclaracao(idGravado);
+		}
+		DeclaracaoIRPF dec = instancia.recuperarDeclaracaoIRPF(cpf, recibo);
+		SerializadorDeclaracao.ler(xml, dec);
+		IdentificadorDeclaracao id = dec.getIdentificadorDeclaracao();
+		id.getNumReciboTransmitido().setConteudo(recibo);
+		if (tipoDeclaracaoAES != null && !tipoDeclaracaoAES.isEmpty()) {
+			id.getTipoDeclaracaoAES().setConteudo(tipoDeclaracaoAES);
+		}
+		id.getInUtilizouSalvarRecuperarOnLine().setConteudo(Logico.SIM);
+		dec.adicionaObservadoresCalculosLate();
+		instancia.salvarDeclaracao(dec);
+		return dec;
 	}
 
 	// ---- instância

@@ -13,9 +13,9 @@ public class ItemQuadroGanhosAcoesOuro extends ItemQuadroAuxiliarAb {
 	transient ColecaoItemQuadroGanhosAcoesOuro colecao;
 
 
-	Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
-	CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
-	Valor valor = new Valor(this, "Valor");
+	private Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
+	private CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
+	private Valor valor = new Valor(this, "Valor");
 
 	public ItemQuadroGanhosAcoesOuro(DeclaracaoIRPF dec, ColecaoItemQuadroGanhosAcoesOuro colecao) {
 		this.dec = dec;

@@ -10,10 +10,9 @@ public class ItemQuadroMeacaoDissolucao extends ItemQuadroAuxiliarAb {
 
 	transient DeclaracaoIRPF dec;
 
-
-	Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
-	CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
-	Valor valor = new Valor(this, "Valor");
+	private Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
+	private CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
+	private Valor valor = new Valor(this, "Valor");
 
 	public ItemQuadroMeacaoDissolucao(DeclaracaoIRPF dec) {
 		this.dec = dec;

@@ -15,12 +15,12 @@ public class ItemQuadroOutrosRendimentos extends ItemQuadroAuxiliarAb {
 	transient ObjetoNegocio parent;
 
 
-	Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
-	CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
-	NI cnpjEmpresa = new NI(this, "CNPJ da Fonte Pagadora");
-	Alfa nomeFonte = new Alfa(this, "Nome da Fonte Pagadora");
-	Alfa descricaoRendimento = new Alfa(this, "Descrição do Rendimento");
-	Valor valor = new Valor(this, "Valor");
+	private Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
+	private CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
+	private NI cnpjEmpresa = new NI(this, "CNPJ da Fonte Pagadora");
+	private Alfa nomeFonte = new Alfa(this, "Nome da Fonte Pagadora");
+	private Alfa descricaoRendimento = new Alfa(this, "Descrição do Rendimento");
+	private Valor valor = new Valor(this, "Valor");
 
 	public ItemQuadroOutrosRendimentos(DeclaracaoIRPF dec) {
 		this.dec = dec;

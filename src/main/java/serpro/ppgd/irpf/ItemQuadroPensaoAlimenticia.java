@@ -8,8 +8,8 @@ import serpro.ppgd.negocio.Valor;
 
 public class ItemQuadroPensaoAlimenticia extends ItemQuadroAuxiliarAb {
 
-	Alfa alimentando = new Alfa(this, "Alimentando");
-	Valor valor = new Valor(this, "Valor");
+	private Alfa alimentando = new Alfa(this, "Alimentando");
+	private Valor valor = new Valor(this, "Valor");
 
 	public ItemQuadroPensaoAlimenticia() {
 	}

@@ -11,12 +11,11 @@ public class ItemQuadroRendimentosNI extends ItemQuadroAuxiliarAb {
 
 	transient DeclaracaoIRPF dec;
 
-
-	Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
-	CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
-	NI cnpjEmpresa = new NI(this, "CNPJ da Fonte Pagadora");
-	Alfa nomeFonte = new Alfa(this, "Nome da Fonte Pagadora");
-	Valor valor = new Valor(this, "Valor");
+	private Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
+	private CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
+	private NI cnpjEmpresa = new NI(this, "CNPJ da Fonte Pagadora");
+	private Alfa nomeFonte = new Alfa(this, "Nome da Fonte Pagadora");
+	private Valor valor = new Valor(this, "Valor");
 
 	public ItemQuadroRendimentosNI(DeclaracaoIRPF dec) {
 		this.dec = dec;

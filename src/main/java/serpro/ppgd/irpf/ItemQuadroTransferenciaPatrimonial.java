@@ -11,12 +11,11 @@ public class ItemQuadroTransferenciaPatrimonial extends ItemQuadroAuxiliarAb {
 
 	transient DeclaracaoIRPF dec;
 
-
-	Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
-	CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
-	NI niDoadorEspolio = new NI(this, "CPF/CNPJ do Doador/Espólio");
-	Alfa nomeDoadorEspolio = new Alfa(this, "Nome do Doador/Espólio");
-	Valor valor = new Valor(this, "Valor");
+	private Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
+	private CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
+	private NI niDoadorEspolio = new NI(this, "CPF/CNPJ do Doador/Espólio");
+	private Alfa nomeDoadorEspolio = new Alfa(this, "Nome do Doador/Espólio");
+	private Valor valor = new Valor(this, "Valor");
 
 	public ItemQuadroTransferenciaPatrimonial(DeclaracaoIRPF dec) {
 		this.dec = dec;

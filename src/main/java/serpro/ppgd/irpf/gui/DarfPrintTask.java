@@ -49,7 +49,7 @@ final class DarfPrintTask extends Tarefa {
 		Valor dez = new Valor();
 		dez.append('+', "10,00");
 		if (decl.getResumo().getCalculoImposto().getValorQuota().comparacao(">=", dez)) {
-			GerenciadorTelas.prepararExibicao();
+			GerenciadorTelas.prepararImpressao();
 			// When automatic debit is authorized and the first quota is chosen, only a message is
 			// shown and the quota panel is not opened.
 			if (autorizado && primeiraQuota) {
@@ -60,7 +60,7 @@ final class DarfPrintTask extends Tarefa {
 				Mensagens.exibirDialogo(new PainelImprimirDARFEscolherCota(decl, 1, tempDir), modal, titulo, false);
 			}
 		} else {
-			GerenciadorTelas.prepararExibicao();
+			GerenciadorTelas.prepararImpressao();
 			Mensagens.exibirMensagem("darf_sem_info");
 		}
 		return null;

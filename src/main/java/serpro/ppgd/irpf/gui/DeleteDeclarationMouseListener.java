@@ -20,7 +20,7 @@ final class DeleteDeclarationMouseListener extends MouseAdapter {
 	public void mouseClicked(final MouseEvent e) {
 		// Without a selection the receipt has no declaration, so this stops before imprimirRecibo.
 		if (panel.tabela.getSelectedRow() == -1) {
-			GerenciadorTelas.prepararExibicao();
+			GerenciadorTelas.prepararImpressao();
 			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}

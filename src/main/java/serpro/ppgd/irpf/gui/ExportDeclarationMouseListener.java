@@ -19,7 +19,7 @@ final class ExportDeclarationMouseListener extends MouseAdapter {
 	@Override
 	public void mouseClicked(final MouseEvent e) {
 		if (panel.tabela.getSelectedRow() == -1) {
-			GerenciadorTelas.prepararExibicao();
+			GerenciadorTelas.prepararImpressao();
 			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}

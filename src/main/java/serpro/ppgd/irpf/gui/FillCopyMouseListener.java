@@ -24,7 +24,7 @@ final class FillCopyMouseListener extends MouseAdapter {
 		// getSelectedRow returns -1 when no row is selected, so the user is asked to choose a
 		// declaration.
 		if (panel.tabela.getSelectedRow() == -1) {
-			GerenciadorTelas.prepararExibicao();
+			GerenciadorTelas.prepararImpressao();
 			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}

@@ -97,7 +97,7 @@ public final class GerenciadorTelas {
 		if (declaracaoListeners != null) {
 			for (PainelAtualizavel ouvinte : declaracaoListeners) {
 				final PainelAtualizavel ouvinteCopia = ouvinte;
-				ouvinteCopia.reiniciar();
+				ouvinteCopia.reset();
 			}
 		}
 	}
@@ -119,7 +119,7 @@ public final class GerenciadorTelas {
 		if (declaracaoListeners != null) {
 			for (PainelAtualizavel ouvinte : declaracaoListeners) {
 				final PainelAtualizavel ouvinteCopia = ouvinte;
-				ouvinteCopia.atualizar();
+				ouvinteCopia.refresh();
 			}
 		}
 	}
@@ -175,7 +175,7 @@ public final class GerenciadorTelas {
 
 		//GERA UMA EXIBIÇÃO INICIAL DO PAINEL BEM VINDOS.
 		notifyDeclaracaoAtualizada();
-		final IRPFBemVindos vindos = (IRPFBemVindos) PainelCacher.getInstancia().obtemUrgentemente(ConstantesPaineis.BEM_VINDOS);
+		final IRPFBemVindos vindos = (IRPFBemVindos) PainelCacher.getInstancia().obtemUrgentemente(Constantes.PAINEL_BEM_VINDOS);
 		addDeclaracaoListener(vindos);
 		exibePainel(vindos);
 	}
@@ -390,7 +390,7 @@ public final class GerenciadorTelas {
 				// listener is removed.
 				for (PainelAtualizavel ouvinte : declaracaoListeners) {
 					final PainelAtualizavel p = ouvinte;
-					if (!p.dadosValidos()) {
+					if (!p.isValido()) {
 						telasValidadas = false;
 						break;
 					}
@@ -453,6 +453,7 @@ public final class GerenciadorTelas {
 
 			//ENCERRA A REFERÊNCIA AO OBJETO DECLARAÇÃO.
 			declaracaoAtual = null;
+			PlataformaPPGD.getPlataforma().notificaRaizInformacoesAlterada();
 
 			//REMOVE AS ABAS SE ESTIVEREM ABERTAS.
 			getJanelaPrincipal2().closeExtraTabs();
@@ -468,7 +469,7 @@ public final class GerenciadorTelas {
 			System.gc();
 
 			//EXIBE O PAINEL BEM VINDOS COM O ESTADO ATUAL DAS DECLARAÇÕES.
-			final IRPFBemVindos vindos = (IRPFBemVindos) PainelCacher.getInstancia().obtemUrgentemente(ConstantesPaineis.BEM_VINDOS);
+			final IRPFBemVindos vindos = (IRPFBemVindos) PainelCacher.getInstancia().obtemUrgentemente(Constantes.PAINEL_BEM_VINDOS);
 			// Removing first means a panel that was registered once stays registered once.
 			removeDeclaracaoListener(vindos);
 			addDeclaracaoListener(vindos);
@@ -562,7 +563,7 @@ public final class GerenciadorTelas {
 			}
 			janelaListeners.add(janela);
 
-			IRPFBemVindos vindos = (IRPFBemVindos) PainelCacher.getInstancia().obtemUrgentemente(ConstantesPaineis.BEM_VINDOS);
+			IRPFBemVindos vindos = (IRPFBemVindos) PainelCacher.getInstancia().obtemUrgentemente(Constantes.PAINEL_BEM_VINDOS);
 			// The welcome panel is unregistered so that it gets no declaration notifications while
 			// a declaration is open.
 			removeDeclaracaoListener(vindos);
@@ -590,6 +591,7 @@ public final class GerenciadorTelas {
 
 			//ARMAZENA A REFERÊNCIA ABERTA NA DECLARAÇÃO NA VARIÁVEL DA CLASSE.
 			declaracaoAtual = IRPFFacade.getInstancia().getDeclaracao();
+			PlataformaPPGD.getPlataforma().notificaRaizInformacoesAlterada();
 
 			CacheNI.getInstancia().importarNIs(IRPFFacade.getInstancia().getDeclaracao(), false);
 			declaracaoAtual.limparTrabalhoNaoAssalariadoSemLancamento();
@@ -617,7 +619,7 @@ public final class GerenciadorTelas {
 			addContainerListener(container);
 			addPainelListener(container);
 
-			IRPFBemVindos vindos = (IRPFBemVindos) PainelCacher.getInstancia().obtemUrgentemente(ConstantesPaineis.BEM_VINDOS);
+			IRPFBemVindos vindos = (IRPFBemVindos) PainelCacher.getInstancia().obtemUrgentemente(Constantes.PAINEL_BEM_VINDOS);
 			removeDeclaracaoListener(vindos);
 
 			PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(false);
@@ -627,6 +629,7 @@ public final class GerenciadorTelas {
 			// Unlike abreDeclaracaoInterna, this registers no text or window listeners and fills
 			// in no default identifier fields.
 			declaracaoAtual = declaracao;
+			PlataformaPPGD.getPlataforma().notificaRaizInformacoesAlterada();
 			declaracao.limparTrabalhoNaoAssalariadoSemLancamento();
 
 			getJanelaPrincipal2().deselectHomeItem();
@@ -832,7 +835,7 @@ public final class GerenciadorTelas {
 			if (declaracaoListeners != null) {
 				for (PainelAtualizavel ouvinte : declaracaoListeners) {
 					final PainelAtualizavel ouvinteCopia = ouvinte;
-					ouvinteCopia.atualizarDados();
+					ouvinteCopia.validar();
 				}
 			}
 		} catch (Exception ex) {
@@ -870,6 +873,81 @@ public final class GerenciadorTelas {
 		} catch (Exception ex) {
 			trataErro(ex);
 		}
+	}
+
+	/**
+	 * Prepara uma impressão, exibição ou ação sobre a declaração aberta: encerra a edição em curso
+	 * nas tabelas e salva a declaração.
+	 */
+	public static void prepararImpressao() {
+		if (!temDeclaracaoAberta()) {
+			return;
+		}
+		java.awt.Component foco = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+		javax.swing.JTable tabela = (javax.swing.JTable) javax.swing.SwingUtilities.getAncestorOfClass(javax.swing.JTable.class, foco);
+		if (foco instanceof javax.swing.JTable) {
+			tabela = (javax.swing.JTable) foco;
+		}
+		if (tabela != null && tabela.isEditing()) {
+			tabela.getCellEditor().stopCellEditing();
+		}
+		salvaDeclaracaoAtual();
+	}
+
+	//CURSOR DE ESPERA NA JANELA PRINCIPAL DURANTE UM PROCESSAMENTO.
+	public static void iniciarProcessamento() {
+		Mensagens.iniciaAcao();
+	}
+
+	public static void finalizarProcessamento() {
+		Mensagens.finalizaAcao();
+	}
+
+	//DEFINE O TÓPICO DE AJUDA DO PAINEL ATUAL.
+	public static void setAjuda(String idAjuda) {
+		PlataformaPPGD.getPlataforma().setHelpID(getPainelContainer(), idAjuda);
+	}
+
+	//ABRE A AJUDA DO PAINEL ATUAL.
+	public static void executarAcaoAjuda() {
+		PlataformaPPGD.getPlataforma().exibeAjuda(PlataformaPPGD.getPlataforma().getHelpID(getPainelContainer()));
+	}
+
+	//AVISA QUE O ARQUIVO DA DECLARAÇÃO FOI ALTERADO FORA DO PROGRAMA E OFERECE O BACKUP.
+	public static void tratarHashInvalido(Exception ex) {
+		LogPPGD.erro("Arquivo de declaração alterado fora do programa: " + ex.getMessage());
+		if (ex instanceof HashInvalidoException) {
+			trataErro(ex);
+		} else {
+			Mensagens.exibirErro("Foi detectado que o arquivo desta declaração foi alterado fora do programa.");
+		}
+	}
+
+	//SALVA A DECLARAÇÃO (TAREFA EM SEGUNDO PLANO) E AVISA OS OUVINTES.
+	public static void abrirAvisosHistorico(DeclaracaoIRPF declaracao) {
+		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
+		javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				notifyDeclaracaoRefresh();
+			}
+		});
+	}
+
+	//REFAZ OS CÁLCULOS DA DECLARAÇÃO ABERTA.
+	public static void recalcularDeclaracao() {
+		if (!temDeclaracaoAberta()) {
+			return;
+		}
+		declaracaoAtual.getModeloCompleta().calcular();
+		declaracaoAtual.getModeloSimplificada().calcular();
+		notifyDeclaracaoRefresh();
+	}
+
+	//UMA DECLARAÇÃO FOI GRAVADA FORA DAS TELAS (IMPORTAÇÃO): SALVA E ATUALIZA AS LISTAS.
+	public static void registrarDeclaracao(DeclaracaoIRPF declaracao) {
+		IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
+		notifyDeclaracaoRefresh();
 	}
 
 	/**

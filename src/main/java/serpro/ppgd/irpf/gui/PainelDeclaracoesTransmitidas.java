@@ -209,19 +209,19 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
     }
 
     public final void imprimirDeclaracao() {
-        GerenciadorTelas.prepararAcao();
+        GerenciadorTelas.prepararImpressao();
         PainelSelecaoTipoImpressaoNova painel = new PainelSelecaoTipoImpressaoNova(getIdentificadorSelecionado());
         painel.setDeclaracaoTransmitida(true);
         Mensagens.exibirDialogo(painel, true, "IRPF "+ConstantesGlobais.EXERCICIO+" Impressão", false);
     }
 
     public final void imprimirRecibo() {
-        GerenciadorTelas.prepararAcao();
+        GerenciadorTelas.prepararImpressao();
         new classes.ImpressaoRecibo(getNumeroRecibo()).imprimir(null);
     }
 
     public final void gravarCopia() {
-        GerenciadorTelas.prepararAcao();
+        GerenciadorTelas.prepararImpressao();
         PainelGravarCopiaDeclaracaoTransmitida painel = new PainelGravarCopiaDeclaracaoTransmitida(getNumeroRecibo());
         Mensagens.exibirDialogo(painel, true, "Gravação de Cópia de Segurança", false);
     }

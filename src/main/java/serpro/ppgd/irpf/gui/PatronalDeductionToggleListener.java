@@ -18,7 +18,7 @@ final class PatronalDeductionToggleListener implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// The option changes only while a declaration is open, because the declaration is
 		// recalculated right after.
-		if (GerenciadorTelas.existeDeclaracaoAberta()) {
+		if (GerenciadorTelas.temDeclaracaoAberta()) {
 			if (FileNamePatterns.deducaoPatronal) {
 				// The label is set before the flag flips, so it describes the action the next
 				// click will take.

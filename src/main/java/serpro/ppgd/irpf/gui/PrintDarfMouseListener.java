@@ -24,7 +24,7 @@ final class PrintDarfMouseListener extends MouseAdapter {
 		// The selection is checked here on the event thread, before the task reads the selected
 		// identifier.
 		if (panel.tabela.getSelectedRow() == -1) {
-			GerenciadorTelas.prepararExibicao();
+			GerenciadorTelas.prepararImpressao();
 			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}

@@ -21,7 +21,7 @@ final class ViewDeclarationMouseListener extends MouseAdapter {
 		// Without a selected row there is no declaration to print, so the user is asked to choose
 		// one.
 		if (panel.tabela.getSelectedRow() == -1) {
-			GerenciadorTelas.prepararExibicao();
+			GerenciadorTelas.prepararImpressao();
 			Mensagens.exibirMensagem(null, "Selecione uma declaração");
 			return;
 		}

@@ -50,6 +50,9 @@ public abstract class Alienacao extends ObjetoNegocio {
 	protected Data dataFimPermanencia = new Data(this, "Fim da permanência");
 	protected Logico paisAcordo = new Logico(this, "País com acordo");
 	protected Valor valorImpostoExteriorReal = new Valor(this, "Imposto pago no exterior (R$)");
+	protected Valor valorRecebidoAnosAnteriores = new Valor(this, "Valor recebido em anos anteriores");
+	protected Valor corretagemAnosAnteriores = new Valor(this, "Corretagem paga em anos anteriores");
+	protected Valor valorLiquidoRecebidoAnosAnteriores = new Valor(this, "Valor líquido recebido em anos anteriores");
 
 	protected CalculoImpostoGCAP calculoImposto = new CalculoImpostoGCAP();
 	protected AjusteGCAP ajuste = new AjusteGCAP();
@@ -224,6 +227,8 @@ public abstract class Alienacao extends ObjetoNegocio {
 				pb.getGanhoCapital5ProporcionalMN().setConteudo(tributavelParcela);
 				pb.getGanhoCapital5ProporcionalTotalReal().setConteudo(tributavelParcela);
 			}
+			p.getGanhoCapital5Proporcional().setConteudo(tributavelParcela);
+			preencherReducoesParcela(p, proporcao);
 			Data data = p.getDataRecebimento();
 			int ano = data.isVazio() ? anoBase : Integer.parseInt(data.getAno());
 			if (ano <= anoBase)
@@ -260,6 +265,13 @@ public abstract class Alienacao extends ObjetoNegocio {
 		consolidacao.getValorIRF().setConteudo(irfAno);
 		consolidacao.getTotalRendSujeitosTributacao().setConteudo(tributavelAno);
 		consolidacao.getTotalRendIsentosNaoTributaveis().setConteudo(isentoAno);
+	}
+
+	/**
+	 * Parte das reducoes do ganho que cabe a parcela recebida; as alienacoes com reducoes
+	 * (imoveis) sobrescrevem.
+	 */
+	protected void preencherReducoesParcela(ParcelaAlienacao parcela, BigDecimal proporcao) {
 	}
 
 	public boolean isAlienacaoAPrazo() {
@@ -396,6 +408,18 @@ public abstract class Alienacao extends ObjetoNegocio {
 
 	public Valor getValorImpostoExteriorReal() {
 		return valorImpostoExteriorReal;
+	}
+
+	public Valor getValorRecebidoAnosAnteriores() {
+		return valorRecebidoAnosAnteriores;
+	}
+
+	public Valor getCorretagemAnosAnteriores() {
+		return corretagemAnosAnteriores;
+	}
+
+	public Valor getValorLiquidoRecebidoAnosAnteriores() {
+		return valorLiquidoRecebidoAnosAnteriores;
 	}
 
 	public CalculoImpostoGCAP getCalculoImposto() {

@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import serpro.ppgd.irpf.gcap.apuracao.ApuracaoBemMovel;
+import serpro.ppgd.irpf.gcap.apuracao.ApuracaoFinal;
 import serpro.ppgd.irpf.gcap.aquisicao.Aquisicao;
 import serpro.ppgd.irpf.gcap.bem.BemGCAP;
 import serpro.ppgd.negocio.Codigo;
@@ -19,6 +20,7 @@ public abstract class AlienacaoBem extends Alienacao {
 	public static final int CODIGO_NATUREZA_DISSOLUCAO_DA_SOCIEDADE_CONJUGAL_OU_UNIAO_ESTAVEL = 6;
 
 	protected ColecaoParcelaAlienacaoBem colecaoParcelaAlienacao = new ColecaoParcelaAlienacaoBem();
+	protected ApuracaoFinal apuracaoFinal = new ApuracaoFinal();
 
 	public abstract BemGCAP getBem();
 
@@ -76,9 +78,24 @@ public abstract class AlienacaoBem extends Alienacao {
 				ap.getValorLiquidoAlienacaoOrigemNacionalDolar().setConteudo(liquido.divide(cotacao, 2, RoundingMode.HALF_UP));
 			ap.getGanhoCapitalTotalExterior().setConteudo(ganho);
 		}
+		apuracaoFinal.getGanhoCapital1OrigemNacionalReal().setConteudo(ganho);
+		apuracaoFinal.getGanhoCapital1OrigemMNReal().setConteudo(ganho);
+		apuracaoFinal.getValorLiquidoAlienacaoOrigemNacionalReal().setConteudo(liquido);
+		apuracaoFinal.getCustoAquisicaoOrigemNacionalReal().setConteudo(custo);
 		BigDecimal tributavel = aplicarReducoes(ganho, valor);
+		apuracaoFinal.getGanhoCapital5OrigemMNReal().setConteudo(positivo(tributavel));
 		calcularImposto(valor, ganho, tributavel, custo);
 	}
+
+	public Aquisicao getAquisicao() {
+		return getBem().getAquisicao();
+	}
+
+	public ApuracaoFinal getApuracaoFinal() {
+		return apuracaoFinal;
+	}
+
+	public abstract String obterMensagemMudancaEnquadramento();
 
 	public Codigo obterCodigoOrigemRendimentos() {
 		return getBem().getAquisicao().getOrigemRendimentos();

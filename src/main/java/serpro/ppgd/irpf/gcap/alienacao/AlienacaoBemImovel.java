@@ -7,7 +7,6 @@ import java.util.Date;
 
 import serpro.ppgd.irpf.gcap.TabelasGCAP;
 import serpro.ppgd.irpf.gcap.apuracao.ApuracaoBemImovel;
-import serpro.ppgd.irpf.gcap.apuracao.ApuracaoFinal;
 import serpro.ppgd.irpf.gcap.apuracao.ParcelaApuracaoCustoAquisicao;
 import serpro.ppgd.irpf.gcap.aquisicao.Aquisicao;
 import serpro.ppgd.irpf.gcap.aquisicao.ParcelaAquisicao;
@@ -35,7 +34,6 @@ public class AlienacaoBemImovel extends AlienacaoBem {
 	private PerguntasImovel perguntas = new PerguntasImovel(this);
 	private Valor valorAplicado = new Valor(this, "Valor aplicado na aquisição de outro imóvel residencial");
 	private ApuracaoBemImovel apuracao = new ApuracaoBemImovel();
-	private ApuracaoFinal apuracaoFinal = new ApuracaoFinal();
 
 	public AlienacaoBemImovel() {
 		ligarObservadores();
@@ -73,6 +71,10 @@ public class AlienacaoBemImovel extends AlienacaoBem {
 	/**
 	 * Enquadramento pelo valor da alienacao.
 	 */
+	public boolean isIsentoPorUnicoImovel() {
+		return obterEnquadramentoFinal() == REDUCAO_UNICO_IMOVEL;
+	}
+
 	public int obterEnquadramentoInicial() {
 		return enquadramento(obterValorAlienacaoReal());
 	}
@@ -90,6 +92,7 @@ public class AlienacaoBemImovel extends AlienacaoBem {
 		return obterEnquadramentoInicial() != obterEnquadramentoFinal();
 	}
 
+	@Override
 	public String obterMensagemMudancaEnquadramento() {
 		if (!mudouEnquadramento())
 			return "";
@@ -205,11 +208,29 @@ public class AlienacaoBemImovel extends AlienacaoBem {
 		ap.getGanhoCapital3OrigemMNReal().setConteudo(ganho3);
 		ap.getGanhoCapital4OrigemMNReal().setConteudo(ganho4);
 		ap.getGanhoCapital5OrigemMNReal().setConteudo(ganho5);
-		apuracaoFinal.getGanhoCapital1OrigemMNReal().setConteudo(ganho1);
-		apuracaoFinal.getGanhoCapital5OrigemMNReal().setConteudo(ganho5);
-		apuracaoFinal.getValorLiquidoAlienacaoOrigemNacionalReal().setConteudo(ap.getValorLiquidoAlienacao());
-		apuracaoFinal.getCustoAquisicaoOrigemNacionalReal().setConteudo(ap.getCustoAquisicao());
 		return ganho5;
+	}
+
+	/**
+	 * Cada parcela recebida responde, na proporcao do valor recebido, pelos ganhos 2 a 5 e pelas
+	 * reducoes da apuracao.
+	 */
+	@Override
+	protected void preencherReducoesParcela(ParcelaAlienacao p, BigDecimal proporcao) {
+		ApuracaoBemImovel ap = apuracao;
+		Valor[][] pares = { { p.getGanhoCapital2Proporcional(), ap.getGanhoCapital2() }, { p.getGanhoCapital3Proporcional(), ap.getGanhoCapital3() },
+				{ p.getGanhoCapital4Proporcional(), ap.getGanhoCapital4() }, { p.getCustoAquisicaoTornaProporcional(), ap.getCustoAquisicaoTorna() },
+				{ p.getValorReducaoLei7713(), ap.getValorReducaoLei7713() }, { p.getValorReducaoLei11196FR1(), ap.getValorReducaoLei11196FR1() },
+				{ p.getValorReducaoLei11196FR2(), ap.getValorReducaoLei11196FR2() }, { p.getValorReducaoBemPequenoValor(), ap.getValorReducaoBemPequenoValor() },
+				{ p.getValorReducaoUnicoImovel(), ap.getValorReducaoUnicoImovel() }, { p.getValorReducaoAplicacaoOutroImovel(), ap.getValorReducaoAplicacaoOutroImovel() } };
+		for (Valor[] par : pares)
+			par[0].setConteudo(arredondar(par[1].getConteudo().multiply(proporcao)));
+		p.getPercentualReducaoLei7713().setConteudo(ap.getPercentualReducaoLei7713());
+		p.getPercentualReducaoLei11196FR1().setConteudo(ap.getPercentualReducaoLei11196FR1());
+		p.getPercentualReducaoLei11196FR2().setConteudo(ap.getPercentualReducaoLei11196FR2());
+		p.getPercentualReducaoBemPequenoValor().setConteudo(ap.getPercentualReducaoBemPequenoValor());
+		p.getPercentualReducaoUnicoImovel().setConteudo(ap.getPercentualReducaoUnicoImovel());
+		p.getPercentualReducaoAplicacaoOutroImovel().setConteudo(ap.getPercentualReducaoAplicacaoOutroImovel());
 	}
 
 	/**
@@ -268,9 +289,5 @@ public class AlienacaoBemImovel extends AlienacaoBem {
 	@Override
 	public ApuracaoBemImovel getApuracao() {
 		return apuracao;
-	}
-
-	public ApuracaoFinal getApuracaoFinal() {
-		return apuracaoFinal;
 	}
 }

@@ -46,6 +46,23 @@ public class AlienacaoBemMovel extends AlienacaoBem {
 		return obterValorAlienacoesMes().compareTo(TabelasGCAP.getLimite("PEQUENO_VALOR_BEM_MOVEL")) <= 0;
 	}
 
+	/**
+	 * Na alienacao a prazo, a isencao de pequeno valor pode mudar quando o total recebido difere
+	 * do valor da alienacao.
+	 */
+	@Override
+	public String obterMensagemMudancaEnquadramento() {
+		if (!isAlienacaoAPrazo() || getDataRecebimentoUltimaParcela().isVazio())
+			return "";
+		BigDecimal limite = TabelasGCAP.getLimite("PEQUENO_VALOR_BEM_MOVEL");
+		boolean isentoInicial = obterValorAlienacaoReal().compareTo(limite) <= 0;
+		boolean isentoFinal = getColecaoParcelaAlienacao().getValorRecebidoTotal().getConteudo().compareTo(limite) <= 0;
+		if (isentoInicial == isentoFinal)
+			return "";
+		return isentoFinal ? "Com o total recebido nas parcelas, a alienação passou a ser isenta por pequeno valor."
+				: "Com o total recebido nas parcelas, a alienação deixou de ser isenta por pequeno valor.";
+	}
+
 	@Override
 	protected BigDecimal aplicarReducoes(BigDecimal ganho1, BigDecimal valorAlienacaoReal) {
 		if (ganho1.signum() <= 0 || isIsento())

@@ -15,7 +15,6 @@ public class ParcelaAlienacaoBem extends ParcelaAlienacao {
 	private Valor custoCorretagemDolar = new Valor(this, "Custo corretagem dolar");
 	private Valor custoAquisicaoProporcionalOrigemNacionalReal = new Valor(this, "Custo aquisicao proporcional origem nacional real");
 	private Valor custoAquisicaoProporcionalOrigemMEDolar = new Valor(this, "Custo aquisicao proporcional origem medolar");
-	private Valor custoAquisicaoTornaProporcional = new Valor(this, "Custo aquisicao torna proporcional");
 	private Valor custoAquisicaoTornaProporcionalOrigemNacionalReal = new Valor(this, "Custo aquisicao torna proporcional origem nacional real");
 	private Valor custoAquisicaoTornaProporcionalOrigemMEDolar = new Valor(this, "Custo aquisicao torna proporcional origem medolar");
 	private Valor ganhoCapital1ProporcionalME = new Valor(this, "Ganho capital1 proporcional me");
@@ -60,6 +59,11 @@ public class ParcelaAlienacaoBem extends ParcelaAlienacao {
 	private Valor valorReducaoAplicacaoOutroImovelMN = new Valor(this, "Valor reducao aplicacao outro imovel mn");
 	private Valor valorInformadoReducaoAplicacaoOutroImovelME = new Valor(this, "Valor informado reducao aplicacao outro imovel me");
 	private Valor valorInformadoReducaoAplicacaoOutroImovelMN = new Valor(this, "Valor informado reducao aplicacao outro imovel mn");
+
+	@Override
+	public ParcelaAlienacaoBem obterCopia() {
+		return (ParcelaAlienacaoBem) super.obterCopia();
+	}
 
 	public Valor obterSomatorioReducoesME() {
 		Valor soma = new Valor();
@@ -109,10 +113,6 @@ public class ParcelaAlienacaoBem extends ParcelaAlienacao {
 
 	public Valor getCustoAquisicaoProporcionalOrigemMEDolar() {
 		return custoAquisicaoProporcionalOrigemMEDolar;
-	}
-
-	public Valor getCustoAquisicaoTornaProporcional() {
-		return custoAquisicaoTornaProporcional;
 	}
 
 	public Valor getCustoAquisicaoTornaProporcionalOrigemNacionalReal() {

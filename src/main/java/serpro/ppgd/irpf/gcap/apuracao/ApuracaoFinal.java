@@ -9,6 +9,7 @@ import serpro.ppgd.negocio.Valor;
  */
 public class ApuracaoFinal extends ObjetoNegocio {
 
+	private Valor ganhoCapital1OrigemNacionalReal = new Valor(this, "Ganho capital1 origem nacional real");
 	private Valor valorAlienacaoOrigemNacionalDolar = new Valor(this, "Valor alienacao origem nacional dolar");
 	private Valor valorAlienacaoOrigemMEDolar = new Valor(this, "Valor alienacao origem medolar");
 	private Valor custoCorretagemOrigemNacionalDolar = new Valor(this, "Custo corretagem origem nacional dolar");
@@ -55,6 +56,10 @@ public class ApuracaoFinal extends ObjetoNegocio {
 	private Valor valorReducaoAplicacaoOutroImovelOrigemMN = new Valor(this, "Valor reducao aplicacao outro imovel origem mn");
 	private ValorPercentual percentualReducaoAplicacaoOutroImovelOrigemME = new ValorPercentual(this, "Percentual reducao aplicacao outro imovel origem me", 4);
 	private Valor valorReducaoAplicacaoOutroImovelOrigemME = new Valor(this, "Valor reducao aplicacao outro imovel origem me");
+
+	public Valor getGanhoCapital1OrigemNacionalReal() {
+		return ganhoCapital1OrigemNacionalReal;
+	}
 
 	public Valor getValorAlienacaoOrigemNacionalDolar() {
 		return valorAlienacaoOrigemNacionalDolar;

@@ -251,7 +251,7 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
 	 */
 	@Override
 	public final void save() {
-		GerenciadorTelas.mostrar(Constantes.TELA_IMOVEIS);
+		GerenciadorTelas.abrirPainelPorClasse(Constantes.TELA_IMOVEIS);
 	}
 
 	/**

@@ -81,7 +81,7 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Ab
 		GridTableModel modelo = (ModeloImovelExterior) getTabela().getModel();
 		ImovelARBrasil imovelar = new ImovelARBrasil();		
 		IRPFFacade.getInstancia().getAtividadeRural().getBrasil().getIdentificacaoImovel().itens().add(imovelar);
-		GerenciadorTelas.mostrar(new PainelAbaDadosImovelBrasilDetalhe(imovelar));
+		GerenciadorTelas.exibePainel(new PainelAbaDadosImovelBrasilDetalhe(imovelar));
 		modelo.fireTableDataChanged();
 	}
 
@@ -102,7 +102,7 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Ab
 			// The model row index is used directly as the index into the collection, so model rows
 			// must follow collection order.
 			ImovelARBrasil imovel = (ImovelARBrasil) colecao.itens().get(indexSelecionado);
-			GerenciadorTelas.mostrar(new PainelAbaDadosImovelBrasilDetalhe(imovel));
+			GerenciadorTelas.exibePainel(new PainelAbaDadosImovelBrasilDetalhe(imovel));
 		} else {
 			Mensagens.exibirMensagem("ErroSelecioneItem");
 		}

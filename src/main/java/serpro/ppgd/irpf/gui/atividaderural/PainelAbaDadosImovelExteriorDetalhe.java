@@ -232,7 +232,7 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 	 */
 	@Override
 	public final void save() {
-		GerenciadorTelas.mostrar(Constantes.TELA_IMOVEIS);
+		GerenciadorTelas.abrirPainelPorClasse(Constantes.TELA_IMOVEIS);
 	}
 	
 	/**

@@ -69,7 +69,7 @@ public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements 
         // edits the stored instance, so nothing needs copying back.
         ImovelAR item = new ImovelAR();
         IRPFFacade.getInstancia().getAtividadeRural().getExterior().getIdentificacaoImovel().itens().add(item);
-        GerenciadorTelas.exibirPainel(new PainelAbaDadosImovelExteriorDetalhe(item));        
+        GerenciadorTelas.exibePainel(new PainelAbaDadosImovelExteriorDetalhe(item));        
         ((ModeloImovelExterior) modelo).fireTableDataChanged();
     }
         
@@ -82,7 +82,7 @@ public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements 
            int row = ((TableRowSorter) getTabela().getRowSorter()).convertRowIndexToModel(rowModel);           
            GridTableModel modelo = (GridTableModel) getTabela().getModel();              
            ImovelAR item = (ImovelAR) ((Colecao) modelo.getDados()).itens().get(row);
-           GerenciadorTelas.exibirPainel(new PainelAbaDadosImovelExteriorDetalhe(item));                                
+           GerenciadorTelas.exibePainel(new PainelAbaDadosImovelExteriorDetalhe(item));                                
        } else {
            // With no row selected, only the message key is shown and no panel opens.
            Mensagens.exibirMensagem("ErroSelecioneItem");           

@@ -73,7 +73,7 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
         // Append first, then open the detail panel on that same instance, so edits land in the
         // collection.
         IRPFFacade.getInstancia().getAtividadeRural().getBrasil().getDividas().itens().add(item);
-        GerenciadorTelas.exibirPainel(new PainelAbaDividasBrasilDetalhe(item));
+        GerenciadorTelas.exibePainel(new PainelAbaDividasBrasilDetalhe(item));
         ((ModeloDividasBrasil) modelo).fireTableDataChanged();
     }
     
@@ -85,7 +85,7 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
            int row = ((TableRowSorter) getTabela().getRowSorter()).convertRowIndexToModel(rowModel);           
            GridTableModel modelo = (GridTableModel) getTabela().getModel();              
            DividaAR item = (DividaAR) ((Colecao) modelo.getDados()).itens().get(row);
-           GerenciadorTelas.exibirPainel(new PainelAbaDividasBrasilDetalhe(item));                                
+           GerenciadorTelas.exibePainel(new PainelAbaDividasBrasilDetalhe(item));                                
        } else {
            Mensagens.exibirMensagem("ErroSelecioneItem");           
        }

@@ -22,6 +22,6 @@ final class DeducoesActionListener implements ActionListener {
         // Clears the flag before handing the event to GerenciadorTelas; the simplified listener
         // does the same.
         EstadoAplicacao.a = false;
-        GerenciadorTelas.a(evento, null);
+        GerenciadorTelas.executaAcao(evento, null);
     }
 }

@@ -19,6 +19,6 @@ final class SimplificadoActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent evento) {
         EstadoAplicacao.a = false;
-        GerenciadorTelas.a(evento, null);
+        GerenciadorTelas.executaAcao(evento, null);
     }
 }

@@ -42,7 +42,7 @@ final class GravacaoDeclaracoes {
 	}
 
 	public final void executar() {
-		GerenciadorTelas.prepararTelas();
+		GerenciadorTelas.notifyDeclaracaoRefresh();
 
 		SelectPreenchimentoTableModel modelo = (SelectPreenchimentoTableModel) painel.subpainelDeclaracoes
 				.getTabela().getModel();

@@ -101,7 +101,7 @@ public final  class ImportarDeclaracoesTarefa
               } else {
                 ArrayList lstIds = new ArrayList(1);
                 lstIds.add(idDecl);
-                GerenciadorTelas.fecharDeclaracoes(lstIds);
+                GerenciadorTelas.fecharDeclaracao();
               }
             }
             
@@ -176,7 +176,7 @@ public final  class ImportarDeclaracoesTarefa
     }
     catch (Exception ex)
     {
-      GerenciadorTelas.tratarExcecao(ex);
+      GerenciadorTelas.trataErro(ex);
     }
     finally
     {

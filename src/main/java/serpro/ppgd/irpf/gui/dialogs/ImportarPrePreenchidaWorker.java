@@ -80,7 +80,7 @@ final class ImportarPrePreenchidaWorker
       // The progress panel closes on every path, before any message appears.
       Mensagens.fecharDialogo(this.atualizacoes); }
     if (msg != null) {
-      Mensagens.exibirMensagem(GerenciadorTelas.getJanelaAtual(), msg);
+      Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), msg);
       return;
     }
     try {
@@ -89,7 +89,7 @@ final class ImportarPrePreenchidaWorker
       byte[] decodificado = Base64.decodeBase64(retornoNuvem.getConteudo().getBytes());
       File arquivoDeclaracao = GravadorDeclaracao.gravar(new String(decodificado));
       ProcessoSwing.executa(new ImportarDeclaracoesTarefa(this.preenchida, new File[] { arquivoDeclaracao }, this.dados));
-    } catch (ArquivoInvalidoException e) { Mensagens.exibirMensagem(GerenciadorTelas.getJanelaAtual(), "Ocorreu um erro durante importação da declaração Pre-Preenchida. Não foi possível salvar a declaração.");
+    } catch (ArquivoInvalidoException e) { Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), "Ocorreu um erro durante importação da declaração Pre-Preenchida. Não foi possível salvar a declaração.");
     }
   }
 }

@@ -19,7 +19,7 @@ import org.jdesktop.layout.LayoutStyle;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
-import serpro.ppgd.irpf.gui.AcoesDeclaracao;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.ModeloTabelaDeclaracoes;
 
 /**
@@ -153,7 +153,7 @@ public class PainelExcluirDeclaracao extends JPanel {
 				for (int i = 0; i < indicesModelo.length; i++) {
 					lista.add(((ModeloTabelaDeclaracoes) painel.preenchimento.getTabelaDeclaracoes().getModel()).getItem(indicesModelo[i]));
 				}
-				AcoesDeclaracao.excluirDeclaracoes(lista);
+				GerenciadorTelas.excluiDeclaracoes(lista);
 			}
 		} else if (JOptionPane.showConfirmDialog(painel.getParent(), Mensagens2.getMensagem("confirmarExcluirDeclaracaoTransmitida"), "Confirmação", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 			Object[] opcoes = { "Excluir definitivamente", "Desistir" };
@@ -169,7 +169,7 @@ public class PainelExcluirDeclaracao extends JPanel {
 					indicesModelo[i] = ((TableRowSorter<?>) painel.transmitidas.getTabela().getRowSorter()).convertRowIndexToModel(linhasSelecionadas[i]);
 				}
 				List lista = painel.transmitidas.getTabela().getItens(indicesModelo);
-				AcoesDeclaracao.excluirDeclaracoesTransmitidas(lista, true);
+				GerenciadorTelas.excluiDeclaracoes(lista, true);
 			}
 		}
 	}

@@ -16,7 +16,7 @@ import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.gui.AcoesDeclaracao;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.negocio.Informacao;
 
 /**
@@ -267,7 +267,7 @@ public class PainelGravacaoEntregaModeloMelhor extends JPanel {
 	static void mudarButtonActionPerformed(PainelGravacaoEntregaModeloMelhor painel, ActionEvent event) {
 		// The form is changed before saving, so the saved declaration has the new form. If either
 		// call throws, the dialog stays open.
-		AcoesDeclaracao.mudarFormaTributacao(event, painel.declaracao);
+		GerenciadorTelas.executaAcao(event, painel.declaracao);
 		IRPFFacade.getInstancia().salvarDeclaracao(painel.declaracao);
 		((JDialog) SwingUtilities.getRoot(painel)).setVisible(false);
 	}

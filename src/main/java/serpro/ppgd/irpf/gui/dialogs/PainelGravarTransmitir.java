@@ -287,9 +287,9 @@ public class PainelGravarTransmitir extends JPanel
 				if (resultadoEvento == 0 || resultadoEvento == 2)
 				{
 					sucesso = true;
-					if (GerenciadorTelas.obterTelaAtual() instanceof IRPFBemVindos)
+					if (GerenciadorTelas.getPainelAtual() instanceof IRPFBemVindos)
 					{
-						GerenciadorTelas.obterTelaAtual();
+						GerenciadorTelas.getPainelAtual();
 					}
 					String aux;
 					// The header's NR_HASH field becomes the receipt number. It is written both as
@@ -307,11 +307,11 @@ public class PainelGravarTransmitir extends JPanel
 					DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(ID.getCpf().naoFormatado(),
 							"0000000000");
 					declaracao.getIdentificadorDeclaracao().getNumReciboTransmitido().setConteudo(aux);
-					GerenciadorTelas.atualizarDeclaracao(declaracao);
+					GerenciadorTelas.notifyDeclaracaoRefresh();
 					IdentificadorDeclaracao idEntregue = new IdentificadorDeclaracao(ID.getCpf().naoFormatado(), "0000000000");
 					List declaracoesNaoTransmitidas = new ArrayList();
 					declaracoesNaoTransmitidas.add(idEntregue);
-					GerenciadorTelas.atualizarListaDeclaracoes(declaracoesNaoTransmitidas);
+					GerenciadorTelas.notifyDeclaracaoRefresh();
 
 					// If a working copy still exists under "0000000000", its identifier and the
 					// declaration are stamped with the receipt and saved again.
@@ -368,8 +368,8 @@ public class PainelGravarTransmitir extends JPanel
 						}
 					}
 
-					GerenciadorTelas.atualizarListaDeclaracoes(terminadas);
-					GerenciadorTelas.atualizarListaDeclaracoes(retificadas, true);
+					GerenciadorTelas.notifyDeclaracaoRefresh();
+					GerenciadorTelas.notifyDeclaracaoRefresh();
 
 					JLabel recibo = new JLabel();
 					recibo.setText("<HTML>" + numerosRecibo + "<BR><BR>" + Mensagens2.getMensagem("confirmarTransmissao") + "</HTML>");

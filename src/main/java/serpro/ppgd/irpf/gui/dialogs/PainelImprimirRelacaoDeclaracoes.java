@@ -41,7 +41,7 @@ import serpro.ppgd.irpf.ColecaoIdDeclaracao;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
-import serpro.ppgd.irpf.gui.GerenciadorDeclaracao;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.TabelaDeclaracoes;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.ObjetoNegocio;
@@ -187,7 +187,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
                 // A failed save is only printed. The computed result still goes into the row, so
                 // the report shows it even if it was not persisted.
                 try {
-                    GerenciadorDeclaracao.gravar(declaracaoIRPF);
+                    GerenciadorTelas.salvaDeclaracao(declaracaoIRPF);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

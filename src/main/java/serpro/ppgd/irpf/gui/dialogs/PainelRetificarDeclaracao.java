@@ -16,7 +16,7 @@ import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
-import serpro.ppgd.irpf.gui.ControladorGui;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 
 /**
  * Componente para seleção da declaração a ser retificada.
@@ -176,11 +176,11 @@ public class PainelRetificarDeclaracao extends javax.swing.JPanel {
         if (!IRPFFacade.existeDeclaracaoEmPreenchimento(cpf)) {
             if (Mensagens.confirmar(null,
                     "Uma cópia da declaração selecionada será disponibilizada na aba \"Em Preenchimento\". \nDeseja continuar?")) {
-                ControladorGui.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
+                GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
                 return;
             }
         } else if (Mensagens.confirmar(null, Mensagens2.getMensagem("ja_existe_declaracao_preenchimento"))) {
-            ControladorGui.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
+            GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
         }
     }
 

@@ -104,7 +104,7 @@ extends Tarefa {
             relEstatutoIdoso.imprimir();
         }
         catch (NegocioException negocioException) {
-            Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), negocioException.getMessage());
+            Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), negocioException.getMessage());
             return null;
         }
         catch (Exception exception) {

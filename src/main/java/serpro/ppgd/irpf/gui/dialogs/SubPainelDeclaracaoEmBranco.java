@@ -22,7 +22,7 @@ import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
-import serpro.ppgd.irpf.gui.GerenciadorGui;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.persistenciagenerica.HashInvalidoException;
 
@@ -166,13 +166,13 @@ public class SubPainelDeclaracaoEmBranco extends JPanel
 
 			try
 			{
-				GerenciadorGui.abrirDeclaracao(identificador, true);
+				GerenciadorTelas.abrirDeclaracao(identificador, true);
 			}
 			catch (HashInvalidoException e)
 			{
 				// An invalid hash while opening is passed to the shared handler instead of
 				// propagating out of the button listener.
-				GerenciadorGui.tratarHashInvalido(e);
+				GerenciadorTelas.tratarHashInvalido(e);
 			}
 		}
 	}

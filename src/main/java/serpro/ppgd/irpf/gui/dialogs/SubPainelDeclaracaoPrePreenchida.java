@@ -25,7 +25,7 @@ import serpro.ppgd.gui.xbeans.JEditCPF;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
-import serpro.ppgd.irpf.gui.GerenciadorGui;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.PainelAjuda;
 import serpro.ppgd.irpf.gui.update.PainelDownloadAtualizacoes;
 import serpro.ppgd.irpf.util.certificadodigital.TokenUtil;
@@ -188,7 +188,7 @@ public class SubPainelDeclaracaoPrePreenchida extends JPanel
 			importarDeclaracaoPrePreenchida(painelCriarNovaDeclaracao.getTipoDeclaracaoSelecionada(), cpfDeclarante);
 			// The interface refresh runs right after the import is queued, before the import
 			// itself has finished.
-			GerenciadorGui.atualizarInterface();
+			GerenciadorTelas.notifyDeclaracaoRefresh();
 		}
 	}
 

@@ -195,7 +195,7 @@ public final class FundosMensalTableModel extends GridTableModel {
         	return false;
         
         //bloqueio se declaracao de saida
-        if (GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isSaida()){
+        if (GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isSaida()){
         	
             Saida saida = IRPFFacade.getInstancia().getSaida();
         	// For a departure return, rows after the month of the non-resident date are locked.
@@ -210,7 +210,7 @@ public final class FundosMensalTableModel extends GridTableModel {
         	}
         } else {
         	//bloqueio se espolio e houver data do termo
-        	if (GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isEspolio()){
+        	if (GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isEspolio()){
         		Espolio espolio = IRPFFacade.getInstancia().getEspolio();
         		Data dataTermo = null;
         		// The term date is the judicial decision date when tipoJudicial is SIM, and the

@@ -45,7 +45,7 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
         // Held weakly, so get() may return null once the declaration is no longer referenced
         // elsewhere; new items would then receive null.
         declaracaoRef = new WeakReference<DeclaracaoIRPF>(irpf);
-        GerenciadorTelas.registrarObservador(this);
+        GerenciadorTelas.addDeclaracaoListener(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
         // list even if the user leaves the detail without filling it in.
         ItemRendaVariavelDependente rv = new ItemRendaVariavelDependente(declaracaoRef.get());
         ((ColecaoRendaVariavelDependente) m.getColecao()).itens().add(rv);
-        GerenciadorTelas.exibir(exibirDetalhe(rv));
+        GerenciadorTelas.exibePainel(exibirDetalhe(rv));
         // Fired after the add, so the table redraws with the new row.
         m.fireTableDataChanged();
     }
@@ -131,7 +131,7 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
             GridTableModel model = (GridTableModel) getTable().getModel();
             ColecaoRendaVariavelDependente colecao = (ColecaoRendaVariavelDependente) model.getColecao();
             ItemRendaVariavelDependente rv = (ItemRendaVariavelDependente) colecao.itens().get(rowSelected);
-            GerenciadorTelas.exibir(exibirDetalhe(rv));
+            GerenciadorTelas.exibePainel(exibirDetalhe(rv));
         }
         else
         {

@@ -45,7 +45,7 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
         // Weak reference, so get() may yield null after the declaration is released, and items
         // added then would receive null.
         declaracaoRef = new WeakReference<DeclaracaoIRPF>(irpf);
-        GerenciadorTelas.registrarObservador(this);
+        GerenciadorTelas.addDeclaracaoListener(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
         ModeloFundosInvestDependentes m = (ModeloFundosInvestDependentes) getTable().getModel();
         ItemFundosInvestimentosDependente rv = new ItemFundosInvestimentosDependente(declaracaoRef.get());
         ((ColecaoFundosInvestimentosDependente) m.getColecao()).itens().add(rv);
-        GerenciadorTelas.exibir(exibirDetalhe(rv));
+        GerenciadorTelas.exibePainel(exibirDetalhe(rv));
         m.fireTableDataChanged();
     }
 
@@ -125,7 +125,7 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
             GridTableModel model = (GridTableModel) getTable().getModel();
             ColecaoFundosInvestimentosDependente colecao = (ColecaoFundosInvestimentosDependente) model.getColecao();
             ItemFundosInvestimentosDependente rv = (ItemFundosInvestimentosDependente) colecao.itens().get(rowSelected);
-            GerenciadorTelas.exibir(exibirDetalhe(rv));
+            GerenciadorTelas.exibePainel(exibirDetalhe(rv));
         }
         else
         {

@@ -37,7 +37,7 @@ public class PainelDadosRendaVariavelFundosInvest extends PainelComAbasAb
     {
         // The reference is set here, not in the constructor, because createTabs runs from the
         // superclass constructor, before this class's own initialisation.
-        declaracaoRef = new WeakReference<DeclaracaoIRPF>(GerenciadorTelas.getDeclaracao());
+        declaracaoRef = new WeakReference<DeclaracaoIRPF>(GerenciadorTelas.getDeclaracao2());
         titular = new PainelAbaRendaVariavelFundosInvestTitular(this);
         dependentes = new PainelAbaRendaVariavelFundosInvestDependentesLista(this, declaracaoRef.get());
         
@@ -48,9 +48,9 @@ public class PainelDadosRendaVariavelFundosInvest extends PainelComAbasAb
     @Override
     protected final void onTabChanged()
     {
-        GerenciadorTelas.atualizarTitulo(this.getLabel());
+        GerenciadorTelas.setTituloPainel(this.getLabel());
         // Index 0 is the holder tab, and every other index uses the dependents' help id.
-        GerenciadorTelas.atualizarHelpId(getTabbedPane().getSelectedIndex() == 0
+        GerenciadorTelas.setAjuda(getTabbedPane().getSelectedIndex() == 0
                 ? "Demonstrativo de Apuração de Ganhos - Renda Variável - Operações em Fundos de Investimento Imobiliário"
                 : dependentes.getHelpId());
         atualizarAjuda();

@@ -159,7 +159,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
     	ContasMes contasMes = this.dependente.getRendimentos().getContasAno().obterMesEscrituracaoAbaSelecionada(mesAno);
 		contasMes.itens().add(conta);
 
-		GerenciadorTelas.exibirPainel(new PainelAbaEscrituracaoDetalheDependentes(tabbedParent, conta, this.dependente, mesAno, true));
+		GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDetalheDependentes(tabbedParent, conta, this.dependente, mesAno, true));
 		// Refreshes the table so the row that was just added appears.
 		dataModel.fireTableDataChanged();
 	}
@@ -177,7 +177,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 		ContasMes contasMes = (ContasMes) tableModel.obterColecao();
 		Conta conta = (Conta) contasMes.recuperarLista().get(index);
 
-		GerenciadorTelas.exibirPainel(new PainelAbaEscrituracaoDetalheDependentes(tabbedParent, conta, this.dependente, mesAno, false));
+		GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDetalheDependentes(tabbedParent, conta, this.dependente, mesAno, false));
 	}
 
 

@@ -36,7 +36,7 @@ public class PainelAbaLancamentosEscrituracaoDependentesDetalhe extends PainelDe
 	 */
 	@Override
     public final void save() {
-		GerenciadorTelas.exibirTela(Constantes.TELA_RENDPF);
+		GerenciadorTelas.abrirPainelPorClasse(Constantes.TELA_RENDPF);
 	}
 
 	@Override

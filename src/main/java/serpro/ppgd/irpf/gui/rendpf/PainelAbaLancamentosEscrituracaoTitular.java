@@ -141,7 +141,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
         ContasMes contasMes = IRPFFacade.getInstancia().getDeclaracao().getRendPFTitular().getContasAno().obterMesEscrituracaoAbaSelecionada(mesAno);
 		contasMes.itens().add(conta);
 
-		GerenciadorTelas.exibirPainel(new PainelAbaEscrituracaoDetalheTitular(tabbedParent, conta, mesAno, true));
+		GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDetalheTitular(tabbedParent, conta, mesAno, true));
 		// Refreshes the table so the added row shows.
 		dataModel.fireTableDataChanged();
 	}
@@ -158,7 +158,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 		ContasMes contasMes = (ContasMes) tableModel.obterColecao();
 		Conta conta = (Conta) contasMes.recuperarLista().get(index);
 
-		GerenciadorTelas.exibirPainel(new PainelAbaEscrituracaoDetalheTitular(tabbedParent, conta, mesAno, false));
+		GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDetalheTitular(tabbedParent, conta, mesAno, false));
 	}
 
 	@Override

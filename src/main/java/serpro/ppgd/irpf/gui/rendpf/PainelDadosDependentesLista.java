@@ -79,7 +79,7 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
         RendPFDependenteTableModel model = (RendPFDependenteTableModel) getTabela().getModel();
         ItemRendPFDependente item = new ItemRendPFDependente();
         ((ColecaoRendPFDependente) model.getColecao()).itens().add(item);
-        GerenciadorTelas.exibir(new PainelAbaEscrituracaoDependente(item, true));
+        GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDependente(item, true));
         // Refresh runs after the detail screen is shown, so the table picks up the added row.
         model.fireTableDataChanged();
     }
@@ -104,7 +104,7 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
         GridTableModel model = (GridTableModel) getTabela().getModel();
         ColecaoRendPFDependente colecao = (ColecaoRendPFDependente) model.getColecao();
         ItemRendPFDependente item = (ItemRendPFDependente) colecao.itens().get(row);
-        GerenciadorTelas.exibir(new PainelAbaEscrituracaoDependente(item, false));
+        GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDependente(item, false));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class PainelDadosEscrituracao extends PainelComAbasAb
     protected final void aoSelecionarAba()
     {
         // Title comes from getLabel, which any index other than 0 maps to the dependents title.
-        GerenciadorTelas.setTitulo(getLabel());
+        GerenciadorTelas.setTituloPainel(getLabel());
         // Only the holder tab gets focus here; the dependents list keeps whatever focus it had.
         if (getTabbedPane().getSelectedIndex() == 0)
         {

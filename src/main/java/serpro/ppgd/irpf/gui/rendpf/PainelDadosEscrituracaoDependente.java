@@ -97,7 +97,7 @@ public class PainelDadosEscrituracaoDependente extends PainelComAbasAb implement
     @Override
     protected final void aoSelecionarAba()
     {
-        GerenciadorTelas.setTitulo(PainelDadosEscrituracao.TITULO_RENDIMENTOS_DEPENDENTES);
+        GerenciadorTelas.setTituloPainel(PainelDadosEscrituracao.TITULO_RENDIMENTOS_DEPENDENTES);
         // Only the monthly tab receives focus when selected.
         if (getTabbedPane().getSelectedIndex() == 0)
         {

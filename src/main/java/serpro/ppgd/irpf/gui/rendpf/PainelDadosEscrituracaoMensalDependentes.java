@@ -106,7 +106,7 @@ public class PainelDadosEscrituracaoMensalDependentes extends PainelComAbasAb im
     @Override
     protected final void aoSelecionarAba()
     {
-        GerenciadorTelas.setTitulo(PainelDadosEscrituracao.TITULO_RENDIMENTOS_DEPENDENTES);
+        GerenciadorTelas.setTituloPainel(PainelDadosEscrituracao.TITULO_RENDIMENTOS_DEPENDENTES);
         PainelDemonstrativoAb panel = (PainelDemonstrativoAb) getTabbedPane().getSelectedComponent();
         panel.getComponent().requestFocus();
     }

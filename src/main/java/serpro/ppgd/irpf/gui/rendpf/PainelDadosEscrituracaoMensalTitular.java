@@ -107,7 +107,7 @@ public class PainelDadosEscrituracaoMensalTitular extends PainelComAbasAb implem
     @Override
     protected final void aoSelecionarAba()
     {
-        GerenciadorTelas.setTitulo(PainelDadosEscrituracao.TITULO_RENDIMENTOS_TITULAR);
+        GerenciadorTelas.setTituloPainel(PainelDadosEscrituracao.TITULO_RENDIMENTOS_TITULAR);
         PainelDemonstrativoAb panel = (PainelDemonstrativoAb) getTabbedPane().getSelectedComponent();
         panel.getComponent().requestFocus();
     }

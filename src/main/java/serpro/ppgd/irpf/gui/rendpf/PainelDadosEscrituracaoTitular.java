@@ -86,7 +86,7 @@ public class PainelDadosEscrituracaoTitular extends PainelComAbasAb implements A
     @Override
     protected final void aoSelecionarAba()
     {
-        GerenciadorTelas.setTitulo(PainelDadosEscrituracao.TITULO_RENDIMENTOS_TITULAR);
+        GerenciadorTelas.setTituloPainel(PainelDadosEscrituracao.TITULO_RENDIMENTOS_TITULAR);
         // Only the monthly tab takes focus on selection.
         if (getTabbedPane().getSelectedIndex() == 0)
         {

@@ -40,15 +40,15 @@ public class PainelDadosRendPF extends PainelComAbasAb {
 
 	@Override
 	protected final void atualizarAbaSelecionada() {
-		GerenciadorTelas.setTitulo(this.getTituloPainel());
-		GerenciadorTelas.setTextoAjuda(
+		GerenciadorTelas.setTituloPainel(this.getTituloPainel());
+		GerenciadorTelas.setAjuda(
 				this.getAbas().getSelectedIndex() == 0 ?
 					"<html><p>Devem ser relacionados nesta ficha todos os rendimentos recebidos de pessoa física e do exterior, mesmo aqueles com valores menores do que o limite mensal de isenção.</p>" +
 					"<p>Para que o dependente seja considerado como dedução dos rendimentos na declaração, deve ser relacionado na ficha \"Dependentes\". </p>" +
 					"<p>Para que o valor da pensão alimentícia seja considerado como dedução dos rendimentos na declaração, o respectivo valor e os seus beneficiários deverão " +
 					"ser relacionados na ficha \"Pagamentos Efetuados\".</p></html>" : "<html><p>Devem ser relacionados nesta ficha todos os rendimentos recebidos de pessoa física e do exterior de todos os dependentes, mesmo aqueles com valores menores do que o limite mensal de isenção.</p></html>");
 
-		GerenciadorTelas.setHelpId(this.getAbas().getSelectedIndex() == 0 ? 
+		GerenciadorTelas.setAjuda(this.getAbas().getSelectedIndex() == 0 ? 
 				"Fichas da Declaração/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior pelo Titular" 
 				: "Fichas da Declaração/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior pelos Dependentes");
 			

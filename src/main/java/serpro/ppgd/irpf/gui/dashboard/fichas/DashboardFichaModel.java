@@ -182,7 +182,7 @@ public final class DashboardFichaModel implements FichasProvider {
      */
     private FichaPainel createItem(ObjetoFicha ficha) {
         BotaoFichaDashboard botao;
-        if ((botao = GerenciadorTelas.getInstancia().getBotaoFicha(ficha.getClasseFicha())) != null) {
+        if ((botao = GerenciadorTelas.getJanelaPrincipal2().findItem(ficha.getClasseFicha())) != null) {
             String classeFicha = ficha.getClasseFicha();
             // 46 is '.', so "a.b.PainelBensLista" yields "PainelBensLista", the form used as
             // iconByClass keys.

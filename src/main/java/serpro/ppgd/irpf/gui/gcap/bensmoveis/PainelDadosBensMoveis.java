@@ -75,7 +75,7 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 	
 	@Override
 	protected final void aoMudarAba() {		
-		GerenciadorTelas.setTituloTela(tituloPainel);
+		GerenciadorTelas.setTituloPainel(tituloPainel);
 		String tooltip = "";
 		// Tabs 3, 4 and 5 reuse the identification help path.
 		switch (getPainelAbas().getSelectedIndex()) {
@@ -103,7 +103,7 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 			tooltip = "Instru\u00e7\u00f5es para o Preenchimento/Fichas do Programa Ganhos de Capital/Aliena\u00e7\u00e3o de Bem ou Direito - Bem M\u00f3vel/Identifica\u00e7\u00e3o";
 			break;
 		}		
-		GerenciadorTelas.setCaminhoAjuda(tooltip);
+		GerenciadorTelas.setAjuda(tooltip);
 		
 		// Tabs 2 to 5 are refreshed on each visit so they show values derived from what was
 		// entered on earlier tabs; tabs 0 and 1 are not refreshed here.
@@ -166,7 +166,7 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 
 	@Override
 	public final void voltar() {
-		GerenciadorTelas.exibirTela(Constantes.BENS_MOVEIS);		
+		GerenciadorTelas.abrirPainelPorClasse(Constantes.BENS_MOVEIS);		
 	}
 	
 	@Override

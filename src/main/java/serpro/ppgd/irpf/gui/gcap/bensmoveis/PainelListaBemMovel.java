@@ -73,7 +73,7 @@ public class PainelListaBemMovel extends PainelListaAb {
 				alienacao.getNatureza().setColecaoElementoTabela(ContasCadastradas.getNaturezasAlienacaoExterior());
 			}
 			
-			GerenciadorTelas.exibirEditor(new PainelDadosBensMoveis(alienacao));
+			GerenciadorTelas.exibePainel(new PainelDadosBensMoveis(alienacao));
 		} else
 			Mensagens.exibirMensagem("ErroSelecioneItem");
 
@@ -109,14 +109,14 @@ public class PainelListaBemMovel extends PainelListaAb {
 				}
 			
 				for (AlienacaoBemMovel alienacao : listaAlienacao) {
-					GerenciadorTelas.getDeclaracao().getGCAP().removerDemonstrativo(alienacao);
+					GerenciadorTelas.getDeclaracao2().getGCAP().removerDemonstrativo(alienacao);
 				}
 
 				// After removal, consolidations and the totals carried into the declaration are
 				// recalculated, then operation codes are updated, in this order.
-				GerenciadorTelas.getDeclaracao().getGCAP().recalcularConsolidacoes();
-				GerenciadorTelas.getDeclaracao().getGCAP().recalcularGCAPDeclaracaoIRPF();
-				GerenciadorTelas.getDeclaracao().getGCAP().atualizarCodigosOperacao();
+				GerenciadorTelas.getDeclaracao2().getGCAP().recalcularConsolidacoes();
+				GerenciadorTelas.getDeclaracao2().getGCAP().recalcularGCAPDeclaracaoIRPF();
+				GerenciadorTelas.getDeclaracao2().getGCAP().atualizarCodigosOperacao();
 				return;
 				
 			}
@@ -137,7 +137,7 @@ public class PainelListaBemMovel extends PainelListaAb {
 
 	@Override
 	protected final ModeloTabela criarModelo() {
-		ColecaoAlienacaoBemMovel colecao = GerenciadorTelas.getDeclaracao().getGCAP().getBensMoveis();
+		ColecaoAlienacaoBemMovel colecao = GerenciadorTelas.getDeclaracao2().getGCAP().getBensMoveis();
 		return new BemMovelTableModel(colecao);
 	}
 	

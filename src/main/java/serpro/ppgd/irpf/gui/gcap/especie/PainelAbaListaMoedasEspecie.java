@@ -58,7 +58,7 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
       ColecaoMoedaAlienada colecao = (ColecaoMoedaAlienada)model.getColecao();
       MoedaAlienada item = (MoedaAlienada) colecao.itens().get(selectedRow);
       PainelDadosMoedaAlienada painel = new PainelDadosMoedaAlienada(item);
-      GerenciadorTelas.exibirPainel(painel);
+      GerenciadorTelas.exibePainel(painel);
     }
     else {
       Mensagens.exibirErro("ErroSelecioneItem");
@@ -86,12 +86,12 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
           moedas.add(moeda);
         }
         for (MoedaAlienada moeda : moedas) {
-          GerenciadorTelas.getDeclaracao().getGCAP().removerDemonstrativo(moeda);
+          GerenciadorTelas.getDeclaracao2().getGCAP().removerDemonstrativo(moeda);
         }
         // Both recalculations run once after all removals, not per item; consolidations come
         // before the declaration-level totals.
-        GerenciadorTelas.getDeclaracao().getGCAP().recalcularConsolidacoes();
-        GerenciadorTelas.getDeclaracao().getGCAP().recalcularGCAPDeclaracaoIRPF();
+        GerenciadorTelas.getDeclaracao2().getGCAP().recalcularConsolidacoes();
+        GerenciadorTelas.getDeclaracao2().getGCAP().recalcularGCAPDeclaracaoIRPF();
       }
     }
     else {
@@ -126,7 +126,7 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
 
   @Override
   protected final ModeloTabela createTableModel() {
-    return new ModeloTabelaListaMoedas(GerenciadorTelas.getDeclaracao().getGCAP().getEspecie());
+    return new ModeloTabelaListaMoedas(GerenciadorTelas.getDeclaracao2().getGCAP().getEspecie());
   }
 
   @Override

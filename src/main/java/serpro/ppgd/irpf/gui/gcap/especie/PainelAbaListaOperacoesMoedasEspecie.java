@@ -24,7 +24,7 @@ public class PainelAbaListaOperacoesMoedasEspecie extends PainelAbaListaOperacoe
     super(new ModeloTabelaOperacoesEspecie(moedaAlienada.getOperacoesEspecie()));
     this.moedaAlienada = moedaAlienada;
     // Shows column 1 of the currency's current content as the screen description.
-    GerenciadorTelas.exibirDescricao(moedaAlienada.getMoeda().getConteudoAtual(1));
+    GerenciadorTelas.notificaTexto(moedaAlienada.getMoeda().getConteudoAtual(1));
     getTotalField().setInformacao(this.moedaAlienada.getOperacoesEspecie().getTotalGanhoCapital());
   }
 

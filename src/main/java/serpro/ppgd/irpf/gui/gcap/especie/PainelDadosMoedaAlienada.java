@@ -7,7 +7,7 @@ import javax.swing.ImageIcon;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.gcap.especie.MoedaAlienada;
 import serpro.ppgd.irpf.gui.Constantes;
-import serpro.ppgd.irpf.gui.ControladorGui;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.PainelComAbasAb;
 
 /**
@@ -51,7 +51,7 @@ public class PainelDadosMoedaAlienada extends PainelComAbasAb {
 
 	@Override
 	protected final void aoMudarAba() {
-		ControladorGui.definirTitulo(titulo);
+		GerenciadorTelas.setTituloPainel(titulo);
 		int indice = getAbas().getSelectedIndex();
 		String ajuda = "";
 		// Both known tabs use the same help topic. Any other index clears the help topic to an
@@ -66,7 +66,7 @@ public class PainelDadosMoedaAlienada extends PainelComAbasAb {
 		default:
 			break;
 		}
-		ControladorGui.definirAjuda(ajuda);
+		GerenciadorTelas.setAjuda(ajuda);
 		atualizarAjuda();
 	}
 
@@ -107,7 +107,7 @@ public class PainelDadosMoedaAlienada extends PainelComAbasAb {
 
 	@Override
 	public final void acaoAjuda() {
-		ControladorGui.executarAcao(Constantes.ACAO_AJUDA);
+		GerenciadorTelas.executarAcaoAjuda();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import javax.swing.ImageIcon;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.gcap.especie.ColecaoMoedaAlienada;
-import serpro.ppgd.irpf.gui.ControladorGui;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.PainelComAbasAb;
 
 /**
@@ -58,7 +58,7 @@ public class PainelDadosMoedas extends PainelComAbasAb {
 
 	@Override
 	protected final void aoMudarAba() {
-		ControladorGui.definirTitulo(titulo);
+		GerenciadorTelas.setTituloPainel(titulo);
 		int indice = getAbas().getSelectedIndex();
 		String ajuda = "";
 		// Index 0 is the list tab and index 1 the consolidation tab, following the order in
@@ -73,7 +73,7 @@ public class PainelDadosMoedas extends PainelComAbasAb {
 		default:
 			break;
 		}
-		ControladorGui.definirAjuda(ajuda);
+		GerenciadorTelas.setAjuda(ajuda);
 		atualizarAjuda();
 	}
 

@@ -90,7 +90,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
      */
     @Override
     public final boolean isSelected() {
-    	if (this.importado || Mensagens.confirmar(GerenciadorTelas.getJanela(), Mensagens2.getMensagem("importar_informe_plano_saude_desistir"))) {
+    	if (this.importado || Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal2(), Mensagens2.getMensagem("importar_informe_plano_saude_desistir"))) {
     		return true;
     	}
     	
@@ -136,7 +136,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
 
     @Override
     public final void close() {
-        GerenciadorTelas.mostrarTela(Constantes.TELA_RETORNO);
+        GerenciadorTelas.abrirPainelPorClasse(Constantes.TELA_RETORNO);
     }
 
     /**
@@ -158,7 +158,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
 		}
     	
         InformePagamentosPlanoSaude rep = this.informe;
-        DeclaracaoIRPF irpf = GerenciadorTelas.getDeclaracao();
+        DeclaracaoIRPF irpf = GerenciadorTelas.getDeclaracao2();
 
         // Payments go to the operator, so the beneficiary number and name below come from the
         // informe header, the same for every paid item.
@@ -237,7 +237,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
         // give-up confirmation.
         this.importado = true;
         
-        GerenciadorTelas.mostrarTela(Constantes.TELA_RETORNO);
+        GerenciadorTelas.abrirPainelPorClasse(Constantes.TELA_RETORNO);
     }
 
     @Override

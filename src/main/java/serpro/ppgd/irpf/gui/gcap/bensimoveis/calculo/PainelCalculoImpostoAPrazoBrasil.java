@@ -371,7 +371,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
             // rows must follow the collection order.
             ParcelaAlienacaoBem selectedItem = (ParcelaAlienacaoBem) colecaoParcelaAlienacaoBem.itens().get(selectedrow);
             PainelParcelaBrasilDetalhe painelDetalheParcela = new PainelParcelaBrasilDetalhe(containerAbas, this, bem, selectedItem);
-            GerenciadorTelas.exibirPainel(painelDetalheParcela);
+            GerenciadorTelas.exibePainel(painelDetalheParcela);
         } else {
             Mensagens.exibirErro("ErroSelecioneItem");
         }

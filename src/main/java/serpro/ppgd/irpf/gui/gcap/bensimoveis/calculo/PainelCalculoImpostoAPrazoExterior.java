@@ -1045,18 +1045,18 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 			if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL
 					.equals(codigoOrigem)) {
 				GerenciadorTelas
-						.exibir(new PainelParcelaExteriorNacionalDetalhe(
+						.exibePainel(new PainelParcelaExteriorNacionalDetalhe(
 								painelAbas, this, alienacaoBem,
 								parcela));
 			} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_ESTRANGEIRA
 					.equals(codigoOrigem)) {
 				GerenciadorTelas
-						.exibir(new PainelParcelaExteriorMEDetalhe(painelAbas,
+						.exibePainel(new PainelParcelaExteriorMEDetalhe(painelAbas,
 								this, alienacaoBem, parcela));
 			} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL_E_ESTRANGEIRA
 					.equals(codigoOrigem)) {
 				GerenciadorTelas
-						.exibir(new PainelParcelaExteriorAmbasDetalhe(
+						.exibePainel(new PainelParcelaExteriorAmbasDetalhe(
 								painelAbas, this, alienacaoBem,
 								parcela));
 			}

@@ -441,7 +441,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
         // atualizar runs before the parent screen is shown and atualizarDados runs after it. Keep
         // this order when moving these calls.
         calculoExterior.atualizar();
-        GerenciadorTelas.exibirPainel(painelPai);
+        GerenciadorTelas.exibePainel(painelPai);
         calculoExterior.atualizarDados();
     }
 
@@ -451,7 +451,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
         // Blank instalments are then removed, as save() also does.
         parcela.restaurar(copiaParcela);
         alienacao.getColecaoParcelaAlienacao().excluirRegistrosEmBranco();
-        GerenciadorTelas.exibirPainel(painelPai);
+        GerenciadorTelas.exibePainel(painelPai);
     }
 
     /**

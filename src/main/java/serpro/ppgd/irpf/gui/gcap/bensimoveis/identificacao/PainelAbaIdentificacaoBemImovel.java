@@ -90,7 +90,7 @@ public class PainelAbaIdentificacaoBemImovel
         // changes anything.
         atualizarComponentes();
 
-        IdDemonstrativoGCAP idDemonstrativoGCAPAssociado = GerenciadorTelas.getInstancia().getGCAP().obterIdDemonstrativoGCAPAssociado(alienacao);
+        IdDemonstrativoGCAP idDemonstrativoGCAPAssociado = GerenciadorTelas.getDeclaracao2().getGCAP().obterIdDemonstrativoGCAPAssociado(alienacao);
         // When the associated GCAP demonstrative is a foreign-country one, the Exterior option is
         // disabled and the notice is shown. Otherwise the notice is hidden explicitly, because
         // AvisoPaisExterior is created without this being set.
@@ -104,7 +104,7 @@ public class PainelAbaIdentificacaoBemImovel
 
         // Puts the specification text, unformatted, in the active tab title, matching
         // getTituloAba.
-        GerenciadorTelas.atualizarTituloDaAbaAtiva(alienacao.getBemImovel().getEspecificacao().naoFormatado());
+        GerenciadorTelas.setTituloPainel(alienacao.getBemImovel().getEspecificacao().naoFormatado());
 
         // Both location radios end up read-only whatever the branch above chose. The location can
         // be viewed here but not changed from this tab.

@@ -137,7 +137,7 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
 
 		// The parent is shown before the calculation panel is refreshed, and the snapshot is
 		// dropped, which keeps the edits.
-		GerenciadorTelas.mostrarPainel(painelPai);
+		GerenciadorTelas.exibePainel(painelPai);
 		painelCalculo.atualizar();
 	}
 
@@ -149,7 +149,7 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
 		// Removes an installment that was left blank, for example a new one that was opened and
 		// then cancelled.
 		this.alienacao.getColecaoParcelaAlienacao().excluirRegistrosEmBranco();
-		GerenciadorTelas.mostrarPainel(painelPai);
+		GerenciadorTelas.exibePainel(painelPai);
 	}
 
 	// Valida o grupo Sim/N\u00e3o, exceto quando o foco passa para o bot\u00e3o 'N\u00e3o'.

@@ -610,7 +610,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
 		// The tax is computed after the screen changes, from the parcels as they are after
 		// cleaning.
 		painelCalculo.atualizarParcelas();
-		GerenciadorTelas.exibirTela(painelPrincipal);
+		GerenciadorTelas.exibePainel(painelPrincipal);
 		painelCalculo.atualizarImposto();
 
 	}
@@ -624,7 +624,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
 		// Removes blank records, the same as on save, so a parcel that was added and left empty
 		// does not remain after cancelling.
 		alienacaoBem.getColecaoParcelaAlienacao().excluirRegistrosEmBranco();
-		GerenciadorTelas.exibirTela(painelPrincipal);
+		GerenciadorTelas.exibePainel(painelPrincipal);
 
 	}
 

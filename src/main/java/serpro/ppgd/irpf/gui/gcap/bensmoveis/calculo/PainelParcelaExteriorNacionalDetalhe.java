@@ -185,7 +185,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         // records were removed.
         this.painelCalculo.inicializarComponentes();
 
-        serpro.ppgd.irpf.gui.NavegadorPaineis.exibirPainel(this.painelPai);
+        serpro.ppgd.irpf.gui.GerenciadorTelas.exibePainel(this.painelPai);
 
         this.painelCalculo.refreshTable();
     }
@@ -197,7 +197,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         // removed from the collection again. No pendency check runs on this path.
         this.parcela.restaurar(this.parcelaCopia);
         alienacao.getColecaoParcelaAlienacao().excluirRegistrosEmBranco();
-        serpro.ppgd.irpf.gui.NavegadorPaineis.exibirPainel(this.painelPai);
+        serpro.ppgd.irpf.gui.GerenciadorTelas.exibePainel(this.painelPai);
     }
 
     // Valida o grupo apenas quando o foco não passa para a outra opção do mesmo grupo

@@ -192,7 +192,7 @@ public class PainelParcelaDetalhePSocietaria extends PainelDemonstrativoAb {
 			// Removes installments left entirely blank, such as one just added and never filled
 			// in, before the table is redrawn.
 			participacaoSocietaria.getColecaoParcelaAlienacao().excluirRegistrosEmBranco();
-			GerenciadorTelas.fecharPainel(painelPai);
+			GerenciadorTelas.exibePainel(painelPai);
 			// The refresh comes after the tab closes, so the list shows the values just committed.
 			painelCalculo.atualizaTabela();
 			return;
@@ -203,7 +203,7 @@ public class PainelParcelaDetalhePSocietaria extends PainelDemonstrativoAb {
 	public final void close() {
 		parcelaAlienacao.restaurar(copiaParcela);
 		participacaoSocietaria.getColecaoParcelaAlienacao().excluirRegistrosEmBranco();
-		GerenciadorTelas.fecharPainel(painelPai);
+		GerenciadorTelas.exibePainel(painelPai);
 	}
 
 	/**

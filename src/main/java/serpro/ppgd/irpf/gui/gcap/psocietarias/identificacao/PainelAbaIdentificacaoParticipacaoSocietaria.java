@@ -67,7 +67,7 @@ public class PainelAbaIdentificacaoParticipacaoSocietaria extends PainelDemonstr
 		especie.setInformacao((Informacao) alienacao.getParticipacaoSocietaria().getEspecie());
 		// The window title uses the unformatted name as it stands when the tab opens; later edits
 		// to the name do not update it from here.
-		GerenciadorTelas.atualizaTitulo(alienacao.getParticipacaoSocietaria().getNome().naoFormatado());
+		GerenciadorTelas.setTituloPainel(alienacao.getParticipacaoSocietaria().getNome().naoFormatado());
 	}
 
 	@Override
