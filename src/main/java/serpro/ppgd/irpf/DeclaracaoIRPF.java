@@ -135,7 +135,7 @@ public class DeclaracaoIRPF extends ObjetoNegocio {
 		bens = new Bens(this);
 		dividas = new Dividas();
 		gcap = new GCAP(this);
-		atividadeRural = new AtividadeRural();
+		atividadeRural = new AtividadeRural(this);
 		rendaVariavel = new RendaVariavel();
 		rendaVariavelDependente = new ColecaoRendaVariavelDependente(this);
 		fundosInvestimentos = new FundosInvestimentos();

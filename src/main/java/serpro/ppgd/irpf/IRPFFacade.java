@@ -6,9 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-
 import classes.ArquivoInvalidoException;
-
 
 import serpro.ppgd.irpf.atividaderural.AtividadeRural;
 import serpro.ppgd.irpf.bens.Bens;

@@ -111,7 +111,7 @@ public class ComponenteTabela extends FiltroTabela {
 	}
 
 	@Override
-	protected final void configureColumns() {
+	protected void configureColumns() {
 	}
 
 	/**

@@ -127,7 +127,7 @@ final class EditorKeyHandler extends KeyAdapter {
         aevent.setKeyChar((char) 0xffff);
         aevent.consume();
         UIManager.getLookAndFeel().provideErrorFeedback(afieldcelleditor.getEditorComponent().getComponenteFoco());
-        afieldcelleditor.getEditorComponent().getInformacao().forcaDisparoObservadores();
+        afieldcelleditor.getEditorComponent().getInformacao().disparaObservadores();
 
     }
 }

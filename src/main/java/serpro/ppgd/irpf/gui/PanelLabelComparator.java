@@ -15,7 +15,7 @@ final class PanelLabelComparator implements Comparator
   /**
    * The table argument is not kept.
    */
-  PanelLabelComparator(TabelaDeclaracoes table) {
+  PanelLabelComparator(FiltroTabela table) {
   }
 
   @Override

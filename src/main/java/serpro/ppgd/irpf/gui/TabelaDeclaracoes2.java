@@ -73,7 +73,7 @@ public final class TabelaDeclaracoes2 extends FiltroTabela {
             sorter.setSortable(i, true);
         }
         // Column 0 holds panels rather than strings, so it needs its own comparator.
-        sorter.setComparator(0, new PanelLabelComparator2(this));
+        sorter.setComparator(0, new PanelLabelComparator(this));
         // The initial order is by name (column 3), ascending.
         RowSorter.SortKey sk = new RowSorter.SortKey(3, SortOrder.ASCENDING);
         ArrayList<RowSorter.SortKey> l = new ArrayList<RowSorter.SortKey>();

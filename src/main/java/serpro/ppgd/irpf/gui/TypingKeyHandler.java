@@ -72,7 +72,7 @@ final class TypingKeyHandler extends KeyAdapter {
             e.setKeyChar((char) 0xffff);
             e.consume();
             UIManager.getLookAndFeel().provideErrorFeedback(fieldcelleditor.getEditorComponent().getComponenteFoco());
-            fieldcelleditor.getEditorComponent().getInformacao().forcaDisparoObservadores();
+            fieldcelleditor.getEditorComponent().getInformacao().disparaObservadores();
             return;
         }
         table.setValueAt("", selectedRow, selectedColumn); //$NON-NLS-1$

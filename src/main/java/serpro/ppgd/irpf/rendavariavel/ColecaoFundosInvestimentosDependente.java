@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.rendavariavel;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
@@ -31,7 +30,7 @@ public class ColecaoFundosInvestimentosDependente extends Colecao<ItemFundosInve
 	}
 
 	public Map obterTotalAnual() {
-		Map totais = new HashMap();
+		Map totais = RendaVariavel.totalAnualZerado(FundosInvestimentos.CHAVES_TOTAL_ANUAL);
 		for (ItemFundosInvestimentosDependente item : itens())
 			RendaVariavel.somarTotalAnual(totais, item.getFundosInvestimentos().obterTotalAnual());
 		return totais;

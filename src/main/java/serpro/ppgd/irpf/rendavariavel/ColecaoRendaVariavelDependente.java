@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.rendavariavel;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
@@ -39,7 +38,7 @@ public class ColecaoRendaVariavelDependente extends Colecao<ItemRendaVariavelDep
 	}
 
 	public Map obterTotalAnual() {
-		Map totais = new HashMap();
+		Map totais = RendaVariavel.totalAnualZerado(RendaVariavel.CHAVES_TOTAL_ANUAL);
 		for (ItemRendaVariavelDependente item : itens())
 			RendaVariavel.somarTotalAnual(totais, item.getRendaVariavel().obterTotalAnual());
 		return totais;

@@ -14,6 +14,10 @@ import serpro.ppgd.negocio.Valor;
  */
 public class FundosInvestimentos extends ObjetoNegocio {
 
+	static final String[] CHAVES_TOTAL_ANUAL = { "VR_TOTALANUALRESULTADOLIQUIDOSRENDAVARIAVEL_FII", "VR_TOTALANUALRESULTADONEGATIVOMESANTERIOR_FII",
+			"VR_TOTALANUALBASECALCULOIMPOSTO_FII", "VR_TOTALANUALPREJUIZOCOMPENSAR_FII", "VR_TOTALANUALIMPOSTODEVIDO_FII", "VR_TOTALANUALIMPOSTOPAGAR_FII",
+			"VR_TOTALANUALIMPOSTORETIDONAFONTE_FII" };
+
 	private MesFundosInvestimentos jan = new MesFundosInvestimentos();
 	private MesFundosInvestimentos fev = new MesFundosInvestimentos();
 	private MesFundosInvestimentos mar = new MesFundosInvestimentos();

@@ -16,6 +16,9 @@ import serpro.ppgd.negocio.Valor;
  */
 public class RendaVariavel extends ObjetoNegocio {
 
+	static final String[] CHAVES_TOTAL_ANUAL = { "TotalResultadosLiquidos", "TotalResultadosNegativos", "BaseCalculoImposto", "PrejuizoCompensar", "ImpostoDevido",
+			"ImpostoDevidoConsolidacao", "IRDayTradeMesesAnteriores", "IRDayTradeCompensar", "TotalImpostoAPagar" };
+
 	private GanhosLiquidosOuPerdas janeiro = new GanhosLiquidosOuPerdas();
 	private GanhosLiquidosOuPerdas fevereiro = new GanhosLiquidosOuPerdas();
 	private GanhosLiquidosOuPerdas marco = new GanhosLiquidosOuPerdas();
@@ -130,6 +133,13 @@ public class RendaVariavel extends ObjetoNegocio {
 	/**
 	 * Soma, chave a chave, os totais da parcela aos do destino.
 	 */
+	static Map totalAnualZerado(String[] chaves) {
+		Map<String, Valor> totais = new HashMap<String, Valor>();
+		for (String chave : chaves)
+			totais.put(chave, new Valor());
+		return totais;
+	}
+
 	public static void somarTotalAnual(Map destino, Map parcela) {
 		for (Iterator it = parcela.entrySet().iterator(); it.hasNext();) {
 			Map.Entry e = (Map.Entry) it.next();

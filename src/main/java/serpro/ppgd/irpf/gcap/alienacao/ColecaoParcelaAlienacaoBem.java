@@ -140,12 +140,4 @@ public class ColecaoParcelaAlienacaoBem extends ColecaoParcelaAlienacao {
 	public Valor getImpostoPagoExteriorTotal() {
 		return impostoPagoExteriorTotal;
 	}
-
-	public Valor getTotalSomatorioReducoesME() {
-		return totalSomatorioReducoesME;
-	}
-
-	public Valor getTotalSomatorioReducoesMN() {
-		return totalSomatorioReducoesMN;
-	}
 }

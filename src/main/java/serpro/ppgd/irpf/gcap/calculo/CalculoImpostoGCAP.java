@@ -13,7 +13,7 @@ public class CalculoImpostoGCAP extends ObjetoNegocio {
 	private Valor impostoDevido = new Valor(this, "Imposto devido");
 	private Valor impostoDevido2 = new Valor(this, "Imposto devido2");
 	private Valor impostoPago = new Valor(this, "Imposto pago");
-	private Valor IRRFLei110332004 = new Valor(this, "I r r f lei110332004");
+	private Valor irrfLei110332004 = new Valor(this, "IRRF (Lei nº 11.033/2004)");
 	private Valor totalImpostoPagoExteriorPassivelCompensacao = new Valor(this, "Total imposto pago exterior passivel compensacao");
 
 	public Valor getGanhoCapitalTotal() {
@@ -37,7 +37,7 @@ public class CalculoImpostoGCAP extends ObjetoNegocio {
 	}
 
 	public Valor getIRRFLei110332004() {
-		return IRRFLei110332004;
+		return irrfLei110332004;
 	}
 
 	public Valor getTotalImpostoPagoExteriorPassivelCompensacao() {

@@ -17,6 +17,6 @@ final  class AbrirDeclaracaoAcaoListener
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    PainelAbrirDeclaracao.access$300(this.painel, actionevent);
+    PainelAbrirDeclaracao.botaoCancelarActionPerformed(this.painel, actionevent);
   }
 }

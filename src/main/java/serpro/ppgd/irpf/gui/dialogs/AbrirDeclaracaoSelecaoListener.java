@@ -14,7 +14,7 @@ final class AbrirDeclaracaoSelecaoListener implements ListSelectionListener {
 	public final void valueChanged(ListSelectionEvent evento) {
 		// Keeps the Abrir button enabled only while at least one row is selected, including after
 		// the selection is cleared.
-		if (painel.tabela.getTabela().getSelectedRowCount() > 0) {
+		if (painel.tabela.getSelectedRowCount() > 0) {
 			painel.botaoAbrir.setEnabled(true);
 		} else {
 			painel.botaoAbrir.setEnabled(false);

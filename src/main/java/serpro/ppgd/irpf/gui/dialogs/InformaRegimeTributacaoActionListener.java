@@ -15,6 +15,6 @@ final class InformaRegimeTributacaoActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelInformaRegimeTributacao.access$000(this.panel, event);
+        PainelInformaRegimeTributacao.confirmar(this.panel, event);
     }
 }

@@ -17,6 +17,6 @@ final  class NovaDeclaracaoAcaoPrimaria
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    PainelNovaDeclaracao.access$100(this.painel, actionevent);
+    PainelNovaDeclaracao.botaoOkEspolioAcionado(this.painel, actionevent);
   }
 }

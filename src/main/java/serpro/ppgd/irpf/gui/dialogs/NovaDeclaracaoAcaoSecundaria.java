@@ -17,6 +17,6 @@ final  class NovaDeclaracaoAcaoSecundaria
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    PainelNovaDeclaracao.access$200(this.painel, actionevent);
+    PainelNovaDeclaracao.botaoOkSaidaAcionado(this.painel, actionevent);
   }
 }

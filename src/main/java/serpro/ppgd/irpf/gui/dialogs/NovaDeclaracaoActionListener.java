@@ -15,6 +15,6 @@ final class NovaDeclaracaoActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelNovaDeclaracao.access$000(this.panel, event);
+        PainelNovaDeclaracao.botaoOkAjusteAcionado(this.panel, event);
     }
 }

@@ -18,6 +18,6 @@ import java.awt.event.FocusEvent;
 
     public final void focusGained(FocusEvent e) {
         // The panel is told that the first field gained focus, and no event detail is passed on.
-        this.panel.campoGanhouFoco();
+        PainelNovaDeclaracao.espolioFocado(this.panel);
     }
 }

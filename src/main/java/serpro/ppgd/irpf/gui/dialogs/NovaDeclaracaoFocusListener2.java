@@ -16,6 +16,6 @@ final class NovaDeclaracaoFocusListener2 extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent event) {
-        PainelNovaDeclaracao.access$500(this.panel);
+        PainelNovaDeclaracao.saidaFocado(this.panel);
     }
 }

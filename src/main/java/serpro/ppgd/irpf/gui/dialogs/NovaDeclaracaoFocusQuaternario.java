@@ -18,6 +18,6 @@ final  class NovaDeclaracaoFocusQuaternario
   
   @Override
   public final void focusGained(FocusEvent focusevent) {
-    PainelNovaDeclaracao.access$400(this.painel);
+    PainelNovaDeclaracao.espolioFocado(this.painel);
   }
 }

@@ -18,6 +18,6 @@ final  class NovaDeclaracaoFocusRecarregar
   
   @Override
   public final void focusGained(FocusEvent focusevent) {
-    PainelNovaDeclaracao.access$500(this.painel);
+    PainelNovaDeclaracao.saidaFocado(this.painel);
   }
 }

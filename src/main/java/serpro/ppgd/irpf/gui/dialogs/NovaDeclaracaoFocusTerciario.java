@@ -18,6 +18,6 @@ final  class NovaDeclaracaoFocusTerciario
   
   @Override
   public final void focusGained(FocusEvent focusevent) {
-    PainelNovaDeclaracao.access$300(this.painel);
+    PainelNovaDeclaracao.ajusteFocado(this.painel);
   }
 }

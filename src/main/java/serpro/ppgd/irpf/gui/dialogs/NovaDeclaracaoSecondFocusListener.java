@@ -19,6 +19,6 @@ import java.awt.event.FocusEvent;
     public final void focusGained(FocusEvent e) {
         // The second field calls the same panel hook as the first one, so both fields behave
         // alike.
-        this.panel.campoGanhouFoco();
+        PainelNovaDeclaracao.espolioFocado(this.panel);
     }
 }

@@ -130,16 +130,16 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
                 this.avisoDebito.setVisible(true);
                 if ("104".equals(codigoBancoNaoFormatado)) { // Se o código do banco for a caixa
                     this.avisoDebito
-                            .atualizarMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_debito", new String[]{"débito"}));
+                            .setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_debito", new String[]{"débito"}));
                 } else if ("399".equals(codigoBancoNaoFormatado)) // Se o código do banco for o HSBC
                 {
-                    this.avisoDebito.atualizarMensagem(Mensagens2.getMensagem("msg_informacao_conta_hsbc", new String[]{"débito"}));
+                    this.avisoDebito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_hsbc", new String[]{"débito"}));
                 } else if ("070".equals(codigoBancoNaoFormatado)) // Se o código do banco for o BRB
                 {
-                    this.avisoDebito.atualizarMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[]{"débito"}));
+                    this.avisoDebito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[]{"débito"}));
                 } else // Qualquer outro banco
                 {
-                    this.avisoDebito.atualizarMensagem(
+                    this.avisoDebito.setMensagem(
                             Mensagens2.getMensagem("msg_informacao_digitos_conta", new String[]{"débito", codigoRegraCadastrada}));
                 }
                 // The mask is one "*" repeated once per required digit. For example, a column

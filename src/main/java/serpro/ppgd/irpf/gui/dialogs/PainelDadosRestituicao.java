@@ -352,13 +352,13 @@ public class PainelDadosRestituicao extends JPanel {
 				String digitos = codigo.getConteudoAtual(6);
 				avisoContaCredito.setVisible(true);
 				if ("104".equals(codigoTexto)) {
-					avisoContaCredito.setHelpText(Mensagens2.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
+					avisoContaCredito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
 				} else if ("399".equals(codigoTexto)) {
-					avisoContaCredito.setHelpText(Mensagens2.getMensagem("msg_informacao_conta_hsbc", new String[] { "crédito" }));
+					avisoContaCredito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_hsbc", new String[] { "crédito" }));
 				} else if ("070".equals(codigoTexto)) {
-					avisoContaCredito.setHelpText(Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[] { "crédito" }));
+					avisoContaCredito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[] { "crédito" }));
 				} else {
-					avisoContaCredito.setHelpText(Mensagens2.getMensagem("msg_informacao_digitos_conta", new String[] { "crédito", digitos }));
+					avisoContaCredito.setMensagem(Mensagens2.getMensagem("msg_informacao_digitos_conta", new String[] { "crédito", digitos }));
 				}
 
 				// The account mask gets one '*' per digit from the bank table, e.g. "8" gives an

@@ -830,7 +830,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 	@Override
 	public final void close() {
 
-		GerenciadorTelas.definirEstado(Constantes.ESTADO_INICIAL);
+		ajusteFocado(this);
 		identificadorAjuste.clear();
 		identificadorEspolio.clear();
 		identificadorSaida.clear();

@@ -315,19 +315,19 @@ public class PainelItemPagamentosPlanoSaude extends JPanel
 		if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO))
 		{
 			painelAjuda.setVisible(true);
-			painelAjuda.setTexto(Mensagens2.getMensagem("info_listagem", new String[]
+			painelAjuda.setMensagem(Mensagens2.getMensagem("info_listagem", new String[]
 			{ "Alimentandos" }));
 		}
 		else if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE))
 		{
 			painelAjuda.setVisible(true);
-			painelAjuda.setTexto(Mensagens2.getMensagem("info_listagem", new String[]
+			painelAjuda.setMensagem(Mensagens2.getMensagem("info_listagem", new String[]
 			{ "Dependentes" }));
 		}
 		else
 		{
 			painelAjuda.setVisible(false);
-			painelAjuda.setTexto("");
+			painelAjuda.setMensagem("");
 		}
 	}
 

@@ -410,15 +410,15 @@ public class PainelItemReembolsosPlanoSaude extends javax.swing.JPanel{
 	{
 	    if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO)) {
 	        this.painelAjuda.setVisible(true);
-	        this.painelAjuda.setHelpText(Mensagens2.getMensagem("info_listagem", new String[]{"Alimentandos"}));
+	        this.painelAjuda.setMensagem(Mensagens2.getMensagem("info_listagem", new String[]{"Alimentandos"}));
 	    }
 	    else if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE)) {
 	        this.painelAjuda.setVisible(true);
-	        this.painelAjuda.setHelpText(Mensagens2.getMensagem("info_listagem", new String[]{"Dependentes"}));
+	        this.painelAjuda.setMensagem(Mensagens2.getMensagem("info_listagem", new String[]{"Dependentes"}));
 	    }
 	    else {
 	        this.painelAjuda.setVisible(false);
-	        this.painelAjuda.setHelpText("");
+	        this.painelAjuda.setMensagem("");
 	    }
 	}
     /**
