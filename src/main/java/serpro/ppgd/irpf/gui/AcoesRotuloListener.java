@@ -3,6 +3,8 @@ package serpro.ppgd.irpf.gui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JPanel;
+
 /**
 * Atualiza o painel Bem Vindos quando o mouse entra ou sai da área do rótulo.
 */
@@ -11,7 +13,7 @@ final class AcoesRotuloListener extends MouseAdapter {
 	/**
 	 * The panel argument is not stored. This listener acts only through GerenciadorTelas.
 	 */
-	AcoesRotuloListener(PainelDeclaracoesTransmitidas painel) {
+	AcoesRotuloListener(JPanel painel) {
 	}
 	
 	//DISPARADO AO ENTRAR COM O MOUSE NA ÁREA DO TEXTO.

@@ -5,6 +5,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 
 /**
  * Listener utilizado para arrumar o cursor sobre os botões.
@@ -16,7 +17,7 @@ final class HandCursorMouseListener extends MouseAdapter {
 	 */
 	private final JLabel label;
 
-	HandCursorMouseListener(PainelDeclaracoesTransmitidas panel, JLabel label) {
+	HandCursorMouseListener(JPanel panel, JLabel label) {
 		this.label = label;
 	}
 

@@ -49,7 +49,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
      * This field is package-visible and is replaced by recarregarTabela, so a reference kept
      * elsewhere goes stale after every reload.
      */
-    TabelaDeclaracoesPreenchimento tabelaDeclaracoes;
+    TabelaDeclaracoes2 tabelaDeclaracoes;
     private JLabel rotuloCompleta;
     private JLabel rotuloSimplificada;
     private JPanel painelTransmissao;
@@ -63,7 +63,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
         initComponents();
 
         // Um mesmo listener compartilhado por todos os rótulos de ação
-        RotulosAcoesMouseListener rotulosListener = new RotulosAcoesMouseListener(this);
+        AcoesRotuloListener rotulosListener = new AcoesRotuloListener(this);
         // Each label ends up with three mouse listeners: this shared one, a RotuloMouseListener
         // from configurarRotulo, and its own action listener below. Repeating any of these
         // registrations adds duplicates.
@@ -94,10 +94,10 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
         this.rotuloAbrir.addMouseListener(new AbrirDeclaracaoMouseListener(this));
         this.rotuloExcluir.addMouseListener(new ExcluirDeclaracaoMouseListener(this));
         this.rotuloTransmitir.addMouseListener(new TransmitirDeclaracaoMouseListener(this));
-        this.rotuloImprimir.addMouseListener(new ImprimirDeclaracaoMouseListener(this));
-        this.rotuloSalvarOnline.addMouseListener(new SalvarOnlineMouseListener(this));
-        this.rotuloRecuperarOnline.addMouseListener(new RecuperarOnlineMouseListener(this));
-        this.rotuloGravarCopia.addMouseListener(new GravarCopiaMouseListener(this));
+        this.rotuloImprimir.addMouseListener(new DeclaracaoPreenchimentoImprimirListener(this));
+        this.rotuloSalvarOnline.addMouseListener(new DeclaracaoPreenchimentoSalvarOnlineListener(this));
+        this.rotuloRecuperarOnline.addMouseListener(new DeclaracaoPreenchimentoRecuperarOnlineListener(this));
+        this.rotuloGravarCopia.addMouseListener(new DeclaracaoPreenchimentoCopiaSegurancaListener(this));
     }
 
     /**
@@ -240,7 +240,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
         // listeners are always attached to the current instance.
         this.tabelaDeclaracoes.addMouseListener(new DeclaracaoPreenchimentoDoubleClickListener(this));
 
-        this.tabelaDeclaracoes.getSelectionModel().addListSelectionListener(new SelecaoDeclaracaoListener(this));
+        this.tabelaDeclaracoes.getSelectionModel().addListSelectionListener(new RowSelectionListener(this));
 
         // The icons follow the current selection; a fresh table has none, so the _PB icons are
         // shown.
@@ -298,7 +298,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
     private void configurarRotulo(JLabel etiqueta, String texto) {
         // Each call adds another RotuloMouseListener, so call this only once per label.
         etiqueta.setToolTipText(texto);
-        etiqueta.addMouseListener(new RotuloMouseListener(this, etiqueta));
+        etiqueta.addMouseListener(new HandCursorMouseListener(this, etiqueta));
     }
 
     /**
@@ -308,7 +308,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
         // A new table instance is built rather than refreshing the model. The viewport must be
         // pointed at it and configurarTabela rerun, or the listeners, icons and search would still
         // refer to the old table.
-        tabelaDeclaracoes = new TabelaDeclaracoesPreenchimento();
+        tabelaDeclaracoes = new TabelaDeclaracoes2();
         painelRolagem.setViewportView(tabelaDeclaracoes);
         configurarTabela();
     }
@@ -319,7 +319,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
         rotuloSimplificada = new JLabel();
         caixaTransmitirCertificado = new JCheckBox();
         painelRolagem = new JScrollPane();
-        tabelaDeclaracoes = new TabelaDeclaracoesPreenchimento();
+        tabelaDeclaracoes = new TabelaDeclaracoes2();
         rotuloAbrir = new JLabel();
         rotuloExcluir = new JLabel();
         rotuloTransmitir = new JLabel();

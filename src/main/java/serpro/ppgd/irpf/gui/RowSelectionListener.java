@@ -8,15 +8,19 @@ import javax.swing.event.ListSelectionListener;
  */
 final class RowSelectionListener implements ListSelectionListener {
 
-	private PainelDeclaracoesTransmitidas panel;
+	private PainelDemonstrativoAb panel;
 
-	RowSelectionListener(PainelDeclaracoesTransmitidas panel) {
+	RowSelectionListener(PainelDemonstrativoAb panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public void valueChanged(ListSelectionEvent e) {
 		// Every selection change, including intermediate adjusting events, refreshes the icons.
-		panel.atualizarIcones();
+		if (panel instanceof PainelDeclaracoesTransmitidas) {
+			((PainelDeclaracoesTransmitidas) panel).atualizarIcones();
+		} else {
+			((PainelDeclaracoesPreenchimento) panel).atualizarIcones();
+		}
 	}
 }

@@ -24,9 +24,9 @@ import serpro.ppgd.negocio.ElementoTabela;
 
 final class TreeDialogAction implements ActionListener {
 
-	CampoEditavel panel;
+	JEditOcupacao panel;
 
-	TreeDialogAction(CampoEditavel panel) {
+	TreeDialogAction(JEditOcupacao panel) {
 		this.panel = panel;
 	}
 
@@ -41,7 +41,7 @@ final class TreeDialogAction implements ActionListener {
 			// Dispose leaves the object in panel.dialog, so reopening shows the same window and
 			// tree again.
 			panel.dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-			DefaultMutableTreeNode raiz = new DefaultMutableTreeNode(CampoEditavel.rootLabel);
+			DefaultMutableTreeNode raiz = new DefaultMutableTreeNode(JEditOcupacao.rootLabel);
 			Collection<ElementoTabela> col = ((Codigo) panel.getInformacao()).getColecaoElementoTabela();
 			Vector<ElementoTabela> vec = new Vector<ElementoTabela>(col);
 			// The code table must have at least one element, since firstElement throws

@@ -16,7 +16,7 @@ final class ComunicacaoPendingMouseListener extends MouseAdapter {
 	public final void mouseClicked(MouseEvent evt) {
 		// Duplo clique com linha selecionada equivale ao botão 'OK'.
 		if (evt.getClickCount() == 2 &&
-		        painel.pendingPanel.getTabela().getSelectedRowCount() > 0) {
+		        painel.pendingPanel.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
 			// The OK handler receives a null event here and must not depend on it.
 			PainelImprimirComunicacaoSaida.access$400(this.painel, null);
 		}

@@ -19,7 +19,7 @@ final class ComunicacaoPendingSelectionListener implements ListSelectionListener
 	 */
 	public final void valueChanged(ListSelectionEvent evt) {
 		if (this.painel.tabbedPane.getSelectedIndex() == 0 &&
-		        this.painel.pendingPanel.getTabela().getSelectedRowCount() > 0) {
+		        this.painel.pendingPanel.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
 			painel.okButton.setEnabled(true);
 		}
 		else {

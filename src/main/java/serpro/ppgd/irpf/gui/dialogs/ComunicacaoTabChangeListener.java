@@ -28,7 +28,7 @@ final class ComunicacaoTabChangeListener implements ChangeListener {
 
 			// The button is set after the other table is cleared, so its final state reflects only
 			// the visible tab's selection.
-			if (painel.pendingPanel.getTabela().getSelectedRowCount() > 0) {
+			if (painel.pendingPanel.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
 				painel.okButton.setEnabled(true);
 			}
 			else {
@@ -36,7 +36,7 @@ final class ComunicacaoTabChangeListener implements ChangeListener {
 			}
 		}
 		else {
-			painel.pendingPanel.getTabela().getSelectionModel().clearSelection();
+			painel.pendingPanel.getTabelaDeclaracoes().getSelectionModel().clearSelection();
 
 			if (painel.transmittedPanel.getTabela().getSelectedRowCount() > 0) {
 				painel.okButton.setEnabled(true);

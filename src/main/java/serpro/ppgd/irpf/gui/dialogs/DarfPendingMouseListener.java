@@ -16,7 +16,7 @@ final class DarfPendingMouseListener extends MouseAdapter {
 	public final void mouseClicked(MouseEvent evt) {
 		// Duplo clique com linha selecionada equivale ao botão 'OK'.
 		if (evt.getClickCount() == 2 &&
-		        painel.pendingPanel.getTabela().getSelectedRowCount() > 0) {
+		        painel.pendingPanel.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
 			// A null event is passed, so the OK handler must cope without one.
 			PainelImprimirDARFCodigoBarras.access$400(this.painel, null);
 		}

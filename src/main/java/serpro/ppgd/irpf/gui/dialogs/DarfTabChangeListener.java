@@ -29,7 +29,7 @@ final class DarfTabChangeListener implements ChangeListener {
 
 			// The button is set after clearing, so nothing the clearing triggers decides its final
 			// state.
-			if (painel.pendingPanel.getTabela().getSelectedRowCount() > 0) {
+			if (painel.pendingPanel.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
 				painel.okButton.setEnabled(true);
 			}
 			else {
@@ -37,7 +37,7 @@ final class DarfTabChangeListener implements ChangeListener {
 			}
 		}
 		else {
-			painel.pendingPanel.getTabela().getSelectionModel().clearSelection();
+			painel.pendingPanel.getTabelaDeclaracoes().getSelectionModel().clearSelection();
 
 			if (painel.transmittedPanel.getTabela().getSelectedRowCount() > 0) {
 				painel.okButton.setEnabled(true);

@@ -20,7 +20,7 @@ final class DeliveryDoubleClickListener
   public final void mouseClicked(MouseEvent e)
   {
     // Needs two clicks and a selected row, or nothing happens.
-    if ((e.getClickCount() == 2) && (this.panel.subpainelDeclaracoes.getTabela().getSelectedRowCount() > 0)) {
+    if ((e.getClickCount() == 2) && (this.panel.subpainelDeclaracoes.getTabelaDeclaracoes().getSelectedRowCount() > 0)) {
       // No event exists here, so null is passed.
       PainelGravarEntrega.saveButtonActionPerformed(this.panel, null);
     }

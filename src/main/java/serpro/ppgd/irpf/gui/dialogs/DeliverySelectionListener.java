@@ -20,7 +20,7 @@ final class DeliverySelectionListener
   public final void valueChanged(ListSelectionEvent e)
   {
     // Runs on every selection change, so clearing the selection disables OK.
-    if (this.panel.subpainelDeclaracoes.getTabela().getSelectedRowCount() > 0) {
+    if (this.panel.subpainelDeclaracoes.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
       this.panel.botaoOk.setEnabled(true);
     } else {
       this.panel.botaoOk.setEnabled(false);

@@ -45,16 +45,16 @@ final class GravacaoDeclaracoes {
 		GerenciadorTelas.notifyDeclaracaoRefresh();
 
 		SelectPreenchimentoTableModel modelo = (SelectPreenchimentoTableModel) painel.subpainelDeclaracoes
-				.getTabela().getModel();
+				.getTabelaDeclaracoes().getModel();
 
 		// The selected rows are view indices; they are converted to model indices because the
 		// search filter and sorting reorder rows.
-		int[] linhaSelecionada = painel.subpainelDeclaracoes.getTabela().getSelectedRows();
+		int[] linhaSelecionada = painel.subpainelDeclaracoes.getTabelaDeclaracoes().getSelectedRows();
 
 		final int[] rows = new int[linhaSelecionada.length];
 
 		for (int idx = 0; idx < rows.length; idx++) {
-			rows[idx] = ((TableRowSorter) painel.subpainelDeclaracoes.getTabela().getRowSorter())
+			rows[idx] = ((TableRowSorter) painel.subpainelDeclaracoes.getTabelaDeclaracoes().getRowSorter())
 					.convertRowIndexToModel(linhaSelecionada[idx]);
 		}
 

@@ -15,7 +15,7 @@ final class GravarTransmitirDuploCliqueListener extends MouseAdapter {
 		// A double-click transmits only when a row is selected; null is passed because there is no
 		// action event.
 		if ((evento.getClickCount() == 2)
-				&& (painel.subpainelDeclaracoes.getTabela().getSelectedRowCount() > 0)) {
+				&& (painel.subpainelDeclaracoes.getTabelaDeclaracoes().getSelectedRowCount() > 0)) {
 			PainelGravarTransmitir.transmitir(painel, null);
 		}
 	}

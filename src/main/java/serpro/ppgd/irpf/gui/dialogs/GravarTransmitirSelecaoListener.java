@@ -13,7 +13,7 @@ final class GravarTransmitirSelecaoListener implements ListSelectionListener {
 	@Override
 	public final void valueChanged(ListSelectionEvent evento) {
 		// Keeps the OK button enabled only while at least one declaration row is selected.
-		if (painel.subpainelDeclaracoes.getTabela().getSelectedRowCount() > 0) {
+		if (painel.subpainelDeclaracoes.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
 			painel.botaoOk.setEnabled(true);
 		} else {
 			painel.botaoOk.setEnabled(false);

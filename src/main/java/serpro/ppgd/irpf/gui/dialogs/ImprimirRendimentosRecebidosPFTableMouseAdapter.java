@@ -16,7 +16,7 @@ final class ImprimirRendimentosRecebidosPFTableMouseAdapter extends MouseAdapter
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        if (event.getClickCount() == 2 && this.panel.subpainelPreenchimento.getTabela().getSelectedRowCount() > 0) {
+        if (event.getClickCount() == 2 && this.panel.subpainelPreenchimento.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
             // The null event works because access$400 is also reached from the OK listener with a
             // real event.
             PainelImprimirRendimentosRecebidosPF.access$400(this.panel, null);

@@ -16,7 +16,7 @@ final class ImprimirRendimentosSelectionListener implements ListSelectionListene
 
     @Override
     public final void valueChanged(ListSelectionEvent event) {
-        if (this.panel.abas.getSelectedIndex() == 0 && this.panel.subpainelPreenchimento.getTabela().getSelectedRowCount() > 0) {
+        if (this.panel.abas.getSelectedIndex() == 0 && this.panel.subpainelPreenchimento.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
             this.panel.botaoOk.setEnabled(true);
             return;
         }

@@ -19,7 +19,7 @@ final class ImprimirRendimentosTabChangeListener implements ChangeListener {
         if (this.panel.abas.getSelectedIndex() == 0) {
             // Tab 0 is the in-progress table, so the transmitted table's selection is dropped.
             this.panel.subpainelTransmitidas.getTabela().getSelectionModel().clearSelection();
-            if (this.panel.subpainelPreenchimento.getTabela().getSelectedRowCount() > 0) {
+            if (this.panel.subpainelPreenchimento.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
                 this.panel.botaoOk.setEnabled(true);
                 return;
             }
@@ -30,7 +30,7 @@ final class ImprimirRendimentosTabChangeListener implements ChangeListener {
 
         // Any other tab is treated as the transmitted tab, and the in-progress table's selection
         // is cleared.
-        this.panel.subpainelPreenchimento.getTabela().getSelectionModel().clearSelection();
+        this.panel.subpainelPreenchimento.getTabelaDeclaracoes().getSelectionModel().clearSelection();
         if (this.panel.subpainelTransmitidas.getTabela().getSelectedRowCount() > 0) {
             this.panel.botaoOk.setEnabled(true);
             return;

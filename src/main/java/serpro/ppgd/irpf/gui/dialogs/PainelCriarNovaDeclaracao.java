@@ -283,7 +283,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		painelFlip.exibeComponenteA();
 		
 		AnnualDeclarationAction acao = new AnnualDeclarationAction();
-		acao.executa(tipoSelecionado);
+		acao.execute(tipoSelecionado);
 	}
 
 	/**

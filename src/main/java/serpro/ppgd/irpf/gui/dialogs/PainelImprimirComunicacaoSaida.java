@@ -144,8 +144,8 @@ public class PainelImprimirComunicacaoSaida extends JPanel {
         // table.
         pendingPanel.getTabelaDeclaracoes().addSelectionListener(new ComunicacaoPendingSelectionListener(this));
         pendingPanel.getTabelaDeclaracoes().addMouseListener(new ComunicacaoPendingMouseListener(this));
-        transmittedPanel.getTabelaTransmitidas().addSelectionListener(new ComunicacaoTransmittedSelectionListener(this));
-        transmittedPanel.getTabelaTransmitidas().addMouseListener(new ComunicacaoTransmittedMouseListener(this));
+        transmittedPanel.getTabela().addSelectionListener(new ComunicacaoTransmittedSelectionListener(this));
+        transmittedPanel.getTabela().addMouseListener(new ComunicacaoTransmittedMouseListener(this));
 
 		tabbedPane.addChangeListener(new ComunicacaoTabChangeListener(this));
 
@@ -190,10 +190,10 @@ public class PainelImprimirComunicacaoSaida extends JPanel {
 			}
 			return;
 		}
-		int[] selectedRows = panel.transmittedPanel.getTabelaTransmitidas().getSelectedRows();
+		int[] selectedRows = panel.transmittedPanel.getTabela().getSelectedRows();
 		int[] modelRows = new int[selectedRows.length];
 		for (int i = 0; i < modelRows.length; i++) {
-			modelRows[i] = ((TableRowSorter) panel.transmittedPanel.getTabelaTransmitidas().getRowSorter()).convertRowIndexToModel(selectedRows[i]);
+			modelRows[i] = ((TableRowSorter) panel.transmittedPanel.getTabela().getRowSorter()).convertRowIndexToModel(selectedRows[i]);
 		}
 		if (modelRows.length > 0) {
 			ProcessoSwing.executa(new ComunicacaoTransmittedPrintTask(panel, modelRows));

@@ -133,8 +133,8 @@ public class PainelImprimirDARFCodigoBarras extends JPanel {
         // Attached after both subpanels exist, because the listeners read their tables.
         pendingPanel.getTabelaDeclaracoes().addSelectionListener(new DarfPendingSelectionListener(this));
         pendingPanel.getTabelaDeclaracoes().addMouseListener(new DarfPendingMouseListener(this));
-        transmittedPanel.getTabelaTransmitidas().addSelectionListener(new DarfTransmittedSelectionListener(this));
-        transmittedPanel.getTabelaTransmitidas().addMouseListener(new ImprimirDARFCodigoBarrasDoubleClickListener(this));
+        transmittedPanel.getTabela().addSelectionListener(new DarfTransmittedSelectionListener(this));
+        transmittedPanel.getTabela().addMouseListener(new ImprimirDARFCodigoBarrasDoubleClickListener(this));
 
 		tabbedPane.addChangeListener(new DarfTabChangeListener(this));
 
@@ -172,10 +172,10 @@ public class PainelImprimirDARFCodigoBarras extends JPanel {
 			}
 			return;
 		}
-		int[] selectedRows = panel.transmittedPanel.getTabelaTransmitidas().getSelectedRows();
+		int[] selectedRows = panel.transmittedPanel.getTabela().getSelectedRows();
 		int[] modelRows = new int[selectedRows.length];
 		for (int i = 0; i < modelRows.length; i++) {
-			modelRows[i] = ((TableRowSorter) panel.transmittedPanel.getTabelaTransmitidas().getRowSorter()).convertRowIndexToModel(selectedRows[i]);
+			modelRows[i] = ((TableRowSorter) panel.transmittedPanel.getTabela().getRowSorter()).convertRowIndexToModel(selectedRows[i]);
 		}
 		if (modelRows.length > 0) {
 			ProcessoSwing.executa(new DarfTransmittedPrintTask(panel, modelRows));

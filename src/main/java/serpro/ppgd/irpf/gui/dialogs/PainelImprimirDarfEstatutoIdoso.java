@@ -200,9 +200,9 @@ public class PainelImprimirDarfEstatutoIdoso extends JPanel {
 				new ListenerSelecaoTabelaPreenchimentoDarf(painelListeners));
 		painelListeners.painelPreenchimento.getTabelaDeclaracoes().addMouseListener(
 				new ListenerCliqueTabelaPreenchimentoDarf(painelListeners));
-		painelListeners.painelTransmitidas.getTabelaDeclaracoes().addSelectionListener(
+		painelListeners.painelTransmitidas.getTabela().addSelectionListener(
 				new ListenerSelecaoTabelaTransmitidasDarf(painelListeners));
-		painelListeners.painelTransmitidas.getTabelaDeclaracoes().addMouseListener(
+		painelListeners.painelTransmitidas.getTabela().addMouseListener(
 				new ListenerCliqueTabelaTransmitidasDarf(painelListeners));
 		painelListeners.abas.addChangeListener(new ListenerMudancaAbaDarf(this));
 	}
@@ -264,10 +264,10 @@ public class PainelImprimirDarfEstatutoIdoso extends JPanel {
 			}
 			return;
 		}
-		int[] linhasSelecionadas = painel.painelTransmitidas.getTabelaDeclaracoes().getSelectedRows();
+		int[] linhasSelecionadas = painel.painelTransmitidas.getTabela().getSelectedRows();
 		int[] linhasModelo = new int[linhasSelecionadas.length];
 		for (int i = 0; i < linhasModelo.length; i++) {
-			linhasModelo[i] = ((TableRowSorter<?>) painel.painelTransmitidas.getTabelaDeclaracoes()
+			linhasModelo[i] = ((TableRowSorter<?>) painel.painelTransmitidas.getTabela()
 					.getRowSorter()).convertRowIndexToModel(linhasSelecionadas[i]);
 		}
 		if (linhasModelo.length > 0) {

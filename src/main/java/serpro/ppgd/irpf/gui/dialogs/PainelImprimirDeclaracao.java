@@ -132,8 +132,8 @@ public class PainelImprimirDeclaracao extends JPanel {
 		// coloca o listener na tabela de declarações
 		painelPreenchimento.getTabelaDeclaracoes().addSelectionListener(new ImprimirDeclaracaoSelectionListener(painelListeners));
 		painelListeners.painelPreenchimento.getTabelaDeclaracoes().addMouseListener(new ImprimirDeclaracaoDoubleClickListener(painelListeners));
-		painelListeners.painelTransmitidas.getTabelaDeclaracoes().addSelectionListener(new ImprimirDeclaracaoSecondSelectionListener(painelListeners));
-		painelListeners.painelTransmitidas.getTabelaDeclaracoes().addMouseListener(new ImprimirDeclaracaoSecondDoubleClickListener(painelListeners));
+		painelListeners.painelTransmitidas.getTabela().addSelectionListener(new ImprimirDeclaracaoSecondSelectionListener(painelListeners));
+		painelListeners.painelTransmitidas.getTabela().addMouseListener(new ImprimirDeclaracaoSecondDoubleClickListener(painelListeners));
 		painelListeners.abas.addChangeListener(new ImprimirDeclaracaoTabChangeListener(this));
 	}
 
@@ -174,18 +174,18 @@ public class PainelImprimirDeclaracao extends JPanel {
 					"IRPF " + ConstantesGlobais.EXERCICIO + " Impressão", false);
 			return;
 		}
-		int[] linhasSelecionadas = painel.painelTransmitidas.getTabelaDeclaracoes().getSelectedRows();
+		int[] linhasSelecionadas = painel.painelTransmitidas.getTabela().getSelectedRows();
 		int[] linhasModelo = new int[linhasSelecionadas.length];
 		for (int i = 0; i < linhasModelo.length; i++) {
-			linhasModelo[i] = ((TableRowSorter<?>) painel.painelTransmitidas.getTabelaDeclaracoes()
+			linhasModelo[i] = ((TableRowSorter<?>) painel.painelTransmitidas.getTabela()
 					.getRowSorter()).convertRowIndexToModel(linhasSelecionadas[i]);
 		}
 		if (linhasModelo.length <= 0) {
 			return;
 		}
-		IdentificadorDeclaracao identificador = painel.painelTransmitidas.getTabelaDeclaracoes()
-				.getIdentificadorDeclaracao(((TableRowSorter<?>) painel.painelTransmitidas.getTabelaDeclaracoes()
-						.getRowSorter()).convertRowIndexToModel(painel.painelTransmitidas.getTabelaDeclaracoes()
+		IdentificadorDeclaracao identificador = painel.painelTransmitidas.getTabela()
+				.getIdentificadorDeclaracao(((TableRowSorter<?>) painel.painelTransmitidas.getTabela()
+						.getRowSorter()).convertRowIndexToModel(painel.painelTransmitidas.getTabela()
 						.getSelectedRow()));
 		PainelSelecaoTipoImpressaoNova painelSelecao = (PainelSelecaoTipoImpressaoNova) ProcessoSwing
 				.executa(new ProcessoSelecaoImpressaoTransmitida(painel, identificador));

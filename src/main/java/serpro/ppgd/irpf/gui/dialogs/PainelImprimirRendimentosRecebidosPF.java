@@ -111,8 +111,8 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         final PainelImprimirRendimentosRecebidosPF painel2 = this;
         this.subpainelPreenchimento.getTabelaDeclaracoes().adicionarOuvinteSelecao(new ImprimirRendimentosSelectionListener(painel2));
         this.subpainelPreenchimento.getTabelaDeclaracoes().addMouseListener(new ImprimirRendimentosRecebidosPFTableMouseAdapter(painel2));
-        this.subpainelTransmitidas.getTabelaDeclaracoes().adicionarOuvinteSelecao(new ImprimirRendimentosRecebidosPFSecondSelectionListener(painel2));
-        this.subpainelTransmitidas.getTabelaDeclaracoes().addMouseListener(new ImprimirRendimentosRecebidosPFSecondTableMouseAdapter(painel2));
+        this.subpainelTransmitidas.getTabela().adicionarOuvinteSelecao(new ImprimirRendimentosRecebidosPFSecondSelectionListener(painel2));
+        this.subpainelTransmitidas.getTabela().addMouseListener(new ImprimirRendimentosRecebidosPFSecondTableMouseAdapter(painel2));
         this.abas.addChangeListener(new ImprimirRendimentosTabChangeListener(this));
     }
 
@@ -169,7 +169,7 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         }
         // Same steps as the first tab, applied to the transmitted table. Any tab index other than
         // 0 lands here.
-        IdentificadorDeclaracao declaracao = painel.subpainelTransmitidas.getTabelaDeclaracoes().obterDeclaracao(((TableRowSorter) painel.subpainelTransmitidas.getTabelaDeclaracoes().getRowSorter()).convertRowIndexToModel(painel.subpainelTransmitidas.getTabelaDeclaracoes().getSelectedRow()));
+        IdentificadorDeclaracao declaracao = painel.subpainelTransmitidas.getTabela().obterDeclaracao(((TableRowSorter) painel.subpainelTransmitidas.getTabela().getRowSorter()).convertRowIndexToModel(painel.subpainelTransmitidas.getTabela().getSelectedRow()));
         String pathArquivo = declaracao.getPathArquivo();
         DeclaracaoIRPF declaracaoIRPF = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(declaracao.getCpf().naoFormatado(), declaracao.getNumReciboTransmitido().naoFormatado());
         if (!declaracaoIRPF.getRendPFTitular().getTotalPessoaFisica().comparacao(">", zero) && !declaracaoIRPF.getRendPFDependente().getTotalPessoaFisica().comparacao(">", zero)) {

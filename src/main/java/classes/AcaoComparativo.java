@@ -1,0 +1,28 @@
+package classes;
+
+import java.awt.event.ActionEvent;
+
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.comparativo.PainelComparativoAuxiliar;
+
+/**
+ * Comparativo entre a tributação por deduções legais e pelo desconto simplificado.
+ */
+public final class AcaoComparativo extends ActionBase {
+
+	private static final long serialVersionUID = 1L;
+
+	public AcaoComparativo() {
+		super("Comparativo");
+	}
+
+	@Override
+	public boolean canExecute() {
+		return GerenciadorTelas.temDeclaracaoAberta();
+	}
+
+	@Override
+	protected void performAction(ActionEvent e) {
+		GerenciadorTelas.abrirPainelPorClasse(PainelComparativoAuxiliar.class.getName());
+	}
+}
