@@ -7,4 +7,10 @@ public interface TableCommands {
 	public abstract void onShow();
 	public abstract void refreshView();
 	public abstract void clear();
+	public default void onInsert() {
+	}
+	public default void onDelete() {
+	}
+	public default void onDoubleClick() {
+	}
 }

@@ -2,6 +2,7 @@ package serpro.ppgd.irpf;
 
 import java.lang.ref.WeakReference;
 
+import serpro.ppgd.irpf.rendacm.RendAcmTitular;
 import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.ObjetoNegocio;
 import serpro.ppgd.negocio.Observador;
@@ -43,6 +44,11 @@ public class ColecaoItemQuadroPensaoAlimenticia extends Colecao<ItemQuadroPensao
 
 	public ObjetoNegocio getParent() {
 		return parent;
+	}
+
+	// O rendimento recebido acumuladamente dono deste quadro.
+	public RendAcmTitular getRendAcm() {
+		return (RendAcmTitular) parent;
 	}
 
 	public Valor getTotais() {

@@ -39,6 +39,10 @@ public class ItemQuadroTransferenciaPatrimonial extends ItemQuadroAuxiliarAb {
 		return niDoadorEspolio;
 	}
 
+	public NI getNIFontePagadora() {
+		return niDoadorEspolio;
+	}
+
 	public Alfa getNomeDoadorEspolio() {
 		return nomeDoadorEspolio;
 	}

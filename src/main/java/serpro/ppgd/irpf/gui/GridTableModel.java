@@ -1,5 +1,9 @@
 package serpro.ppgd.irpf.gui;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
 import serpro.ppgd.negocio.Colecao;
@@ -31,6 +35,28 @@ public abstract class GridTableModel extends AbstractTableModel {
 	 */
 	public Colecao getColecao() {
 		return (Colecao) getObjetoNegocio();
+	}
+
+	/**
+	 * Retorna o item da coleção associado à linha do modelo.
+	 */
+	public ObjetoNegocio getObjeto(int linha) {
+		return (ObjetoNegocio) getColecao().itens().get(linha);
+	}
+
+	/**
+	 * Exclui da coleção os itens das linhas do modelo informadas.
+	 */
+	public void excluirLinhas(Integer[] linhas) {
+		Integer[] ordenadas = linhas.clone();
+		Arrays.sort(ordenadas, Collections.reverseOrder());
+		List<?> itens = getColecao().itens();
+		for (Integer linha : ordenadas) {
+			if (linha != null && linha >= 0 && linha < itens.size()) {
+				itens.remove(linha.intValue());
+			}
+		}
+		fireTableDataChanged();
 	}
 
 	/**

@@ -738,7 +738,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		// straight to it.
 		homeItem = new BotaoFichaDashboard("Início", PainelDashboard.class.getName(),
 				Mensagens.carregarIcone("/icones/png20px/DE_ident.png"), true);
-		homeItem.lock(true);
+		homeItem.lock();
 
 		formsPane.add(taxpayerIdItem);
 		// Order matters. estateCopyItem comes before estateItem, and both carry FormIds.espolio,

@@ -34,11 +34,11 @@ public final class ModeloTabelaPensaoAlimenticia extends ModeloTabelaBase {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Informacao obterInformacao(int linha, int coluna) {
+    public final Informacao getInformacaoAt(int linha, int coluna) {
         // Every row but the last maps to an item by index; the last row holds the label and the
         // collection total.
         if (linha < getRowCount() - 1) {
-            ItemQuadroPensaoAlimenticia item = (ItemQuadroPensaoAlimenticia) ((ColecaoItemQuadroPensaoAlimenticia) colecao()).itens().get(linha);
+            ItemQuadroPensaoAlimenticia item = (ItemQuadroPensaoAlimenticia) ((ColecaoItemQuadroPensaoAlimenticia) getColecao()).itens().get(linha);
             switch (coluna) {
             case 0:
                 // "-1" indica alimentando não selecionado
@@ -49,9 +49,9 @@ public final class ModeloTabelaPensaoAlimenticia extends ModeloTabelaBase {
         } else {
             switch (coluna) {
             case 0:
-                return (Informacao) rotuloTotal;
+                return (Informacao) totalLabel;
             case 1:
-                return (Informacao) ((ColecaoItemQuadroPensaoAlimenticia) colecao()).getTotais();
+                return (Informacao) ((ColecaoItemQuadroPensaoAlimenticia) getColecao()).getTotais();
             }
         }
         // Columns outside the switch, including any past the second, give an empty cell.

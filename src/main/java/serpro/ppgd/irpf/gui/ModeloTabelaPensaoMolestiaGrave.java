@@ -40,10 +40,10 @@ public final class ModeloTabelaPensaoMolestiaGrave extends ModeloTabelaBase {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Informacao obterInformacao(int linha, int coluna) {
+    public final Informacao getInformacaoAt(int linha, int coluna) {
         // Every row but the last is an item by index; the last is the totals row.
         if (linha < getRowCount() - 1) {
-            ItemQuadroPensaoMolestiaGrave item = (ItemQuadroPensaoMolestiaGrave) ((ColecaoItemQuadroPensaoMolestiaGrave) colecao()).itens().get(linha);
+            ItemQuadroPensaoMolestiaGrave item = (ItemQuadroPensaoMolestiaGrave) ((ColecaoItemQuadroPensaoMolestiaGrave) getColecao()).itens().get(linha);
             switch (coluna) {
             case 0:
                 return (Informacao) item.getTipoBeneficiario();
@@ -58,12 +58,12 @@ public final class ModeloTabelaPensaoMolestiaGrave extends ModeloTabelaBase {
                 return item.getValorTotal();
             }
         } else {
-            ColecaoItemQuadroPensaoMolestiaGrave coll = (ColecaoItemQuadroPensaoMolestiaGrave) colecao();
+            ColecaoItemQuadroPensaoMolestiaGrave coll = (ColecaoItemQuadroPensaoMolestiaGrave) getColecao();
             switch (coluna) {
             case 0:
                 // In the totals row only the label and value columns are filled; the rest stay
                 // empty.
-                return (Informacao) rotuloTotal;
+                return (Informacao) totalLabel;
             case 4:
                 return (Informacao) coll.getTotais();
             }

@@ -40,10 +40,10 @@ public final class ModeloTabelaTransferenciaPatrimonial extends ModeloTabelaBase
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Informacao obterInformacao(int linha, int coluna) {
+    public final Informacao getInformacaoAt(int linha, int coluna) {
         // Rows before the last map to items by index; the last row shows the total.
         if (linha < getRowCount() - 1) {
-            ItemQuadroTransferenciaPatrimonial item = (ItemQuadroTransferenciaPatrimonial) ((ColecaoItemQuadroTransferenciaPatrimonial) colecao()).itens().get(linha);
+            ItemQuadroTransferenciaPatrimonial item = (ItemQuadroTransferenciaPatrimonial) ((ColecaoItemQuadroTransferenciaPatrimonial) getColecao()).itens().get(linha);
             switch (coluna) {
             case 0:
                 return (Informacao) item.getTipoBeneficiario();
@@ -57,11 +57,11 @@ public final class ModeloTabelaTransferenciaPatrimonial extends ModeloTabelaBase
                 return (Informacao) item.getValor();
             }
         } else {
-            ColecaoItemQuadroTransferenciaPatrimonial coll = (ColecaoItemQuadroTransferenciaPatrimonial) colecao();
+            ColecaoItemQuadroTransferenciaPatrimonial coll = (ColecaoItemQuadroTransferenciaPatrimonial) getColecao();
             switch (coluna) {
             case 0:
                 // The totals row fills only the label and value columns.
-                return (Informacao) rotuloTotal;
+                return (Informacao) totalLabel;
             case 4:
                 return (Informacao) coll.getTotais();
             }

@@ -18,16 +18,16 @@ final class ObservadorPesquisaPorNome implements DocumentListener {
      */
     @Override
     public final void changedUpdate(DocumentEvent e) {
-        painel.executarTarefa();
+        painel.aplicarFiltro();
     }
 
     @Override
     public final void insertUpdate(DocumentEvent e) {
-        painel.executarTarefa();
+        painel.aplicarFiltro();
     }
 
     @Override
     public final void removeUpdate(DocumentEvent e) {
-        painel.executarTarefa();
+        painel.aplicarFiltro();
     }
 }

@@ -189,6 +189,34 @@ public abstract class PainelDemonstrativoAb extends JPanel implements TabContent
 		}
 	}
 
+	/**
+	 * As telas editáveis (fichas) voltam à tela principal pelo botão OK.
+	 */
+	@Override
+	public boolean possuiBotaoOk() {
+		return isEditable();
+	}
+
+	@Override
+	public String getTextoBotaoOk() {
+		return "OK";
+	}
+
+	@Override
+	public boolean possuiBotaoCancelar() {
+		return false;
+	}
+
+	@Override
+	public boolean possuiAjuda() {
+		return getTooltip() != null;
+	}
+
+	@Override
+	public boolean possuiFavorito() {
+		return isEditable();
+	}
+
 	public FiltroTabela getPainelNI() {
 		return null;
 	}

@@ -510,7 +510,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
     static void chooseCarneLeaoFiles(PainelImportarProgramasIRPF panel, ActionEvent event) {
         FileChooser chooser = ImportadorCarneLeao.criaSeletorArquivos();
         // executa returns Object, so the cast assumes the task yields a FileChooserResponse.
-        FileChooserResponse response = (FileChooserResponse) ProcessoSwing.executa(new TarefaSelecaoCarneLeao(panel, chooser));
+        FileChooserResponse response = (FileChooserResponse) ProcessoSwing.executa(new TarefaAbrirArquivoImportacao1(panel, chooser));
         if (response == FileChooserResponse.APPROVE_OPTION) {
             panel.carneLeaoFiles = chooser.getSelectedFiles();
             panel.carneLeaoField.setText(joinFilePaths(chooser.getSelectedFiles()));
@@ -523,7 +523,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
      */
     static void chooseCapitalGainFiles(PainelImportarProgramasIRPF panel, ActionEvent event) {
         FileChooser chooser = ImportadorGanhoCapital.criaSeletorArquivos();
-        FileChooserResponse response = (FileChooserResponse) ProcessoSwing.executa(new TarefaSelecaoGanhoCapital(panel, chooser));
+        FileChooserResponse response = (FileChooserResponse) ProcessoSwing.executa(new TarefaAbrirArquivoImportacao1(panel, chooser));
         if (response == FileChooserResponse.APPROVE_OPTION) {
             panel.capitalGainFiles = chooser.getSelectedFiles();
             panel.capitalGainField.setText(joinFilePaths(chooser.getSelectedFiles()));
@@ -536,7 +536,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
      */
     static void chooseRuralFile(PainelImportarProgramasIRPF panel, ActionEvent event) {
         FileChooser chooser = ImportadorAtividadeRural.criaSeletorArquivo();
-        FileChooserResponse response = (FileChooserResponse) ProcessoSwing.executa(new TarefaSelecaoAtividadeRural(panel, chooser));
+        FileChooserResponse response = (FileChooserResponse) ProcessoSwing.executa(new TarefaAbrirArquivoImportacao1(panel, chooser));
         if (response == FileChooserResponse.APPROVE_OPTION) {
             // Both the path and the name come from getSelectedFile(), so they always refer to the
             // same file.

@@ -78,7 +78,7 @@ public interface TabContentActions {
 	/**
 	 * Informa se a tela está preenchida corretamente.
 	 */
-	public abstract boolean isValid();
+	public abstract boolean isPainelValido();
 
 	/**
 	 * Informa se o usuário alterou algum dado na tela sem ter salvo.
@@ -98,12 +98,12 @@ public interface TabContentActions {
 	/**
 	 * Informa se a tela está habilitada na árvore
 	 */
-	public abstract boolean isEnabled();
+	public abstract boolean isPainelHabilitado();
 
 	/**
 	 * Informa se a tela está visível na árvore
 	 */
-	public abstract boolean isVisible();
+	public abstract boolean isPainelVisivel();
 
 	/**
 	 * Informa a chave da tela.
@@ -134,4 +134,29 @@ public interface TabContentActions {
 	 * Returns how many items the tab holds.
 	 */
 	public abstract int getCount();
+
+	/**
+	 * Informa se o container mostra o botão OK para a tela.
+	 */
+	public abstract boolean possuiBotaoOk();
+
+	/**
+	 * Texto do botão OK.
+	 */
+	public abstract String getTextoBotaoOk();
+
+	/**
+	 * Informa se o container mostra o botão Cancelar para a tela.
+	 */
+	public abstract boolean possuiBotaoCancelar();
+
+	/**
+	 * Informa se a tela tem ajuda (o identificador é getTooltip()).
+	 */
+	public abstract boolean possuiAjuda();
+
+	/**
+	 * Informa se a tela pode ser marcada como favorita.
+	 */
+	public abstract boolean possuiFavorito();
 }

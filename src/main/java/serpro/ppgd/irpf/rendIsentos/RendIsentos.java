@@ -4,8 +4,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import classes.RendIsentosTotalsObserver;
-
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ColecaoItemQuadroGanhosAcoesOuro;
 import serpro.ppgd.irpf.ColecaoItemQuadroMeacaoDissolucao;
@@ -131,8 +129,6 @@ public class RendIsentos extends ObjetoFicha {
 		ganhosCapitalOuroQuadroAuxiliar.getTotais().addObservador(new TotalQuadroObservador(ganhosCapitalOuro));
 		voluntariosCopaQuadroAuxiliar.getTotais().addObservador(new TotalQuadroObservador(voluntariosCopa));
 		outrosQuadroAuxiliar.getTotais().addObservador(new TotalQuadroObservador(outros));
-
-		addObservador(new RendIsentosTotalsObserver(this));
 	}
 
 	// Leva o total de um quadro auxiliar para o campo da ficha.

@@ -1,7 +1,5 @@
 package serpro.ppgd.irpf.rendacm;
 
-import classes.RendAcmTotalsObserver;
-
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.Valor;
@@ -26,7 +24,6 @@ public class ColecaoRendAcmTitular extends Colecao<RendAcmTitular> {
 
 	public ColecaoRendAcmTitular(DeclaracaoIRPF declaracao) {
 		this.declaracao = declaracao;
-		addObservador(new RendAcmTotalsObserver(this, declaracao));
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class RendAcmTitular extends ObjetoFicha {
 		this.declaracao = declaracao;
 		pensaoAlimenticiaQuadroAuxiliar = new ColecaoItemQuadroPensaoAlimenticia(new WeakReference<>(declaracao), this);
 
-		// Tributável = informado menos a parcela isenta de maiores de 65 anos; a pensão é o total do quadro.
+		// Tributável = informado menos a parcela isenta de maiores de 65 anos.
 		Observador tributavel = new Observador() {
 			@Override
 			public void notifica(Object origem, String evento, Object antigo, Object novo) {
@@ -56,12 +56,6 @@ public class RendAcmTitular extends ObjetoFicha {
 		};
 		rendRecebidosInformado.addObservador(tributavel);
 		parcelaIsenta65Anos.addObservador(tributavel);
-		pensaoAlimenticiaQuadroAuxiliar.getTotais().addObservador(new Observador() {
-			@Override
-			public void notifica(Object origem, String evento, Object antigo, Object novo) {
-				pensaoAlimenticia.setConteudo(pensaoAlimenticiaQuadroAuxiliar.getTotais());
-			}
-		});
 
 		addObservador(new RraTaxObserver(this));
 	}

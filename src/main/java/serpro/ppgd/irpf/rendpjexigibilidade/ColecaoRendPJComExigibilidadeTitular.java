@@ -1,7 +1,5 @@
 package serpro.ppgd.irpf.rendpjexigibilidade;
 
-import classes.ExigibilidadeTitularTotalsObserver;
-
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.Valor;
@@ -15,7 +13,6 @@ public class ColecaoRendPJComExigibilidadeTitular extends Colecao<RendPJComExigi
 
 	public ColecaoRendPJComExigibilidadeTitular(DeclaracaoIRPF declaracao) {
 		this.declaracao = declaracao;
-		addObservador(new ExigibilidadeTitularTotalsObserver(this));
 	}
 
 	@Override

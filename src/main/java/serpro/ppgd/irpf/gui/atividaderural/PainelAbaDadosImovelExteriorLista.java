@@ -81,7 +81,7 @@ public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements 
            // collection. Once sorted, view row 0 may be model row 3.
            int row = ((TableRowSorter) getTabela().getRowSorter()).convertRowIndexToModel(rowModel);           
            GridTableModel modelo = (GridTableModel) getTabela().getModel();              
-           ImovelAR item = (ImovelAR) ((Colecao) modelo.getDados()).itens().get(row);
+           ImovelAR item = (ImovelAR) ((Colecao) modelo.getColecao()).itens().get(row);
            GerenciadorTelas.exibePainel(new PainelAbaDadosImovelExteriorDetalhe(item));                                
        } else {
            // With no row selected, only the message key is shown and no panel opens.

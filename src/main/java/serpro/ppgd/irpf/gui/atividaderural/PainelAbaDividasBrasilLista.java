@@ -84,7 +84,7 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
            // Map the view row to the model row, since sorting can reorder the displayed rows.
            int row = ((TableRowSorter) getTabela().getRowSorter()).convertRowIndexToModel(rowModel);           
            GridTableModel modelo = (GridTableModel) getTabela().getModel();              
-           DividaAR item = (DividaAR) ((Colecao) modelo.getDados()).itens().get(row);
+           DividaAR item = (DividaAR) ((Colecao) modelo.getColecao()).itens().get(row);
            GerenciadorTelas.exibePainel(new PainelAbaDividasBrasilDetalhe(item));                                
        } else {
            Mensagens.exibirMensagem("ErroSelecioneItem");           

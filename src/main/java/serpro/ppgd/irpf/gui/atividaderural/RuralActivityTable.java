@@ -25,8 +25,8 @@ public final class RuralActivityTable extends ValorTabelaEditor {
 
 	public RuralActivityTable() {
 		installRenderers();
-		columnTitles = new String[] { "", "Receita bruta", "Despesa de custeio e investimento" };
-		this.rowTitles = new String[] { "Janeiro", "Fevereiro", "Março", "Abril",
+		titulosColunas = new String[] { "", "Receita bruta", "Despesa de custeio e investimento" };
+		this.meses = new String[] { "Janeiro", "Fevereiro", "Março", "Abril",
 				"Maio", "Junho", "Julho", "Agosto", "Setembro", "Outubro",
 				"Novembro", "Dezembro", "Total" };
 	}

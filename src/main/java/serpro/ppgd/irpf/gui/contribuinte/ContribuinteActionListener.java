@@ -16,6 +16,6 @@ final class ContribuinteActionListener implements ActionListener {
     @Override
 	public final void actionPerformed(final ActionEvent e) {
         // Passes the event unchanged; the panel decides by the event source.
-        this.painel.actionPerformed(e);
+        this.painel.checkDeficienteActionPerformed(e);
     }
 }

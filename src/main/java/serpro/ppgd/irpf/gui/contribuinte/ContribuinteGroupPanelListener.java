@@ -17,6 +17,6 @@ final class ContribuinteGroupPanelListener implements GroupPanelListener {
     @Override
 	public final void atualizaPainel(final GroupPanelEvent evt) {
         // Delegates unchanged; the panel must be non-null or this throws.
-        this.painel.atualizaPainel(evt);
+        this.painel.grupoRetificadoraAlterado(evt);
     }
 }

@@ -17,6 +17,6 @@ final class ContribuinteItemListener implements ItemListener {
     @Override
 	public final void itemStateChanged(final ItemEvent e) {
         // Passes the event unchanged to the panel.
-        this.painel.itemStateChanged(e);
+        this.painel.radioRetificadoraItemStateChanged(e);
     }
 }

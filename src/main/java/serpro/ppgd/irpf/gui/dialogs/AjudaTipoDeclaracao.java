@@ -21,9 +21,9 @@ final class AjudaTipoDeclaracao extends PainelAjuda {
         // option is selected.
         TipoDeclaracao tipo = TipoDeclaracao.AJUSTE;
         // Estate is checked first, so it wins if both options report selected.
-        if (painel.opcaoEspolio.isSelected())
+        if (painel.radioEspolio.isSelected())
             tipo = TipoDeclaracao.ESPOLIO;
-        else if (painel.opcaoSaidaDefinitiva.isSelected())
+        else if (painel.radioSaidaPais.isSelected())
             tipo = TipoDeclaracao.SAIDA;
 
         PainelInformacaoTipoDeclaracao.exibir(tipo);

@@ -68,7 +68,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		painelTipo = new javax.swing.JPanel();
 		// Receives this while the constructor is still running, before the sub-panels and icons
 		// are set.
-		ajudaDeclaracao = new serpro.ppgd.irpf.gui.dialogs.AcaoAjudaDeclaracao(this);
+		ajudaDeclaracao = new serpro.ppgd.irpf.gui.dialogs.AjudaTipoDeclaracao(this);
 		radioAjusteAnual = new javax.swing.JRadioButton();
 		radioEspolio = new javax.swing.JRadioButton();
 		radioSaidaPais = new javax.swing.JRadioButton();

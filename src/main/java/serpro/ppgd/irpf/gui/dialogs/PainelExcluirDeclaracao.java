@@ -20,7 +20,7 @@ import org.jdesktop.layout.LayoutStyle;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.gui.ModeloTabelaDeclaracoes;
+import serpro.ppgd.irpf.gui.SelectPreenchimentoTableModel;
 
 /**
  * Panel for deleting declarations, with one tab for declarations in progress and one for
@@ -151,7 +151,7 @@ public class PainelExcluirDeclaracao extends JPanel {
 				// still refer to the unchanged model. An empty selection yields an empty list.
 				List lista = new ArrayList();
 				for (int i = 0; i < indicesModelo.length; i++) {
-					lista.add(((ModeloTabelaDeclaracoes) painel.preenchimento.getTabelaDeclaracoes().getModel()).getItem(indicesModelo[i]));
+					lista.add(((SelectPreenchimentoTableModel) painel.preenchimento.getTabelaDeclaracoes().getModel()).getDeclaration(indicesModelo[i]));
 				}
 				GerenciadorTelas.excluiDeclaracoes(lista);
 			}

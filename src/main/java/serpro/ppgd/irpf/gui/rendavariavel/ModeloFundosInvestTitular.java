@@ -25,7 +25,7 @@ public final class ModeloFundosInvestTitular extends ValorTabelaEditor {
 
     public ModeloFundosInvestTitular() {
 
-    	((JEditValor)this.getEditorValor().getComponente()).setAceitaNumerosNegativos(true);        
+    	((JEditValor)this.getValorEditor().getEditorComponent()).setAceitaNumerosNegativos(true);        
 
         super.titulosColunas = new String[] {""/* Mes*/, "Resultado líquido do mês",
                 "Resultado negativo até o mês anterior",
@@ -36,7 +36,7 @@ public final class ModeloFundosInvestTitular extends ValorTabelaEditor {
         		"Imposto pago"};
 
         // Twelve names in row order, January first, matching rows 0 to 11 of the model.
-        super.nomesMeses = new String[] { "Janeiro", "Fevereiro", "Março", "Abril", "Maio", "Junho",
+        super.meses = new String[] { "Janeiro", "Fevereiro", "Março", "Abril", "Maio", "Junho",
                 "Julho", "Agosto", "Setembro", "Outubro", "Novembro", "Dezembro" };
 
     }
@@ -45,7 +45,7 @@ public final class ModeloFundosInvestTitular extends ValorTabelaEditor {
      * Cria o modelo de tabela que sera usado
      */
     @Override
-	protected void criarModelo() {
+	protected void initModel() {
     	if (fundosInvestimentos == null)
     		fundosInvestimentos = new FundosInvestimentos();
     	this.setModel(new FundosMensalTableModel(fundosInvestimentos));
@@ -55,7 +55,7 @@ public final class ModeloFundosInvestTitular extends ValorTabelaEditor {
      * Registra os renderizadores para a tablea
      */
     @Override
-	protected void registrarRenderizadores() {
+	protected void installRenderers() {
         this.setDefaultRenderer(JPanel.class, new ComponentCellRenderer());        
         this.setDefaultRenderer(Informacao.class, new InformacaoCellRenderer());
     }    
@@ -64,8 +64,8 @@ public final class ModeloFundosInvestTitular extends ValorTabelaEditor {
      * Acerta o tamanho das colunas
      */
     @Override
-	protected void configurarLarguraColunas() {
-        super.configurarLarguraColunas();
+	protected void configureColumns() {
+        super.configureColumns();
         // Configura o tamanho de cada coluna
         ModeloColunas cm = (ModeloColunas) getColumnModel();
         cm.getColumn(0).setPreferredWidth(30);
@@ -85,20 +85,20 @@ public final class ModeloFundosInvestTitular extends ValorTabelaEditor {
      * @param colunaAtual - inteiro com o &iacute;ndice da coluna atual
      */
     @Override
-	public void avancarCelula(int linhaAtual, int colunaAtual) {
+	public void moveToNextCell(int linhaAtual, int colunaAtual) {
     	
     	// Moving on from column 7 goes to column 1 of the next row. From December it wraps to
-    	// January. Note that moverPara takes (column, row) while selecionarCelula takes (row,
+    	// January. Note that selectCell takes (column, row) while editCell takes (row,
     	// column).
     	if (colunaAtual == 7 && linhaAtual == 11){
-            moverPara(1, 0);
-            selecionarCelula(0, 1);
+            selectCell(1, 0);
+            editCell(0, 1);
     	} else if (colunaAtual == 7) {
-            moverPara(1, linhaAtual+1);
-            selecionarCelula(linhaAtual+1, 1);
+            selectCell(1, linhaAtual+1);
+            editCell(linhaAtual+1, 1);
         } else {
-            moverPara(colunaAtual+1, linhaAtual);
-            selecionarCelula(linhaAtual, colunaAtual+1);
+            selectCell(colunaAtual+1, linhaAtual);
+            editCell(linhaAtual, colunaAtual+1);
         }
     }
     
@@ -107,8 +107,8 @@ public final class ModeloFundosInvestTitular extends ValorTabelaEditor {
      */
     
     @Override
-    protected void configurarCabecalho(){
-        super.configurarCabecalho();
+    protected void initHeader(){
+        super.initHeader();
         
         // The column model is replaced after the superclass setup, and the header is built
         // afterwards from this new model. Swapping the order would bind the header to the old

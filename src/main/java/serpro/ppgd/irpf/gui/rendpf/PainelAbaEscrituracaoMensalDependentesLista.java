@@ -62,7 +62,7 @@ public class PainelAbaEscrituracaoMensalDependentesLista extends PainelListaAb i
 	public final void onShow() {
 		RendPFDependenteTableModel rendPFTableModel = (RendPFDependenteTableModel) getPainelNI().getModel();
 		ItemRendPFDependente item = new ItemRendPFDependente();
-		((ColecaoRendPFDependente) rendPFTableModel.obterColecao()).itens().add(item);
+		((ColecaoRendPFDependente) rendPFTableModel.getColecao()).itens().add(item);
 		PainelAbaRendPFDependentesDetalhe novoPainel = new PainelAbaRendPFDependentesDetalhe(item);
 		GerenciadorTelas.exibePainel(novoPainel);
 		rendPFTableModel.fireTableDataChanged();

@@ -112,7 +112,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 		// Selects a starting cell only when the month has entries; an empty model has no cell to
 		// select.
 		if (((FiltroTabela)table).getModel().getRowCount() > 0) {
-			((FiltroTabela)table).selecionarCelula(1,0);
+			((FiltroTabela)table).selectCell(1,0);
 		}
 		((FiltroTabela)table).setDefaultRenderer(Informacao.class, new InformacaoCellRenderer(1));
 		// Paints the viewport area under the last row white so it matches the panel.
@@ -174,7 +174,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 		}
 		int index = ((TableRowSorter)((FiltroTabela)table).getRowSorter()).convertRowIndexToModel(((FiltroTabela)table).getSelectedRow());
 		GridTableModel tableModel = (GridTableModel) ((FiltroTabela)table).getModel();
-		ContasMes contasMes = (ContasMes) tableModel.obterColecao();
+		ContasMes contasMes = (ContasMes) tableModel.getColecao();
 		Conta conta = (Conta) contasMes.recuperarLista().get(index);
 
 		GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDetalheDependentes(tabbedParent, conta, this.dependente, mesAno, false));
@@ -199,7 +199,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 		for (int i : selectedRows) {
 			int index2 = ((TableRowSorter)table.getRowSorter()).convertRowIndexToModel(i);
 			ModeloTabela model = (ModeloTabela) table.getModel();
-			c = (Colecao) model.obterColecao();
+			c = (Colecao) model.getColecao();
 			toRemove.add((ObjetoNegocio) c.itens().get(index2));
 		}
 		c.itens().removeAll(toRemove);
@@ -208,7 +208,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 	@Override
     public final void removeBlankEntries() {
 		ModeloTabela model = (ModeloTabela) ((FiltroTabela) this.table).getModel();
-		ContasMes contasMes = (ContasMes) model.obterColecao();
+		ContasMes contasMes = (ContasMes) model.getColecao();
 		contasMes.removerContasEmBranco();
 	}
 

@@ -97,7 +97,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 
 		// Selects a starting cell only when the month has entries.
 		if (((FiltroTabela)table).getModel().getRowCount() > 0) {
-			((FiltroTabela)table).selecionarCelula(1,0);
+			((FiltroTabela)table).selectCell(1,0);
 		}
 		((FiltroTabela)table).setDefaultRenderer(Informacao.class, new InformacaoCellRenderer(1));
 		spTabela.getViewport().setBackground(Color.white);
@@ -155,7 +155,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 		}
 		int index = ((TableRowSorter)((FiltroTabela)table).getRowSorter()).convertRowIndexToModel(((FiltroTabela)table).getSelectedRow());
 		GridTableModel tableModel = (GridTableModel) ((FiltroTabela)table).getModel();
-		ContasMes contasMes = (ContasMes) tableModel.obterColecao();
+		ContasMes contasMes = (ContasMes) tableModel.getColecao();
 		Conta conta = (Conta) contasMes.recuperarLista().get(index);
 
 		GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDetalheTitular(tabbedParent, conta, mesAno, false));
@@ -178,7 +178,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 			int index2 = ((TableRowSorter)table.getRowSorter()).convertRowIndexToModel(i);
 			@SuppressWarnings("rawtypes")
 			ModeloTabela model = (ModeloTabela) table.getModel();
-			c = (Colecao) model.obterColecao();
+			c = (Colecao) model.getColecao();
 			toRemove.add((ObjetoNegocio) c.itens().get(index2));
 		}
 		c.itens().removeAll(toRemove);
@@ -188,7 +188,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
     public final void removeBlankEntries() {
 		@SuppressWarnings("rawtypes")
 		ModeloTabela model = (ModeloTabela) ((FiltroTabela) this.table).getModel();
-		ContasMes contasMes = (ContasMes) model.obterColecao();
+		ContasMes contasMes = (ContasMes) model.getColecao();
 		contasMes.removerContasEmBranco();
 	}
 

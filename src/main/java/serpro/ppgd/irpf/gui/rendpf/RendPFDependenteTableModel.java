@@ -40,7 +40,7 @@ public final class RendPFDependenteTableModel extends ModeloTabela {
     }
 
     @Override
-    public final Informacao getInformacao(int rowIndex, int columnIndex) {
+    public final Informacao getInformacaoAt(int rowIndex, int columnIndex) {
         ColecaoRendPFDependente colecao = (ColecaoRendPFDependente) getObjetoNegocio();
         // Unlike the monthly model there is no bounds check here, so a row beyond the collection
         // size throws.
@@ -48,7 +48,7 @@ public final class RendPFDependenteTableModel extends ModeloTabela {
 
         switch (columnIndex) {
             case 0:
-                return super.getInformacao(rowIndex, columnIndex);
+                return super.getInformacaoAt(rowIndex, columnIndex);
             case 1:
                 // A CPF whose unformatted content is exactly "1" is shown as an empty cell.
                 if (!(item.getCpf().naoFormatado().equals("1"))) {

@@ -75,7 +75,7 @@ public final class RendPFTable extends ValorTabelaEditor {
    }
 
    @Override
-   protected final void initRenderers() {
+   protected final void installRenderers() {
       setDefaultRenderer(JPanel.class, new PainelTotalRenderer());
       setDefaultRenderer(Informacao.class, new FormatoLinhaRenderer());
    }

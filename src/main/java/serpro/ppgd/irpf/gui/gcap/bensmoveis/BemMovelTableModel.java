@@ -24,14 +24,14 @@ public final class BemMovelTableModel extends ModeloTabela {
 	}
 
 	@Override
-	public final Informacao getInformacao(int linha, int coluna) {
+	public final Informacao getInformacaoAt(int linha, int coluna) {
 		Colecao colecao = (Colecao) this.getColecao();
 		AlienacaoBemMovel alienacao = (AlienacaoBemMovel) colecao.itens().get(linha);
 		Alfa alfa = new Alfa();
 
 		switch (coluna) {
 		case 0:
-			return super.getInformacao(linha, coluna);
+			return super.getInformacaoAt(linha, coluna);
 		case 1:
 			return alienacao.getBemMovel().getEspecificacao();
 		case 2:

@@ -24,7 +24,7 @@ public final class ModeloTabelaListaMoedas extends ModeloTabela {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public final Informacao getInformacao(int rowIndex, int columnIndex) {
+	public final Informacao getInformacaoAt(int rowIndex, int columnIndex) {
 		// The business object must be a Colecao of MoedaAlienada. A new Alfa is built on each
 		// call, so edits to columns 1–2 do not reach the item.
 		Colecao<MoedaAlienada> pagamentos = (Colecao<MoedaAlienada>) getObjetoNegocio();
@@ -32,7 +32,7 @@ public final class ModeloTabelaListaMoedas extends ModeloTabela {
 		Alfa valor = new Alfa();
 		switch (columnIndex) {
 		case 0: // Seleção
-			return super.getInformacao(rowIndex, columnIndex);
+			return super.getInformacaoAt(rowIndex, columnIndex);
 		case 1: // Código da moeda
 			valor.setConteudo(item.getMoeda().getConteudoAtual(1));
 			return valor;

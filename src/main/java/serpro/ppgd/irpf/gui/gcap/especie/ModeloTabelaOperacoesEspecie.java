@@ -38,7 +38,7 @@ public final class ModeloTabelaOperacoesEspecie extends ModeloTabela {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public final Informacao getInformacao(int rowIndex, int columnIndex) {
+	public final Informacao getInformacaoAt(int rowIndex, int columnIndex) {
 		ColecaoOperacaoEspecie pagamentos = (ColecaoOperacaoEspecie) getObjetoNegocio();
 		Alfa valor = new Alfa();
 		if (rowIndex == 0) { // Linha do saldo inicial

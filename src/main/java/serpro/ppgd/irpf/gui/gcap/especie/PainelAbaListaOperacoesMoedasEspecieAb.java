@@ -152,7 +152,7 @@ public abstract class PainelAbaListaOperacoesMoedasEspecieAb extends JPanel {
     // Selects cell (1, 0), the second row, skipping the first row, and only when the model has
     // rows; with exactly one row this index is out of range.
     if (((FiltroTabela) this.table).getModel().getRowCount() > 0)
-      ((FiltroTabela) this.table).selecionarCelula(1, 0);
+      ((FiltroTabela) this.table).selectCell(1, 0);
   }
 
   protected abstract ComponenteTabela createTable(ModeloTabela model, int sortColumn, Integer[] positions);

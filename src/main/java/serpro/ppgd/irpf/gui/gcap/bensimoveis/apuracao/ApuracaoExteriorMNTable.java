@@ -32,7 +32,7 @@ final class ApuracaoExteriorMNTable extends ComponenteTabela {
 	}
 
 	@Override
-	protected final void configureHeader() {
+	protected final void initHeader() {
 		// The column model and header are replaced before they are styled, so the colors and bold
 		// font apply to the new header rather than the default one.
 		setColumnModel(new ModeloColunas());

@@ -24,7 +24,7 @@ final class ParcelasTable extends ComponenteTabela {
 	}
 
 	@Override
-	protected final void configureHeader() {
+	protected final void initHeader() {
 		setColumnModel(new ModeloColunas());
 		setTableHeader(new CabecalhoTabela(getColumnModel()));
 		getTableHeader().setForeground(new Color(0, 74, 106));

@@ -30,7 +30,7 @@ final class TabelaParcelas extends ComponenteTabela {
 	}
 
 	@Override
-	protected final void configureHeader() {
+	protected final void initHeader() {
 		// The column model and header are replaced before styling, so the colors and bold font
 		// apply to the new header.
 		setColumnModel(new ModeloColunas());

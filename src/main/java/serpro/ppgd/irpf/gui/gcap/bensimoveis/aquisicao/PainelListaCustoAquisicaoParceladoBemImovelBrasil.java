@@ -25,7 +25,7 @@ import serpro.ppgd.irpf.gcap.aquisicao.ColecaoParcelaAquisicao;
 import serpro.ppgd.irpf.gui.ComponenteTabela;
 import serpro.ppgd.irpf.gui.ModeloTabela;
 import serpro.ppgd.irpf.gui.TabContentActions;
-import serpro.ppgd.irpf.gui.TabelaPadrao;
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import serpro.ppgd.irpf.gui.TabelaParcelas;
 
 /**
@@ -132,7 +132,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelBrasil extends JPanel im
 	
 	@Override
 	public final void excluirItens() {
-		TabelaPadrao tabelaAtual = tabela;
+		FiltroTabela tabelaAtual = tabela;
 		boolean ehTabelaParcelas = tabelaAtual instanceof TabelaParcelas;		 
 		// For a TabelaParcelas the last row cannot be deleted. This pre-check uses only the first
 		// selected row, and the loop below filters each row again.

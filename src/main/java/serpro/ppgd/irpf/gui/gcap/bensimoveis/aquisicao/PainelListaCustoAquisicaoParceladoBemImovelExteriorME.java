@@ -25,7 +25,7 @@ import serpro.ppgd.irpf.gcap.aquisicao.ColecaoParcelaAquisicao;
 import serpro.ppgd.irpf.gui.ComponenteTabela;
 import serpro.ppgd.irpf.gui.ModeloTabela;
 import serpro.ppgd.irpf.gui.TabContentActions;
-import serpro.ppgd.irpf.gui.TabelaBasica;
+import serpro.ppgd.irpf.gui.FiltroTabela;
 import serpro.ppgd.irpf.gui.TabelaParcelas;
 
 /**
@@ -115,15 +115,15 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorME extends JPane
                                 .addPreferredGap(LayoutStyle.UNRELATED)
                                 .add(bottomPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         );
-        ((TabelaBasica) table).setRowHeight(30);
+        ((FiltroTabela) table).setRowHeight(30);
         // Widths are set by index, so the model must expose at least three columns.
-        TableColumnModel columnModel = ((TabelaBasica) table).getColumnModel();
+        TableColumnModel columnModel = ((FiltroTabela) table).getColumnModel();
         columnModel.getColumn(0).setPreferredWidth(75);
         columnModel.getColumn(1).setPreferredWidth(375);
         columnModel.getColumn(2).setPreferredWidth(50);
         Crc32Calculator.configureTable(table, this);
-        if (((TabelaBasica) table).getModel().getRowCount() > 0) {
-            ((TabelaBasica) table).selectCell(1, 0);
+        if (((FiltroTabela) table).getModel().getRowCount() > 0) {
+            ((FiltroTabela) table).selectCell(1, 0);
         }
         refreshValues();
     }
@@ -136,7 +136,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorME extends JPane
     public final void onHide() {
         // Despite its name, this hook removes the selected rows after a confirmation. Declining
         // leaves the data and the tab state untouched.
-        TabelaBasica ft = table;
+        FiltroTabela ft = table;
         // a table with a footer row never lets that last row be removed
         boolean temRodape = ft instanceof TabelaParcelas;
         // getSelectedRow returns the lowest selected index, so this rejects only a selection made

@@ -1033,7 +1033,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 			ModeloParcelasExterior modeloTabela = (ModeloParcelasExterior) ((FiltroTabela) tabela)
 					.getModel();
 			ColecaoParcelaAlienacaoBem colecaoParcelas = (ColecaoParcelaAlienacaoBem) modeloTabela
-					.obterColecao();
+					.getColecao();
 			// The converted model index is used directly as the position in the collection's item
 			// list, so the model's rows must map one to one, in the same order, onto itens().
 			ParcelaAlienacaoBem parcela = (ParcelaAlienacaoBem) colecaoParcelas

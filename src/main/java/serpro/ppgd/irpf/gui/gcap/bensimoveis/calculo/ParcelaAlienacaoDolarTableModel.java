@@ -53,7 +53,7 @@ public class ParcelaAlienacaoDolarTableModel extends ModeloTabelaBase {
 
 	@Override
 	public Informacao obterInformacao(int pLinha, int pColuna) {
-		ColecaoParcelaAlienacaoBem colecao = (ColecaoParcelaAlienacaoBem) obterColecao();
+		ColecaoParcelaAlienacaoBem colecao = (ColecaoParcelaAlienacaoBem) getColecao();
 		// The last row is always the totals row. When there are no parcels, a new empty parcel
 		// stands in, so the code below never dereferences null.
 		boolean totalColuna = pLinha == getRowCount() - 1;
@@ -73,7 +73,7 @@ public class ParcelaAlienacaoDolarTableModel extends ModeloTabelaBase {
 		if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL.equals(imovelRef.get().obterCodigoOrigemRendimentos().naoFormatado())) {
 			switch (pColuna) {
 			case 0:
-				return totalColuna ? rotuloTotal : parcela.getDataRecebimento();
+				return totalColuna ? totalLabel : parcela.getDataRecebimento();
 			case 1:
 				return totalColuna ? colecao.getValorLiquidoAlienacaoDolarTotal() : parcela.getValorLiquidoAlienacaoDolar();
 			case 2:
@@ -104,7 +104,7 @@ public class ParcelaAlienacaoDolarTableModel extends ModeloTabelaBase {
 		} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_ESTRANGEIRA.equals(imovelRef.get().obterCodigoOrigemRendimentos().naoFormatado())) {
 			switch (pColuna) {
 			case 0:
-				return totalColuna ? rotuloTotal : parcela.getDataRecebimento();
+				return totalColuna ? totalLabel : parcela.getDataRecebimento();
 			case 1:
 				return totalColuna ? colecao.getValorLiquidoAlienacaoDolarTotal() : parcela.getValorLiquidoAlienacaoDolar();
 			case 2:
@@ -133,7 +133,7 @@ public class ParcelaAlienacaoDolarTableModel extends ModeloTabelaBase {
 		} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL_E_ESTRANGEIRA.equals(imovelRef.get().obterCodigoOrigemRendimentos().naoFormatado())) {
 			switch (pColuna) {
 			case 0:
-				return totalColuna ? rotuloTotal : parcela.getDataRecebimento();
+				return totalColuna ? totalLabel : parcela.getDataRecebimento();
 			case 1:
 				return totalColuna ? colecao.getValorLiquidoAlienacaoDolarTotal() : parcela.getValorLiquidoAlienacaoDolar();
 			case 2:

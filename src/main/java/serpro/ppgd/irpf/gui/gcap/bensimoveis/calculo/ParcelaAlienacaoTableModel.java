@@ -34,7 +34,7 @@ public final class ParcelaAlienacaoTableModel extends ModeloTabelaBase {
 
 	@Override
 	public final Informacao obterInformacao(int pLinha, int pColuna) {
-		ColecaoParcelaAlienacaoBem colecao = (ColecaoParcelaAlienacaoBem)obterColecao();
+		ColecaoParcelaAlienacaoBem colecao = (ColecaoParcelaAlienacaoBem)getColecao();
 		// The last row is always the totals row, so getRowCount includes one row more than the
 		// parcels.
 		boolean totalColuna = pLinha == getRowCount() - 1;

@@ -13,6 +13,6 @@ final class ParcelaExteriorAmbasFocusHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the detail panel's first focus handler.
-        PainelParcelaExteriorAmbasDetalhe.access$200(detalhe, evt);
+        detalhe.radioSimFocusLost(evt);
     }
 }

@@ -13,6 +13,6 @@ final class ParcelaExteriorAmbasItemHandler implements ItemListener {
     @Override
     public final void itemStateChanged(ItemEvent evt) {
         // Forwards item changes to the detail panel's first item handler.
-        PainelParcelaExteriorAmbasDetalhe.access$100(detalhe, evt);
+        detalhe.radioSimItemStateChanged(evt);
     }
 }

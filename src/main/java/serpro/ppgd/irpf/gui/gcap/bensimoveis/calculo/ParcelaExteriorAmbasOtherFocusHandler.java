@@ -13,6 +13,6 @@ final class ParcelaExteriorAmbasOtherFocusHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the detail panel's second focus handler.
-        PainelParcelaExteriorAmbasDetalhe.access$400(detalhe, evt);
+        detalhe.radioNaoFocusLost(evt);
     }
 }

@@ -13,6 +13,6 @@ final class ParcelaExteriorAmbasOtherItemHandler implements ItemListener {
     @Override
     public final void itemStateChanged(ItemEvent evt) {
         // Forwards item changes to the detail panel's second item handler.
-        PainelParcelaExteriorAmbasDetalhe.access$300(detalhe, evt);
+        detalhe.radioNaoItemStateChanged(evt);
     }
 }

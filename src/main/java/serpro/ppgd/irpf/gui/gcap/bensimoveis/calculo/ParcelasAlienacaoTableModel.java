@@ -63,7 +63,7 @@ public final class ParcelasAlienacaoTableModel extends ParcelaAlienacaoDolarTabl
      * @return O objecto a ser visualizado
      */
     @Override
-    public final Informacao getInformacao(int linha, int coluna){
+    public final Informacao getInformacaoAt(int linha, int coluna){
         ColecaoParcelaAlienacaoBem colecao = (ColecaoParcelaAlienacaoBem) getColecao();
         // The last row is always the totals row, so the instalment rows are 0..getRowCount()-2 and
         // index directly into the collection.

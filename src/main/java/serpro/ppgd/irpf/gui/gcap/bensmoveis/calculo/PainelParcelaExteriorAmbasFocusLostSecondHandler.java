@@ -18,6 +18,6 @@ final class PainelParcelaExteriorAmbasFocusLostSecondHandler extends FocusAdapte
 	 * Passes the event to the panel's second focus-lost routine.
 	 */
 	public final void focusLost(FocusEvent focusEvent) {
-		PainelParcelaExteriorAmbasDetalhe.access$100(painelExteriorAmbasDetalhe,focusEvent);
+		painelExteriorAmbasDetalhe.radioSimFocusLost(focusEvent);
 	}
 }

@@ -17,6 +17,6 @@ final class PainelParcelaExteriorAmbasFocusLostThirdHandler extends FocusAdapter
 	 * Passes the event to the panel's third focus-lost routine.
 	 */
 	public final void focusLost(FocusEvent focusEvent) {
-		PainelParcelaExteriorAmbasDetalhe.access$200(painelExteriorAmbasDetalhe,focusEvent);
+		painelExteriorAmbasDetalhe.radioNaoFocusLost(focusEvent);
 	}
 }

@@ -19,6 +19,6 @@ final class ExteriorEspecificacaoFocusListener extends FocusAdapter {
 
 	@Override
 	public void focusLost(FocusEvent evt) {
-		GerenciadorTelas.atualizaEspecificacao(painel.bemMovel.getBemMovel().getEspecificacao().naoFormatado());
+		GerenciadorTelas.setTituloPainel(painel.bemMovel.getBemMovel().getEspecificacao().naoFormatado());
 	}
 }

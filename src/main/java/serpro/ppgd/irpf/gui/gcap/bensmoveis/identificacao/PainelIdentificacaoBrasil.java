@@ -58,7 +58,7 @@ public class PainelIdentificacaoBrasil extends javax.swing.JPanel {
 		preencheCampos();
 		// Publishes the current unformatted specification to the screen manager as soon as the
 		// panel is built. The manager then reflects it without waiting for a focus change.
-		GerenciadorTelas.atualizaEspecificacao(bemMovel.getBemMovel().getEspecificacao()
+		GerenciadorTelas.setTituloPainel(bemMovel.getBemMovel().getEspecificacao()
 				.naoFormatado());
 	}
 

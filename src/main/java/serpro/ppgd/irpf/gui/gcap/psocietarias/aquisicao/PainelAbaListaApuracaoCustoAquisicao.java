@@ -168,7 +168,7 @@ public class PainelAbaListaApuracaoCustoAquisicao extends PainelListaAb implemen
 
         // Ajusta a seleção caso exista alguma parcela preenchida
         if (((FiltroTabela)tabela4).getModel().getRowCount() > 0){
-        	 ((FiltroTabela)tabela4).selecionar(1, 0);
+        	 ((FiltroTabela)tabela4).selectCell(1, 0);
         }
     }
 

@@ -351,7 +351,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 
 		// When the table is empty, no cell is selected.
 		if (((FiltroTabela) tabela).getModel().getRowCount() > 0)
-			((FiltroTabela) tabela).selecionaCelula(1, 0);
+			((FiltroTabela) tabela).selectCell(1, 0);
 
 	}
 
