@@ -100,9 +100,9 @@ public final class PessoaJuridicaTitularObserver extends Observador {
             valor.append('+', rendPJTitular.getDecimoTerceiro());
         }
         this.colecaoTitulares.getTotaisDecimoTerceiro().setConteudo(valor);
-        // Copies the new 13º total into the declaration's getDecimoTerceiroDependentes field. This
+        // Copies the new 13º total into the declaration's getDecimoTerceiro field. This
         // must stay after the line above, because it reads the total just written.
-        declaracaoIRPF.getRendTributacaoExclusiva().getDecimoTerceiroDependentes().setConteudo(this.colecaoTitulares.getTotaisDecimoTerceiro().getConteudo());
+        declaracaoIRPF.getRendTributacaoExclusiva().getDecimoTerceiro().setConteudo(this.colecaoTitulares.getTotaisDecimoTerceiro().getConteudo());
     }
 
     private void updateContribuicaoPrevOficialTotal() {

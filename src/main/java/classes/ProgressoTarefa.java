@@ -23,7 +23,6 @@ public final class ProgressoTarefa {
 	private final JDialog dialogo;
 	private final JLabel rotulo = new JLabel(" ");
 	private final JProgressBar barra;
-	private volatile boolean cancelado;
 	private volatile boolean terminado;
 
 	ProgressoTarefa(Component dono, int maximo, boolean cancelavel, long espera, String titulo) {
@@ -38,10 +37,7 @@ public final class ProgressoTarefa {
 		painel.add(barra, BorderLayout.CENTER);
 		if (cancelavel) {
 			JButton cancelar = new JButton("Cancelar");
-			cancelar.addActionListener(e -> {
-				cancelado = true;
-				fechar();
-			});
+			cancelar.addActionListener(e -> fechar());
 			painel.add(cancelar, BorderLayout.SOUTH);
 		}
 		dialogo.setContentPane(painel);
@@ -83,14 +79,6 @@ public final class ProgressoTarefa {
 
 	public void setTextoProgresso(String texto, int passo) {
 		atualizarProgresso(texto, passo);
-	}
-
-	public boolean isCancelado() {
-		return cancelado;
-	}
-
-	public int getValor() {
-		return barra.getValue();
 	}
 
 	private void fechar() {

@@ -48,7 +48,7 @@ public final class RelatorioDeclaracao
 		this.useMidas = useMidas;
 	}
 	
-	public final void execute()
+	public final void executar()
 	{
 		// Modes 1 and 2 show the report and 3 prints it; other values do nothing. showReport still
 		// prints when direct print is on.
@@ -133,12 +133,12 @@ public final class RelatorioDeclaracao
 		}
 	}
 	
-	public final void setParameter(String key, String value)
+	public final void adicionarParametro(String key, String value)
 	{
 		this.parameters.put(key, value);
 	}
 	
-	public final void setParameter(String key, Object value)
+	public final void adicionarParametro(String key, Object value)
 	{
 		this.parameters.put(key, value);
 	}

@@ -61,6 +61,7 @@ public class ColecaoRendPJDependente extends Colecao<RendPJDependente> {
 		totaisDecimoTerceiro.setConteudo(decimoTerceiro);
 		totaisImpostoRetidoFonte.setConteudo(impostoRetido);
 		totaisIRRFDecimoTerceiro.setConteudo(irrfDecimoTerceiro);
+		declaracao.getRendTributacaoExclusiva().getDecimoTerceiroDependentes().setConteudo(decimoTerceiro);
 	}
 
 	public Valor getTotaisRendRecebidoPJ() {

@@ -43,7 +43,7 @@ final class DarfEcaGenerateTask extends Tarefa {
 
         // Only the first selected row is used, so rows must hold at least one index or this line
         // throws.
-        IdentificadorDeclaracao identificadorDeclaracao = this.panel.tabelaEspolio.getTabela().getIdentificador(this.rows[0]);
+        IdentificadorDeclaracao identificadorDeclaracao = this.panel.tabelaEspolio.getTabelaDeclaracoes().getDeclaration(this.rows[0]);
 
         
         DeclaracaoIRPF d = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(identificadorDeclaracao.getCpf().naoFormatado(), identificadorDeclaracao.getNumReciboTransmitido().naoFormatado());
@@ -133,7 +133,7 @@ final class DarfEcaGenerateTask extends Tarefa {
                                             dataLimiteRecolhimento.formatado());
 
 
-                rp.imprimir();
+                rp.fillDocument();
             }
             else {
                 Mensagens.exibirAviso("darf_sem_info");

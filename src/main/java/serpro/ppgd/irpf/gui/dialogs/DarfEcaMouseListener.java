@@ -20,7 +20,7 @@ import java.awt.event.MouseEvent;
             return;
         }
         // This listener checks only the estate table, so it belongs on the first tab's table.
-        if (this.tabbedPanel.tabelaEspolio.getTabela().getSelectedRowCount() > 0) {
+        if (this.tabbedPanel.tabelaEspolio.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
             // A null event stands in for the button action when printing starts from a double
             // click.
             this.tabbedPanel.botaoImprimirActionPerformed(null);

@@ -131,7 +131,7 @@ final class DarfEcaSecondGenerateTask extends Tarefa {
                                             dataLimiteRecolhimento.formatado());
 
 
-                rp.imprimir();
+                rp.fillDocument();
             }
             else {
                 Mensagens.exibirAviso("darf_sem_info");

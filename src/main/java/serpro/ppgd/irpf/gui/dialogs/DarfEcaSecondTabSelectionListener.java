@@ -18,7 +18,7 @@ import javax.swing.event.ListSelectionListener;
     public final void valueChanged(ListSelectionEvent e) {
         // This mirrors the first tab's listener, enabling print only when tab 1 is showing and the
         // exit table has a selection.
-        if (this.tabbedPanel.abas.getSelectedIndex() == 1 && this.tabbedPanel.tabelaSaida.getTabela().getSelectedRowCount() > 0) {
+        if (this.tabbedPanel.isAbaTransmitidas() && this.tabbedPanel.tabelaSaida.getTabela().getSelectedRowCount() > 0) {
             this.tabbedPanel.botaoImprimir.setEnabled(true);
         } else {
             this.tabbedPanel.botaoImprimir.setEnabled(false);

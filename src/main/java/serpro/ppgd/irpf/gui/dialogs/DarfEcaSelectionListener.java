@@ -18,7 +18,7 @@ import javax.swing.event.ListSelectionListener;
     public final void valueChanged(ListSelectionEvent e) {
         // The print button is tied to the estate table only while tab 0 is showing, and it is
         // disabled otherwise.
-        if (this.tabbedPanel.abas.getSelectedIndex() == 0 && this.tabbedPanel.tabelaEspolio.getTabela().getSelectedRowCount() > 0) {
+        if (!this.tabbedPanel.isAbaTransmitidas() && this.tabbedPanel.tabelaEspolio.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
             this.tabbedPanel.botaoImprimir.setEnabled(true);
         } else {
             this.tabbedPanel.botaoImprimir.setEnabled(false);

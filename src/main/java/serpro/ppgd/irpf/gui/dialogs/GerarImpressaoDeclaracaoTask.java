@@ -53,7 +53,7 @@ final class GerarImpressaoDeclaracaoTask extends Tarefa {
                 relatorio.adicionarParametro("emPreenchimento", Boolean.valueOf(true));
             }
             ocupado.atualiza();
-            relatorio.visualizar();
+            relatorio.executar();
             ocupado.finaliza();
         } catch (ArquivoInvalidoException | IOException e) {
             Exception excecao = e;

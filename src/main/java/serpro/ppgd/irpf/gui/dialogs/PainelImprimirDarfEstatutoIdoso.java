@@ -187,7 +187,7 @@ public class PainelImprimirDarfEstatutoIdoso extends JPanel {
 		// behave alike.
 		painelPreenchimento.resetSelectionMode(0);
 		painelTransmitidas = new SubpainelDeclaracoesTransmitidas();
-		painelTransmitidas.resetSelectionMode(0);
+		painelTransmitidas.desativarSelecao(0);
 		// coloca os subpainéis no painel
 		painel.abas.addTab("Em Preenchimento", new ImageIcon(getClass().getResource(
 				"/icones/png16px/Icon_barraTitulo_16px.png")), painelPreenchimento);
@@ -260,7 +260,7 @@ public class PainelImprimirDarfEstatutoIdoso extends JPanel {
 			// With no row selected nothing is started, yet the dialog has already been hidden
 			// above, so the user just sees it close.
 			if (linhasModelo.length > 0) {
-				ProcessoSwing.executa(new ProcessoImprimirDarfPreenchimento(painel, linhasModelo));
+				ProcessoSwing.executa(new PrintDarfIdosoTask(painel, linhasModelo));
 			}
 			return;
 		}

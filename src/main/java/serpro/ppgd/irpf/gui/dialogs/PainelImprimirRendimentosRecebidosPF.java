@@ -3,7 +3,7 @@ package serpro.ppgd.irpf.gui.dialogs;
 import classes.Mensagens;
 import classes.DarfArquivoService;
 import classes.AnoBase;
-import classes.ImpressorRelatorio;
+import classes.RelatorioDeclaracao;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -155,7 +155,7 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
             int modo = painel.getModoImpressao();
             // File name parts are the CPF digits, then "retif" when the retificadora flag is "1"
             // (otherwise "origi"), then a fixed suffix.
-            ImpressorRelatorio impressor = new ImpressorRelatorio("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
+            RelatorioDeclaracao impressor = new RelatorioDeclaracao("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
             impressor.adicionarParametro("PATH", "");
             impressor.adicionarParametro("nomeContribuinte", declaracao.getNome().formatado());
             impressor.adicionarParametro("cpfContribuinte", declaracao.getCpf().formatado());
@@ -177,7 +177,7 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
             return;
         }
         int modo = painel.getModoImpressao();
-        ImpressorRelatorio impressor = new ImpressorRelatorio("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
+        RelatorioDeclaracao impressor = new RelatorioDeclaracao("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
         impressor.adicionarParametro("PATH", "");
         impressor.adicionarParametro("nomeContribuinte", declaracao.getNome().formatado());
         impressor.adicionarParametro("cpfContribuinte", declaracao.getCpf().formatado());

@@ -830,7 +830,7 @@ public class PainelSelecaoTipoImpressaoNova extends JPanel
             // only for selected fichas. The calls made for unselected fichas leave the flag
             // unchanged, so with nothing selected the builder is filled but never generated.
             if( ! dadosPendentes )
-               builder.gerar();
+               builder.executar();
         }
     }
 

@@ -35,7 +35,10 @@ extends Tarefa {
 
     public final Object run() {
         // Only the first selected row is used; an empty ids array would throw here.
-        IdentificadorDeclaracao identificador = this.panel.painelDeclaracoes.getTabela().getIdentificador(this.ids[0]);
+        return imprimir(this.panel, this.panel.painelPreenchimento.getTabelaDeclaracoes().getDeclaration(this.ids[0]));
+    }
+
+    static Object imprimir(PainelImprimirDarfEstatutoIdoso panel, IdentificadorDeclaracao identificador) {
         DeclaracaoIRPF dirpf = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(identificador.getCpf().naoFormatado(), identificador.getNumReciboTransmitido().naoFormatado());
         // Stops when the gross deduction is above the net one, so no DARF is issued for donations
         // past the limit.
@@ -68,9 +71,9 @@ extends Tarefa {
                 // A judicial estate uses the court decision date; otherwise the public deed date
                 // is used.
                 if (dirpf.getEspolio().getTipoJudicial().naoFormatado().equals(Logico.SIM)) {
-                    PainelImprimirDarfEstatutoIdoso.definirData(this.panel, data, dirpf.getEspolio().getDtDecisaoJud());
+                    PainelImprimirDarfEstatutoIdoso.atribuiData(panel, data, dirpf.getEspolio().getDtDecisaoJud());
                 } else {
-                    PainelImprimirDarfEstatutoIdoso.definirData(this.panel, data, dirpf.getEspolio().getEscrituracaoPublica().getDataLavratura());
+                    PainelImprimirDarfEstatutoIdoso.atribuiData(panel, data, dirpf.getEspolio().getEscrituracaoPublica().getDataLavratura());
                 }
             } else if (identificador.isSaida()) {
                 Calendar calendar;
@@ -100,8 +103,8 @@ extends Tarefa {
                 Mensagens.exibirMensagem("darf_sem_info");
                 return null;
             }
-            DarfReportPrinter relEstatutoIdoso = new DarfReportPrinter("Darf", "relDarfDoacaoEstatutoIdoso.jasper", filePath, "/classe/colecaoEstatutoIdoso/item", Cpf, nomeContribuinte, this.panel.getTipoImpressao(), data.formatado());
-            relEstatutoIdoso.imprimir();
+            DarfReportPrinter relEstatutoIdoso = new DarfReportPrinter("Darf", "relDarfDoacaoEstatutoIdoso.jasper", filePath, "/classe/colecaoEstatutoIdoso/item", Cpf, nomeContribuinte, panel.getTipoImpressao(), data.formatado());
+            relEstatutoIdoso.fillDocument();
         }
         catch (NegocioException negocioException) {
             Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), negocioException.getMessage());

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.nuvem;
 
 import classes.Mensagens;
-import classes.QRCodeImport;
+import classes.RecuperarDeclaracaoNuvem;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -190,7 +190,7 @@ public class PainelImportarQRCode extends PainelCaptchaAb {
 			Mensagens.exibirMensagem("Informe o c\u00f3digo gerado pelo seu smartphone.");
 			return;
 		}
-		new QRCodeImport(panel.codeField.getText());
+		new RecuperarDeclaracaoNuvem(panel.codeField.getText());
 		// Reached only if the QRCodeImport constructor returns normally; if it throws, the window
 		// stays open.
 		Mensagens.fecharDialogo(panel);

@@ -89,44 +89,44 @@ public class PainelDadosBensImoveis extends PainelComAbasAb {
       this.perguntas = new PainelAbaPerguntas(this);
       this.calculoImposto = new PainelAbaCalculoImpostoBemImovel(this);
       this.consolidacao = new PainelAbaConsolidacao(this);
-      this.getAbas().addTab("Identificação", this.identificacao);
-      this.getAbas().addTab("Aquisição", this.aquisicao);
-      this.getAbas().addTab("Adquirentes", this.adquirentes);
-      this.getAbas().addTab("Operação", this.operacao);
-      this.getAbas().addTab("Perguntas", this.perguntas);
-      this.getAbas().addTab("Apuração", this.apuracao);
-      this.getAbas().addTab("Cálculo do Imposto", this.calculoImposto);
-      this.getAbas().addTab("Consolidação", this.consolidacao);
+      this.getTabbedPane().addTab("Identificação", this.identificacao);
+      this.getTabbedPane().addTab("Aquisição", this.aquisicao);
+      this.getTabbedPane().addTab("Adquirentes", this.adquirentes);
+      this.getTabbedPane().addTab("Operação", this.operacao);
+      this.getTabbedPane().addTab("Perguntas", this.perguntas);
+      this.getTabbedPane().addTab("Apuração", this.apuracao);
+      this.getTabbedPane().addTab("Cálculo do Imposto", this.calculoImposto);
+      this.getTabbedPane().addTab("Consolidação", this.consolidacao);
    }
 
    @Override
    protected final void setupLayout() {
       GerenciadorTelas.notificaTexto(titulo);
       // Any index outside 0 to 7, such as -1 when no tab is selected, gives an empty key.
-      int i = this.getAbas().getSelectedIndex();
+      int i = this.getTabbedPane().getSelectedIndex();
       GerenciadorTelas.notifyPainelMensagem(i == 0 ? "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel" : (i == 1 ? "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel/Identificação" : (i == 2 ? "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Adquirentes" : (i == 3 ? "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Operação" : (i == 4 ? "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Perguntas" : (i == 5 ? "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel/Apuração" : (i == 6 ? "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel/Cálculo do Imposto" : (i == 7 ? "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Consolidação" : ""))))))));
       // Only the selected tab refreshes its contents when it becomes visible.
-      if (this.getAbas().getSelectedIndex() == 1) {
+      if (this.getTabbedPane().getSelectedIndex() == 1) {
          this.aquisicao.exibirPainelAdequado();
       }
 
-      if (this.getAbas().getSelectedIndex() == 3) {
+      if (this.getTabbedPane().getSelectedIndex() == 3) {
          this.operacao.atualizarExibicao();
       }
 
-      if (this.getAbas().getSelectedIndex() == 4) {
+      if (this.getTabbedPane().getSelectedIndex() == 4) {
          this.perguntas.atualizarPerguntas();
       }
 
-      if (this.getAbas().getSelectedIndex() == 5) {
+      if (this.getTabbedPane().getSelectedIndex() == 5) {
          this.apuracao.atualizaApuracao();
       }
 
-      if (this.getAbas().getSelectedIndex() == 6) {
+      if (this.getTabbedPane().getSelectedIndex() == 6) {
          this.calculoImposto.atualizarPainel();
       }
 
-      if (this.getAbas().getSelectedIndex() == 7) {
+      if (this.getTabbedPane().getSelectedIndex() == 7) {
          this.consolidacao.exibeComponente();
       }
 
@@ -139,7 +139,6 @@ public class PainelDadosBensImoveis extends PainelComAbasAb {
       return new String[]{"Identificação", "Aquisição", "Adquirentes", "Operação", "Perguntas", "Apuração", "Consolidação"};
    }
 
-   @Override
    public final String getTitulo() {
       return titulo;
    }
@@ -152,20 +151,20 @@ public class PainelDadosBensImoveis extends PainelComAbasAb {
    /**
     * Any index other than 0 to 6, including -1, falls through to the Consolidação help key.
     */
-   private void reset() {
-      if (this.getAbas().getSelectedIndex() == 0) {
+   public final void reset() {
+      if (this.getTabbedPane().getSelectedIndex() == 0) {
          PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel");
-      } else if (this.getAbas().getSelectedIndex() == 1) {
+      } else if (this.getTabbedPane().getSelectedIndex() == 1) {
          PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel/Identificação");
-      } else if (this.getAbas().getSelectedIndex() == 2) {
+      } else if (this.getTabbedPane().getSelectedIndex() == 2) {
          PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Adquirentes");
-      } else if (this.getAbas().getSelectedIndex() == 3) {
+      } else if (this.getTabbedPane().getSelectedIndex() == 3) {
          PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Operação");
-      } else if (this.getAbas().getSelectedIndex() == 4) {
+      } else if (this.getTabbedPane().getSelectedIndex() == 4) {
          PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Perguntas");
-      } else if (this.getAbas().getSelectedIndex() == 5) {
+      } else if (this.getTabbedPane().getSelectedIndex() == 5) {
          PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel/Apuração");
-      } else if (this.getAbas().getSelectedIndex() == 6) {
+      } else if (this.getTabbedPane().getSelectedIndex() == 6) {
          PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel/Cálculo do Imposto");
       } else {
          PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Consolidação");
@@ -173,12 +172,10 @@ public class PainelDadosBensImoveis extends PainelComAbasAb {
 
    }
 
-   @Override
    public final boolean permiteAjudaContextual() {
       return true;
    }
 
-   @Override
    public final void mostrarAjuda() {
       GerenciadorTelas.abrirPainelPorClasse(Constantes.PAINEL_BENS_IMOVEIS);
    }

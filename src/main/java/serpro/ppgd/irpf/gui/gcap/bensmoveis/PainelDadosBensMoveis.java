@@ -38,7 +38,7 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 	public PainelDadosBensMoveis(AlienacaoBemMovel alienacao) {
 		super(alienacao);
 		this.alienacao = alienacao;
-		inicializar();
+		createTabs();
 		updateHelpTopic();		
 		
 		// Tab titles passed here and to habilitarAba must match the strings given to addTab
@@ -54,7 +54,7 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 	
 	
 	@Override
-	protected final void inicializar() {
+	protected final void createTabs() {
 		this.painelIdentificacao = new PainelAbaIdentificacaoBemMovel(this);
 		this.painelAdquirentes = new PainelAbaListaAdquirente(this);
 		this.painelApuracao = new PainelAbaApuracaoBemMovel(this);	
@@ -65,20 +65,20 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 
 		// Panels are built in a different order than they are added; only the addTab order fixes
 		// the tab indexes.
-		getPainelAbas().addTab("Identificação/Aquisição", this.painelIdentificacao);								
-		getPainelAbas().addTab("Adquirentes", this.painelAdquirentes);								
-		getPainelAbas().addTab("Operação", this.painelOperacao);
-		getPainelAbas().addTab("Apuração", this.painelApuracao);
-		getPainelAbas().addTab("Cálculo do Imposto", this.painelCalculoImposto);
-		getPainelAbas().addTab("Consolidação", this.painelConsolidacao);		
+		getTabbedPane().addTab("Identificação/Aquisição", this.painelIdentificacao);								
+		getTabbedPane().addTab("Adquirentes", this.painelAdquirentes);								
+		getTabbedPane().addTab("Operação", this.painelOperacao);
+		getTabbedPane().addTab("Apuração", this.painelApuracao);
+		getTabbedPane().addTab("Cálculo do Imposto", this.painelCalculoImposto);
+		getTabbedPane().addTab("Consolidação", this.painelConsolidacao);		
 	}
 	
 	@Override
-	protected final void aoMudarAba() {		
+	protected final void setupLayout() {		
 		GerenciadorTelas.setTituloPainel(tituloPainel);
 		String tooltip = "";
 		// Tabs 3, 4 and 5 reuse the identification help path.
-		switch (getPainelAbas().getSelectedIndex()) {
+		switch (getTabbedPane().getSelectedIndex()) {
 		case 0:
 			tooltip = "Instru\u00e7\u00f5es para o Preenchimento/Fichas do Programa Ganhos de Capital/Aliena\u00e7\u00e3o de Bem ou Direito - Bem M\u00f3vel/Identifica\u00e7\u00e3o";	
 			break;
@@ -107,29 +107,28 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 		
 		// Tabs 2 to 5 are refreshed on each visit so they show values derived from what was
 		// entered on earlier tabs; tabs 0 and 1 are not refreshed here.
-		if (getPainelAbas().getSelectedIndex() == 2){			
+		if (getTabbedPane().getSelectedIndex() == 2){			
 			this.painelOperacao.atualizar();
 		} 
 		
-		if (getPainelAbas().getSelectedIndex() == 3){			
+		if (getTabbedPane().getSelectedIndex() == 3){			
 			this.painelApuracao.atualizar();
 		}
-		if (getPainelAbas().getSelectedIndex() == 4){			
+		if (getTabbedPane().getSelectedIndex() == 4){			
 			this.painelCalculoImposto.atualizar();
 		}
-		if (getPainelAbas().getSelectedIndex() == 5){
+		if (getTabbedPane().getSelectedIndex() == 5){
 			this.painelConsolidacao.atualizar();
 		}
 		updateHelpTopic();
 	}
 
 	@Override
-	protected final String[] getNomesAbas() {
+	protected final String[] defineTabTitles() {
 		return new String[] {"Identificação/Aquisição","Adquirentes", "Operação" ,"Apuração", "Cálculo do Imposto", "Consolidação" };
 	}
 
 
-	@Override
 	public final String getTitulo() {
 		return tituloPainel;
 	}
@@ -146,10 +145,10 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 	 */
 	private void updateHelpTopic() {
 		String s = "Instru\u00e7\u00f5es para o Preenchimento/Fichas do Programa Ganhos de Capital/Aliena\u00e7\u00e3o de Bem ou Direito - Bem M\u00f3vel/Identifica\u00e7\u00e3o";
-		if (getPainelAbas().getSelectedIndex() != 0) {
-			if (getPainelAbas().getSelectedIndex() == 1) {
+		if (getTabbedPane().getSelectedIndex() != 0) {
+			if (getTabbedPane().getSelectedIndex() == 1) {
 				s = "Instru\u00e7\u00f5es para o Preenchimento/Fichas do Programa Ganhos de Capital/Aliena\u00e7\u00e3o de Bem ou Direito - Bem M\u00f3vel/Adquirentes";
-			} else if (getPainelAbas().getSelectedIndex() == 2) {
+			} else if (getTabbedPane().getSelectedIndex() == 2) {
 				s = "Instru\u00e7\u00f5es para o Preenchimento/Fichas do Programa Ganhos de Capital/Aliena\u00e7\u00e3o de Bem ou Direito - Bem M\u00f3vel/Opera\u00e7\u00e3o";
 			}
 			
@@ -158,13 +157,11 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 	}
 
 
-	@Override
 	public final boolean possuiVoltar() {
 		return true;
 	}
 
 
-	@Override
 	public final void voltar() {
 		GerenciadorTelas.abrirPainelPorClasse(Constantes.BENS_MOVEIS);		
 	}

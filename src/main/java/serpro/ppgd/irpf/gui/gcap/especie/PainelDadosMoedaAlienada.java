@@ -33,26 +33,26 @@ public class PainelDadosMoedaAlienada extends PainelComAbasAb {
 		this.moeda = moeda;
 		// The tabs must exist before the help ID and selection are set, since both read the tab
 		// pane.
-		criarAbas();
+		createTabs();
 		atualizarAjuda();
 		// The name must match the title given to the first tab in criarAbas.
-		selecionarAba("Identificação", true);
+		setTabEnabled("Identificação", true);
 	}
 
 	@Override
-	protected final void criarAbas() {
+	protected final void createTabs() {
 		// Passes this panel as the parent, so the tab reads its MoedaAlienada through getObjeto(),
 		// which is the object given to super in the constructor.
 		abaIdentificacao = new PainelAbaMoedaAlienada(this);
-		getAbas().addTab("Identificação", abaIdentificacao);
+		getTabbedPane().addTab("Identificação", abaIdentificacao);
 		abaOperacoes = new PainelAbaListaOperacoesMoedasEspecie(this, moeda);
-		getAbas().addTab("Operações", abaOperacoes);
+		getTabbedPane().addTab("Operações", abaOperacoes);
 	}
 
 	@Override
-	protected final void aoMudarAba() {
+	protected final void setupLayout() {
 		GerenciadorTelas.setTituloPainel(titulo);
-		int indice = getAbas().getSelectedIndex();
+		int indice = getTabbedPane().getSelectedIndex();
 		String ajuda = "";
 		// Both known tabs use the same help topic. Any other index clears the help topic to an
 		// empty string.
@@ -71,23 +71,21 @@ public class PainelDadosMoedaAlienada extends PainelComAbasAb {
 	}
 
 	@Override
-	protected final String[] getNomesAbas() {
+	protected final String[] defineTabTitles() {
 		// Lists a single name, even though two tabs are created.
 		return new String[]{"Moedas em Espécie"};
 	}
 
-	@Override
 	public final String getTitulo() {
 		return titulo;
 	}
 
-	@Override
 	public final String getAjuda() {
 		return "Índice";
 	}
 
 	private void atualizarAjuda() {
-		int selecionado = getAbas().getSelectedIndex();
+		int selecionado = getTabbedPane().getSelectedIndex();
 		switch (selecionado) {
 		case 0:
 			PlataformaPPGD.getPlataforma().setHelpID(this, "Índice");
@@ -100,28 +98,24 @@ public class PainelDadosMoedaAlienada extends PainelComAbasAb {
 		}
 	}
 
-	@Override
 	public final boolean permiteSalvar() {
 		return true;
 	}
 
-	@Override
 	public final void acaoAjuda() {
 		GerenciadorTelas.executarAcaoAjuda();
 	}
 
-	@Override
 	public final boolean isHabilitada() {
 		return true;
 	}
 
-	@Override
 	public final String getDescricao() {
 		return moeda.getMoeda().getConteudoAtual(1);
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/ME_especie.png");
 	}
 }

@@ -42,24 +42,24 @@ public class PainelDadosMoedas extends PainelComAbasAb {
 	 */
 	private PainelDadosMoedas(ColecaoMoedaAlienada moedas) {
 		super(moedas);
-		criarAbas();
+		createTabs();
 		atualizarAjuda();
 		// Must match the title given to the first tab in criarAbas.
-		selecionarAba("Moedas Alienadas", true);
+		setTabEnabled("Moedas Alienadas", true);
 	}
 
 	@Override
-	protected final void criarAbas() {
+	protected final void createTabs() {
 		abaListaMoedas = new PainelAbaListaMoedasEspecie(this);
-		getAbas().addTab("Moedas Alienadas", abaListaMoedas);
+		getTabbedPane().addTab("Moedas Alienadas", abaListaMoedas);
 		abaConsolidacao = new PainelAbaConsolidacaoMoeda(this);
-		getAbas().addTab("Consolidação", abaConsolidacao);
+		getTabbedPane().addTab("Consolidação", abaConsolidacao);
 	}
 
 	@Override
-	protected final void aoMudarAba() {
+	protected final void setupLayout() {
 		GerenciadorTelas.setTituloPainel(titulo);
-		int indice = getAbas().getSelectedIndex();
+		int indice = getTabbedPane().getSelectedIndex();
 		String ajuda = "";
 		// Index 0 is the list tab and index 1 the consolidation tab, following the order in
 		// criarAbas. Any other index clears the help topic.
@@ -78,22 +78,20 @@ public class PainelDadosMoedas extends PainelComAbasAb {
 	}
 
 	@Override
-	protected final String[] getNomesAbas() {
+	protected final String[] defineTabTitles() {
 		return new String[] { "Moedas Alienadas", "Consolidação" };
 	}
 
-	@Override
 	public final String getTitulo() {
 		return titulo;
 	}
 
-	@Override
 	public final String getAjuda() {
 		return "Demonstrativo de Ganhos de Capital (GCAP 2019)";
 	}
 
 	private void atualizarAjuda() {
-		int selecionado = getAbas().getSelectedIndex();
+		int selecionado = getTabbedPane().getSelectedIndex();
 		switch (selecionado) {
 		case 0:
 			PlataformaPPGD.getPlataforma().setHelpID(this, "Demonstrativo de Ganhos de Capital (GCAP 2019)");
@@ -107,7 +105,7 @@ public class PainelDadosMoedas extends PainelComAbasAb {
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/ME_especie.png");
 	}
 }

@@ -45,7 +45,7 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
 
         // createTabs must run first, because reset reads the selected tab and sinalizarAba looks
         // the tab up by title. "Identificação" must match the title given in createTabs.
-        createTabs(); reset(); sinalizarAba("Identificação", true);
+        createTabs(); reset(); setTabEnabled("Identificação", true);
 
         // This check runs every time the panel is built, so the message shows each time an
         // alienação is opened.
@@ -54,7 +54,7 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
         }
 
         // The title must match the one given to addTab, or no tab is marked as required.
-        definirAbaObrigatoria("Adquirentes", alienacao.isAdquirenteRequerido());
+        habilitarAba("Adquirentes", alienacao.isAdquirenteRequerido());
     }
 
     @Override
@@ -71,13 +71,13 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
     	// The order of these addTab calls sets the indexes 0 to 6 used in setupLayout, reset and
     	// setEnabledAt. It is not the order in which the panels are built: Operação is built sixth
     	// but sits at index 3.
-    	getAbas().addTab("Identificação", abaIdentificacao);
-    	getAbas().addTab("Adquirentes", abaAdquirentes);
-    	getAbas().addTab("Apuração do Custo de Aquisição", abaCustoAquisicao);
-    	getAbas().addTab("Operação", abaOperacao);
-    	getAbas().addTab("Apuração", abaApuracao);
-    	getAbas().addTab("Cálculo do Imposto", abaCalculoImposto);
-    	getAbas().addTab("Consolidação", abaConsolidacao);
+    	getTabbedPane().addTab("Identificação", abaIdentificacao);
+    	getTabbedPane().addTab("Adquirentes", abaAdquirentes);
+    	getTabbedPane().addTab("Apuração do Custo de Aquisição", abaCustoAquisicao);
+    	getTabbedPane().addTab("Operação", abaOperacao);
+    	getTabbedPane().addTab("Apuração", abaApuracao);
+    	getTabbedPane().addTab("Cálculo do Imposto", abaCalculoImposto);
+    	getTabbedPane().addTab("Consolidação", abaConsolidacao);
 
     	// All three fields must be filled for the tax tab to open. The check runs only when the
     	// tabs are built.
@@ -88,7 +88,7 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
     	if (!temDadosObrigatorios) {
     		// Index 5 is "Cálculo do Imposto" in the addTab order above. If tabs are reordered,
     		// update this index.
-    		getAbas().setEnabledAt(5, false);
+    		getTabbedPane().setEnabledAt(5, false);
     	}
     }
 
@@ -100,7 +100,7 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
         String painelMensagem;
         // The indexes follow the addTab order, so each message path matches the tab at that
         // position.
-        int aba = getAbas().getSelectedIndex();
+        int aba = getTabbedPane().getSelectedIndex();
         // =======================================
         // Identificação
         // =======================================
@@ -152,7 +152,7 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
         // Quando ativa a aba de cálculo do imposto, atualiza
         // a exibição dessa aba
         // =======================================
-        if (getAbas().getSelectedIndex() == 5)
+        if (getTabbedPane().getSelectedIndex() == 5)
         	abaCalculoImposto.atualizarExibicao();
 
         // Updates the help id to match the tab just selected.
@@ -169,7 +169,6 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
         };
     }
 
-    @Override
     public final String getTitulo() {
         return tituloPainel;
     }
@@ -183,39 +182,39 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
     /**
      * Atualiza o help id conforme a aba selecionada.
      */
-    private void reset() {
+    public final void reset() {
         // Same index order as setupLayout. Each path matches the message sent there for the same
         // tab.
-        if (getAbas().getSelectedIndex() == 0) {
+        if (getTabbedPane().getSelectedIndex() == 0) {
             PlataformaPPGD.getPlataforma().setHelpID(this,
                 "Instruções para o Preenchimento/Fichas do Programa " +
                 "Ganhos de Capital/Alienação de Participação Societária");
         }
-        else if (getAbas().getSelectedIndex() == 1) {
+        else if (getTabbedPane().getSelectedIndex() == 1) {
             PlataformaPPGD.getPlataforma().setHelpID(this,
                 "Instruções para o Preenchimento/Fichas do Programa " +
                 "Ganhos de Capital/Alienação de Participação Societária" +
                 "/Adquirentes");
         }
-        else if (getAbas().getSelectedIndex() == 2) {
+        else if (getTabbedPane().getSelectedIndex() == 2) {
             PlataformaPPGD.getPlataforma().setHelpID(this,
                 "Instruções para o Preenchimento/Fichas do Programa " +
                 "Ganhos de Capital/Alienação de Participação Societária" +
                 "/Apuração do Custo de Aquisição");
         }
-        else if (getAbas().getSelectedIndex() == 3) {
+        else if (getTabbedPane().getSelectedIndex() == 3) {
             PlataformaPPGD.getPlataforma().setHelpID(this,
                 "Instruções para o Preenchimento/Fichas do Programa " +
                 "Ganhos de Capital/Alienação de Participação Societária" +
                 "/Operação");
         }
-        else if (getAbas().getSelectedIndex() == 4) {
+        else if (getTabbedPane().getSelectedIndex() == 4) {
             PlataformaPPGD.getPlataforma().setHelpID(this,
                 "Instruções para o Preenchimento/Fichas do Programa " +
                 "Ganhos de Capital/Alienação de Participação Societária" +
                 "/Apuração");
         }
-        else if (getAbas().getSelectedIndex() == 5) {
+        else if (getTabbedPane().getSelectedIndex() == 5) {
             PlataformaPPGD.getPlataforma().setHelpID(this,
                 "Instruções para o Preenchimento/Fichas do Programa " +
                 "Ganhos de Capital/Alienação de Participação Societária" +
@@ -231,12 +230,10 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
         }
     }
 
-    @Override
     public final boolean permiteAjuda() {
         return true;
     }
 
-    @Override
     public final void exibirAjuda() {
         // Help opens the PAINEL_PSOCIETARIAS screen rather than showing a help id.
         GerenciadorTelas.abrirPainelPorClasse(Constantes.PAINEL_PSOCIETARIAS);
