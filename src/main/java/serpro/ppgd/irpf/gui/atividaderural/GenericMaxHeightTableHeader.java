@@ -9,6 +9,8 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
+import serpro.ppgd.irpf.gui.FiltroTabela;
+
 /**
  * Header whose preferred height is the tallest rendered header cell across all columns, so
  * multi-line titles are not clipped.
@@ -18,7 +20,7 @@ final class GenericMaxHeightTableHeader extends JTableHeader {
 	private static final long serialVersionUID = 1;
 	private int maxHeight = -1;
 
-	GenericMaxHeightTableHeader(ComponenteTabela tabelaBase, TableColumnModel tableColumnModel) {
+	GenericMaxHeightTableHeader(FiltroTabela tabelaBase, TableColumnModel tableColumnModel) {
 		super(tableColumnModel);
 	}
 

@@ -420,24 +420,24 @@ public class PainelAbaApuracaoResultadoBrasil extends PainelAbaAb {
     }
 
     /**
-     * Método getTitulo.
+     * Método getTituloAba.
      * 
      * @return String
      */
     @Override
-    public final String getTitulo() {
+    public final String getTituloAba() {
         // This title is used as the tab label for this panel.
         return "Brasil";
     }
 
     /**
-     * Método getPainel.
+     * Método getComponent.
      * 
      * @return JComponent
      */
     @Override
-    public final JComponent getPainel() {
-        // This returns the limite de 20% field, not painelRaiz. Callers of getPainel receive that
+    public final JComponent getComponent() {
+        // This returns the limite de 20% field, not painelRaiz. Callers of getComponent receive that
         // single field.
         return limiteVintePorCentoReceitaBruta;
     }

@@ -85,16 +85,16 @@ public class PainelAbaApuracaoResultadoExterior extends PainelAbaAb {
 	 * Final, so subclasses cannot change the tab title.
 	 */
 	@Override
-	public final String getTitulo() {
+	public final String getTituloAba() {
 		return "Exterior";
 	}
 
 	/**
 	 * Returns the carry-forward balance field in "Informação para o exercício seguinte", not the
-	 * outer panel or the first field. Callers of getPainel receive that single edit component.
+	 * outer panel or the first field. Callers of getComponent receive that single edit component.
 	 */
 	@Override
-	public final JComponent getPainel() {
+	public final JComponent getComponent() {
 		return prejuizoCompensar;
 	}
 

@@ -274,7 +274,7 @@ public class PainelAbaDadosImovelBrasilDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final boolean isAbaVisivel() {
+	public final boolean isPainelVisivel() {
 		return true; 
 	}
 

@@ -36,12 +36,12 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Ab
 	}
 	
 	@Override
-	protected final String getTitle() {
+	protected final String getChaveAjuda() {
 		return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Dados do Imóvel Explorado"; //$NON-NLS-1$
 	}
     	
 	@Override
-	protected final int getTipoLista() {
+	protected final int getNumeroColunas() {
 		// List type value handed to ComponenteTabela through the base class.
 		return 1;
 	}
@@ -53,22 +53,22 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Ab
 	}
 
 	@Override
-	protected final ModeloTabela criarModelo() {
-		// The model reads the Brasil property collection; incluir and editar cast the table model
+	protected final ModeloTabela getModeloTabela() {
+		// The model reads the Brasil property collection; onShow and refreshView cast the table model
 		// back to this type and to GridTableModel.
 		return new ModeloImovelExterior(IRPFFacade.getInstancia().getAtividadeRural().getBrasil().getIdentificacaoImovel(), true);
 	}
 	
 	@Override
-	protected final ComponenteTabela criarComponente(final ModeloTabela modelo, final int tiposLista, final Integer[] colunasVisiveis) {
+	protected final ComponenteTabela criarTabela(final ModeloTabela modelo, final int tiposLista, final Integer[] colunasVisiveis) {
 		ComponenteTabela componente = new ComponenteTabela(modelo, tiposLista, colunasVisiveis);
 		// Header texts for the table; their order has to match the model's columns.
-		componente.colunas = new String[] { "Item", "Código", "Nome", "Localização", "Nirf", };		
+		componente.columnNames = new String[] { "Item", "Código", "Nome", "Localização", "Nirf", };		
 		return componente;
 	}
 	
 	@Override
-	protected final void inicializar() {
+	protected final void configurarColunas() {
 	}
 
 	/**
@@ -77,8 +77,8 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Ab
 	 * it shows the new row.
 	 */
 	@Override
-	public final void incluir() {
-		GridTableModel modelo = (ModeloImovelExterior) getTabela().getModel();
+	public final void onShow() {
+		GridTableModel modelo = (ModeloImovelExterior) getPainelNI().getModel();
 		ImovelARBrasil imovelar = new ImovelARBrasil();		
 		IRPFFacade.getInstancia().getAtividadeRural().getBrasil().getIdentificacaoImovel().itens().add(imovelar);
 		GerenciadorTelas.exibePainel(new PainelAbaDadosImovelBrasilDetalhe(imovelar));
@@ -86,18 +86,18 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Ab
 	}
 
 	@Override
-	public final void editar() {
+	public final void refreshView() {
 		// A negative selected row means nothing is selected, which shows the select-an-item
 		// message instead.
-		if (getTabela().getSelectedRow() >= 0) {
-			int indexNaTabela = getTabela().getSelectedRow();
+		if (getPainelNI().getSelectedRow() >= 0) {
+			int indexNaTabela = getPainelNI().getSelectedRow();
             // The view row is converted to a model row because sorting can reorder the table; the
             // row sorter must be a TableRowSorter or this cast fails.
             int indexSelecionado =
-            	((TableRowSorter<?>) getTabela().getRowSorter())
+            	((TableRowSorter<?>) getPainelNI().getRowSorter())
             		.convertRowIndexToModel(indexNaTabela);
      
-			GridTableModel modelo = (GridTableModel) getTabela().getModel();
+			GridTableModel modelo = (GridTableModel) getPainelNI().getModel();
 			Colecao colecao = (Colecao) modelo.getColecao();
 			// The model row index is used directly as the index into the collection, so model rows
 			// must follow collection order.
@@ -109,14 +109,14 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Ab
 	}
 	
 	@Override
-	public final String getMensagemConfirmacaoExclusao() {
+	public final String getMensagemConfirmacao() {
 		// Message key for the delete confirmation, filled with the names from
-		// getNomesItensExclusao.
+		// getArgumentosConfirmacao.
 		return "ConfirmaExcluirItens1";
 	}
 	
 	@Override
-	public final String[] getNomesItensExclusao() {
+	public final String[] getArgumentosConfirmacao() {
 		return new String[] { "imóvel(is)" };
 	}
 
@@ -126,7 +126,7 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Ab
 	}
 
 	@Override
-	public final String getNomeAba () {
+	public final String getTituloAba () {
 		return "Brasil";
 	}
 }

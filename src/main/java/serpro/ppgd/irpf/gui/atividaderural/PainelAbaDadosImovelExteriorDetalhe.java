@@ -254,7 +254,7 @@ public class PainelAbaDadosImovelExteriorDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final boolean isAbaVisivel() {
+	public final boolean isPainelVisivel() {
 		return true; 
 	}
 

@@ -28,12 +28,12 @@ public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements 
     }
     
     @Override
-    protected final String getTitulo() {
+    protected final String getChaveAjuda() {
     	return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Dados do Imóvel Explorado"; 
     }
     
     @Override
-    protected final int getTipoSelecao() {
+    protected final int getNumeroColunas() {
         return 1;
     }
     
@@ -43,28 +43,28 @@ public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements 
     }
 
     @Override
-    protected final ModeloTabela criarModelo() {
+    protected final ModeloTabela getModeloTabela() {
         // The model wraps the live collection held by the facade. Items added or edited through
         // the detail panel therefore show up here once the table is told its data changed.
         return new ModeloImovelExterior(IRPFFacade.getInstancia().getAtividadeRural().getExterior().getIdentificacaoImovel(), false);
     }
 
     @Override
-    protected final ComponenteTabela criarConfiguracao(ModeloTabela modelo, int tipoSelecao, Integer[] colunasVisiveis) {
+    protected final ComponenteTabela criarTabela(ModeloTabela modelo, int tipoSelecao, Integer[] colunasVisiveis) {
     	ComponenteTabela configuracao = new ComponenteTabela(modelo, tipoSelecao, colunasVisiveis);    	
         // Names are given for four model columns, while getColunasVisiveis lists only 0 and 1.
         String[] colunas = new String[] { "Item", "Código", "Nome", "Localização" };        
-        configuracao.nomesColunas = colunas;
+        configuracao.columnNames = colunas;
         return configuracao;
     }
 
     @Override
-    protected final void aoInicializar() {
+    protected final void configurarColunas() {
     }
     
     @Override
-    public final void adicionarItem() {
-        ModeloImovelExterior modelo = (ModeloImovelExterior) ((GridTableModel) getTabela().getModel());
+    public final void onShow() {
+        ModeloImovelExterior modelo = (ModeloImovelExterior) ((GridTableModel) getPainelNI().getModel());
         // The new item is added to the collection before the detail panel opens. The panel then
         // edits the stored instance, so nothing needs copying back.
         ImovelAR item = new ImovelAR();
@@ -74,13 +74,13 @@ public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements 
     }
         
     @Override
-    public final void editarItem() {
-       if (getTabela().getSelectedRow() >= 0) {                   
-           int rowModel = getTabela().getSelectedRow();         
+    public final void refreshView() {
+       if (getPainelNI().getSelectedRow() >= 0) {                   
+           int rowModel = getPainelNI().getSelectedRow();         
            // The selection is a view index and has to be mapped to the model before indexing the
            // collection. Once sorted, view row 0 may be model row 3.
-           int row = ((TableRowSorter) getTabela().getRowSorter()).convertRowIndexToModel(rowModel);           
-           GridTableModel modelo = (GridTableModel) getTabela().getModel();              
+           int row = ((TableRowSorter) getPainelNI().getRowSorter()).convertRowIndexToModel(rowModel);           
+           GridTableModel modelo = (GridTableModel) getPainelNI().getModel();              
            ImovelAR item = (ImovelAR) ((Colecao) modelo.getColecao()).itens().get(row);
            GerenciadorTelas.exibePainel(new PainelAbaDadosImovelExteriorDetalhe(item));                                
        } else {
@@ -90,22 +90,22 @@ public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements 
     }
     
     @Override
-    public final String getMensagemExclusao() {
+    public final String getMensagemConfirmacao() {
         return "ConfirmaExcluirItens1";
     }
 
     @Override
-    public final String[] getNomesItens() {
+    public final String[] getArgumentosConfirmacao() {
         return new String[] { "imóvel(is)" };
     }
 
     @Override
-    public final ImageIcon getIcone() {
+    public final ImageIcon getIcon() {
         return null;
     }
     
     @Override
-    public final String getNomeAba() {    
+    public final String getTituloAba() {    
         return "Exterior";
     }
     

@@ -72,7 +72,7 @@ public class PainelAbaDividasBrasilDetalhe extends PainelDemonstrativoAb {
     }
     
     @Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
     	return Mensagens.carregarIcone("/icones/png40px/AR_dividas.png");
 	}
 
@@ -82,7 +82,7 @@ public class PainelAbaDividasBrasilDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final boolean isVisivel() {
+	public final boolean isPainelVisivel() {
 		return true;
 	}
     

@@ -28,12 +28,12 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
     }
     
     @Override
-    protected final String getTitulo() {
+    protected final String getChaveAjuda() {
     	return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Dívidas Vinculadas à Atividade Rural";
     }
 
     @Override
-    protected final int getTipoSelecao() {
+    protected final int getNumeroColunas() {
         return 1;
     }
     
@@ -43,12 +43,12 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
     }
 
     @Override
-    protected final ModeloTabela criarModelo() {
+    protected final ModeloTabela getModeloTabela() {
         return new ModeloDividasBrasil(IRPFFacade.getInstancia().getAtividadeRural().getBrasil().getDividas());
     }
 
     @Override
-    protected final ComponenteTabela criarConfiguracao(ModeloTabela modelo, int tipoSelecao, Integer[] colunasVisiveis) {
+    protected final ComponenteTabela criarTabela(ModeloTabela modelo, int tipoSelecao, Integer[] colunasVisiveis) {
     	ComponenteTabela configuracao = new ComponenteTabela(modelo, tipoSelecao, colunasVisiveis);    	
         // Headers 2 and 3 come from the model's HTML column names with the wrapper tags and the
         // trailing R$ removed, and with line breaks turned into spaces. For example,
@@ -56,19 +56,19 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
         // just to read the names.
         String[] colunas = new String[] { "Item", 
         		"Discriminação", 
-        		this.criarModelo().getColumnName(2).replace("<html><center>", "").replace("R$</center></html>", "").replace("<br>", " "), 
-        		this.criarModelo().getColumnName(3).replace("<html><center>", "").replace("R$</center></html>", "").replace("<br>", " ") };    	
-        configuracao.nomesColunas = colunas;
+        		this.getModeloTabela().getColumnName(2).replace("<html><center>", "").replace("R$</center></html>", "").replace("<br>", " "), 
+        		this.getModeloTabela().getColumnName(3).replace("<html><center>", "").replace("R$</center></html>", "").replace("<br>", " ") };    	
+        configuracao.columnNames = colunas;
         return configuracao;
     }
 
     @Override
-    protected final void aoInicializar() {
+    protected final void configurarColunas() {
     }
     
     @Override
-    public final void adicionarItem() {
-        ModeloDividasBrasil modelo = (ModeloDividasBrasil) ((GridTableModel) getTabela().getModel());
+    public final void onShow() {
+        ModeloDividasBrasil modelo = (ModeloDividasBrasil) ((GridTableModel) getPainelNI().getModel());
         DividaAR item = new DividaAR();
         // Append first, then open the detail panel on that same instance, so edits land in the
         // collection.
@@ -78,12 +78,12 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
     }
     
     @Override
-    public final void editarItem() {
-       if (getTabela().getSelectedRow() >= 0) {                   
-           int rowModel = getTabela().getSelectedRow();         
+    public final void refreshView() {
+       if (getPainelNI().getSelectedRow() >= 0) {                   
+           int rowModel = getPainelNI().getSelectedRow();         
            // Map the view row to the model row, since sorting can reorder the displayed rows.
-           int row = ((TableRowSorter) getTabela().getRowSorter()).convertRowIndexToModel(rowModel);           
-           GridTableModel modelo = (GridTableModel) getTabela().getModel();              
+           int row = ((TableRowSorter) getPainelNI().getRowSorter()).convertRowIndexToModel(rowModel);           
+           GridTableModel modelo = (GridTableModel) getPainelNI().getModel();              
            DividaAR item = (DividaAR) ((Colecao) modelo.getColecao()).itens().get(row);
            GerenciadorTelas.exibePainel(new PainelAbaDividasBrasilDetalhe(item));                                
        } else {
@@ -92,17 +92,17 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
     }
     
     @Override
-    public final String getMensagemExclusao() {
+    public final String getMensagemConfirmacao() {
         return "ConfirmaExcluirItens2";
     }
 
     @Override
-    public final String[] getNomesItens() {
+    public final String[] getArgumentosConfirmacao() {
         return new String[] { "dívida(s)" };
     }
 
 	@Override
-	public final String getNomeAba() {
+	public final String getTituloAba() {
 		return "Brasil";
 	}
 	
@@ -111,7 +111,7 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
 		// Headers are reread after every refresh because the model's column names can change.
 		// Setting a header value does not repaint it, hence the explicit repaint.
 		super.refresh();
-		JTable table = getTabela();
+		JTable table = getPainelNI();
 		
 		for (int i = 0; i < table.getColumnCount(); i++) {
 			table.getColumnModel().getColumn(i).setHeaderValue(table.getModel().getColumnName(i));

@@ -71,7 +71,7 @@ public class PainelAbaDividasExteriorDetalhe extends PainelDemonstrativoAb {
     }
     
     @Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
     	return Mensagens.carregarIcone("/icones/png40px/AR_dividas.png");
 	}
 
@@ -81,7 +81,7 @@ public class PainelAbaDividasExteriorDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final boolean isVisivel() {
+	public final boolean isPainelVisivel() {
 		return true;
 	}
     

@@ -67,7 +67,7 @@ public class PainelAbaDividasExteriorLista extends PainelListaAb implements Aba 
 	}
 
 	@Override
-	public final void adicionar() {
+	public final void onShow() {
 		GridTableModel modelo = (ModeloDividasBrasil) getPainelNI().getModel();
 		DividaAR divida = new DividaAR();
 		// The new debt joins the collection before its detail panel opens, so it is already in the
@@ -83,7 +83,7 @@ public class PainelAbaDividasExteriorLista extends PainelListaAb implements Aba 
 	}
 
 	@Override
-	public final void editar() {
+	public final void refreshView() {
 		if (getPainelNI().getSelectedRow() >= 0) {
 			int selectedRow = getPainelNI().getSelectedRow();
 			TableRowSorter trs = (TableRowSorter) getPainelNI().getRowSorter();

@@ -101,7 +101,7 @@ public class PainelAbaReceitasDespesasBrasil extends PainelAbaAb {
 	 }
 
 	 @Override
-	 public final JComponent getComponente() {
+	 public final JComponent getComponent() {
 		 // The import button is handed out as this tab's component.
 		 return importButton;
 	 }

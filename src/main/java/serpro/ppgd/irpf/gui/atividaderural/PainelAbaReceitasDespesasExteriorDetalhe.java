@@ -132,7 +132,7 @@ public class PainelAbaReceitasDespesasExteriorDetalhe extends PainelDemonstrativ
     }
 
     @Override
-    public final JComponent getComponente() {
+    public final JComponent getComponent() {
         // The country field is returned as this panel's component.
         return paisField;
     }
@@ -148,7 +148,7 @@ public class PainelAbaReceitasDespesasExteriorDetalhe extends PainelDemonstrativ
     }
 
     @Override
-    public final boolean isHabilitado() {
+    public final boolean isPainelHabilitado() {
         return true;
     }
 
@@ -158,7 +158,7 @@ public class PainelAbaReceitasDespesasExteriorDetalhe extends PainelDemonstrativ
     }
     
     @Override
-    public final boolean isEmpty() {
+    public final boolean isEmpty2() {
     	// Always reports not empty, whatever the entry holds.
     	return false;
 	}

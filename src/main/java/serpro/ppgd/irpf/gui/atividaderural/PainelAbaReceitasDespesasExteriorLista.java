@@ -65,7 +65,7 @@ public class PainelAbaReceitasDespesasExteriorLista extends PainelListaAb implem
 	 }
 
 	 @Override
-	 public final void adicionar() {
+	 public final void onShow() {
 		 ReceitasDespesasTableModel modelo = (ReceitasDespesasTableModel) getPainelNI().getModel();
 		 ReceitaDespesa receitaDespesa = new ReceitaDespesa();
 		 // The collection is read from the table model, so the new entry goes into the same
@@ -83,7 +83,7 @@ public class PainelAbaReceitasDespesasExteriorLista extends PainelListaAb implem
 	 }
 
 	 @Override
-	 public final void editar() {
+	 public final void refreshView() {
 		 if (getPainelNI().getSelectedRow() >= 0) {
 			 int selectedRow = getPainelNI().getSelectedRow();
 			 TableRowSorter trs = (TableRowSorter) getPainelNI().getRowSorter();

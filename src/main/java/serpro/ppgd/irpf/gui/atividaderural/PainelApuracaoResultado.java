@@ -49,7 +49,7 @@ public class PainelApuracaoResultado extends PainelComAbasAb {
 	}
 
 	@Override
-	public final boolean isEmpty() {
+	public final boolean isEmpty2() {
 		// Always reports empty.
 		return true;
 	}

@@ -47,7 +47,7 @@ public class PainelBensARDetalhe extends PainelDemonstrativoAb {
      * Returning to the default panel opens the asset list screen.
      */
     @Override
-    public final void abrirPainelPadrao() {
+    public final void save() {
       GerenciadorTelas.abrirPainelPorClasse(Constantes.PAINEL_BENS_AR);
     }
 
@@ -64,7 +64,7 @@ public class PainelBensARDetalhe extends PainelDemonstrativoAb {
      * Initial focus goes to the code field, the first field of the form.
      */
     @Override
-    public final JComponent getCampoFoco() {
+    public final JComponent getComponent() {
 	return codigoCampo;
     }
     /**
@@ -211,12 +211,12 @@ public class PainelBensARDetalhe extends PainelDemonstrativoAb {
 	 * Always true: this form adds no condition of its own before saving.
 	 */
 	@Override
-	public final boolean permiteSalvar() {
+	public final boolean isPainelValido() {
 	    return true;
 	}
 
 	@Override
-	public final String getTitulo() {
+	public final String getLabel() {
 		return "Bens da Atividade Rural";
 	}
 
@@ -226,11 +226,10 @@ public class PainelBensARDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/AR_bens.png");
 	}
 
-	@Override
 	public final boolean isListagem() {
 	    return false;
 	}

@@ -64,7 +64,7 @@ public class PainelBensARLista extends PainelListaAb {
 	 * when the table is refreshed afterwards.
 	 */
 	@Override
-	public final void adicionarItem() {
+	public final void onShow() {
 		GridTableModel model = (ModeloBensAR) this.getPainelNI().getModel();
 		BemAR bemAR = new BemAR();
 		IRPFFacade.getInstancia().getAtividadeRural().getBens().itens().add(bemAR);
@@ -73,7 +73,7 @@ public class PainelBensARLista extends PainelListaAb {
 	}
 
 	@Override
-	public final void editarItem() {
+	public final void refreshView() {
 		// With no selection the index is negative: show the error message and stop.
 		if (this.getPainelNI().getSelectedRow() < 0) {
 			Mensagens.exibirMensagem("ErroSelecioneItem");
@@ -96,16 +96,15 @@ public class PainelBensARLista extends PainelListaAb {
 	}
 
 	@Override
-	public final String getTitulo() {
+	public final String getLabel() {
 		return "Bens da Atividade Rural";
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/AR_bens.png");
 	}
 
-	@Override
 	public final boolean isListagem() {
 	    return true;
 	}

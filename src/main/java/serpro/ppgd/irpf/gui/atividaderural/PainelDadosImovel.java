@@ -31,11 +31,11 @@ public class PainelDadosImovel extends PainelComAbasAb {
   @Override
   protected final void setupLayout() {
     // Publishes the title of the currently selected tab.
-    GerenciadorTelas.notificaTexto(getTitulo());
+    GerenciadorTelas.notificaTexto(getLabel());
   }
 
   @Override
-  public final String getDescricao() {
+  public final String getHelpText() {
     // HTML description. The year comes from ConstantesGlobais.EXERCICIO_ANTERIOR and is inserted
     // three times. The revenue threshold is a fixed literal, not taken from a constant.
     return "<html>Preencha este demonstrativo caso se enquadre em qualquer das condições a seguir:" + "<br><br>a) apurou resultado positivo da atividade rural, em qualquer valor, e está obrigado a apresentar a Declaração de Ajuste Anual;"
@@ -45,7 +45,6 @@ public class PainelDadosImovel extends PainelComAbasAb {
         + ".</html>";
   }
 
-  @Override
   public final boolean isIndividual() {
     return true;
   }
@@ -57,12 +56,11 @@ public class PainelDadosImovel extends PainelComAbasAb {
   }
 
   @Override
-  public final String getTitulo() {
+  public final String getLabel() {
     // Indexes the title array by the selected tab, so the array needs one entry per tab.
     return getTabTitles()[getTabbedPane().getSelectedIndex()];
   }
 
-  @Override
   public final boolean isListagem() {
     return true;
   }

@@ -29,7 +29,7 @@ public class PainelDividasAR extends PainelComAbasAb {
 
   @Override
   protected final void setupLayout() {
-    GerenciadorTelas.notificaTexto( getTitulo());
+    GerenciadorTelas.notificaTexto( getLabel());
   }
 
   @Override
@@ -39,7 +39,7 @@ public class PainelDividasAR extends PainelComAbasAb {
   }
 
   @Override
-  public final String getTitulo() {
+  public final String getLabel() {
     // Needs one title per tab, indexed by the selected tab.
     return getTabTitles()[getTabbedPane().getSelectedIndex()];
   }
@@ -50,7 +50,6 @@ public class PainelDividasAR extends PainelComAbasAb {
     return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Dívidas Vinculadas à Atividade Rural";
   }
 
-  @Override
   public final boolean isListagem() {
     return true;
   }

@@ -28,7 +28,7 @@ public class PainelMovimentacaoRebanho extends PainelComAbasAb {
 
     @Override
     protected final void setupLayout() {
-        GerenciadorTelas.notificaTexto(getTitulo());
+        GerenciadorTelas.notificaTexto(getLabel());
     }
     
     @Override
@@ -38,7 +38,7 @@ public class PainelMovimentacaoRebanho extends PainelComAbasAb {
     }
 
     @Override
-    public final String getTitulo() {
+    public final String getLabel() {
         // Indexes the title array by the selected tab; it needs one entry per tab.
         return getTabTitles()[getTabbedPane().getSelectedIndex()];
     }
@@ -50,7 +50,6 @@ public class PainelMovimentacaoRebanho extends PainelComAbasAb {
         return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Movimentação do Rebanho";
     }
 
-    @Override
     public final boolean isListagem() {
     	return true;
     }

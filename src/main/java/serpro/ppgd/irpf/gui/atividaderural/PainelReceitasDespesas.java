@@ -34,7 +34,7 @@ public class PainelReceitasDespesas extends PainelComAbasAb {
    */
   @Override
   protected final void setupLayout() {
-    GerenciadorTelas.notificaTexto( getTitulo());
+    GerenciadorTelas.notificaTexto( getLabel());
     // The cast requires every tab to be a PainelDemonstrativoAb, or it throws ClassCastException.
     // Only a tab with a table (getPainelNI not null) gets refreshed.
     PainelDemonstrativoAb painel = (PainelDemonstrativoAb) getTabbedPane().getSelectedComponent();
@@ -56,7 +56,7 @@ public class PainelReceitasDespesas extends PainelComAbasAb {
   }
 
   @Override
-  public final String getTitulo() {
+  public final String getLabel() {
     return getTabTitles()[getTabbedPane().getSelectedIndex()];
   }
  
@@ -79,7 +79,6 @@ public class PainelReceitasDespesas extends PainelComAbasAb {
     return "Demonstrativo da Atividade Rural/Atividade Rural - Fichas/Receitas e Despesas - Brasil";
   }
 
-  @Override
   public final boolean isListagem() {
     return true;
   }

@@ -74,6 +74,13 @@ public final class RuralActivityTable extends ValorTabelaEditor {
 		}
 	}
 
+	/**
+	 * Liga a tabela às receitas e despesas informadas.
+	 */
+	public final void setColecao(ReceitasDespesas colecao) {
+		setModel(new RuralActivityTableModel(colecao));
+	}
+
 	@Override
 	protected final JTableHeader createDefaultTableHeader() {
 		return new RuralActivityTableHeader(this, columnModel);

@@ -20,7 +20,7 @@ final class BackupStepDoubleClickListener
   public final void mouseClicked(MouseEvent e)
   {
     // Requires a selection, so double clicking on empty space never triggers a save.
-    if ((e.getClickCount() == 2) && (this.panel.subpainelDeclaracoes.getTabela().getSelectedRowCount() > 0)) {
+    if ((e.getClickCount() == 2) && (this.panel.subpainelDeclaracoes.getTabelaDeclaracoes().getSelectedRowCount() > 0)) {
       // No event is available here, so null is passed.
       PainelGravarCopiaSegurancaPasso2.saveButtonActionPerformed(this.panel, null);
     }

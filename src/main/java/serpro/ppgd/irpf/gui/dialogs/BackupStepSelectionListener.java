@@ -20,7 +20,7 @@ final class BackupStepSelectionListener
   public final void valueChanged(ListSelectionEvent e)
   {
     // Checks on every selection change, so clearing the selection disables OK again.
-    if (this.passo.subpainelDeclaracoes.getTabela().getSelectedRowCount() > 0)
+    if (this.passo.subpainelDeclaracoes.getTabelaDeclaracoes().getSelectedRowCount() > 0)
     {
       this.passo.botaoOk.setEnabled(true);
     }

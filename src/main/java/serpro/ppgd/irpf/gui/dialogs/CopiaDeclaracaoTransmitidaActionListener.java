@@ -18,6 +18,6 @@ final class CopiaDeclaracaoTransmitidaActionListener implements ActionListener {
 	 * access$200.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
-		PainelGravarCopiaDeclaracaoTransmitida.access$300(this.painel, evt);
+		PainelGravarCopiaDeclaracaoTransmitida.cancelar(this.painel, evt);
 	}
 }

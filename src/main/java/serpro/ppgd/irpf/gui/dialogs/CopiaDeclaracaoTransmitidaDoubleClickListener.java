@@ -19,7 +19,7 @@ final class CopiaDeclaracaoTransmitidaDoubleClickListener extends MouseAdapter {
 		        painel.tabela.getTabela().getSelectedRowCount() > 0) {
 			// Calls the same panel method as CopiaDeclaracaoTransmitidaSecondActionListener, but
 			// with a null event instead of the button's.
-			PainelGravarCopiaDeclaracaoTransmitida.access$200(this.painel, null);
+			PainelGravarCopiaDeclaracaoTransmitida.gravar(this.painel, null);
 		}
 	}
 }

@@ -17,6 +17,6 @@ final class CopiaDeclaracaoTransmitidaSecondActionListener implements ActionList
 	 * Shares access$200 with the double-click path, but here the real event is passed.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
-		PainelGravarCopiaDeclaracaoTransmitida.access$200(painel, evt);
+		PainelGravarCopiaDeclaracaoTransmitida.gravar(painel, evt);
 	}
 }

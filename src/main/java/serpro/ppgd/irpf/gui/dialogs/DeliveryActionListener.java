@@ -20,6 +20,6 @@ final class DeliveryActionListener
   public final void actionPerformed(ActionEvent e)
   {
     // The panel is passed explicitly because the handler is static.
-    PainelGravarEntrega.saveButtonActionPerformed(this.panel, e);
+    this.panel.botaoOkActionPerformed(e);
   }
 }

@@ -22,7 +22,7 @@ final class DeliveryDoubleClickListener
     // Needs two clicks and a selected row, or nothing happens.
     if ((e.getClickCount() == 2) && (this.panel.subpainelDeclaracoes.getTabelaDeclaracoes().getSelectedRowCount() > 0)) {
       // No event exists here, so null is passed.
-      PainelGravarEntrega.saveButtonActionPerformed(this.panel, null);
+      this.panel.botaoOkActionPerformed(null);
     }
   }
 }

@@ -20,6 +20,6 @@ final class DeliveryOtherActionListener
   public final void actionPerformed(ActionEvent e)
   {
     // The panel is passed explicitly because the handler is static.
-    PainelGravarEntrega.secondaryButtonActionPerformed(this.panel, e);
+    this.panel.botaoCancelarActionPerformed(e);
   }
 }

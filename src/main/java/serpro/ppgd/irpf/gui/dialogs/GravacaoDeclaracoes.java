@@ -233,7 +233,7 @@ final class GravacaoDeclaracoes {
 						try {
 							arquivoGravado = new ArquivoDeclaracaoIrpf(
 									"ARQ_IRPF", new File(caminhoCompletoDec));
-							arquivoGravado.regravarRegistros();
+							arquivoGravado.carregarArquivo();
 						} catch (IOException e) {
 							e.printStackTrace();
 							JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),

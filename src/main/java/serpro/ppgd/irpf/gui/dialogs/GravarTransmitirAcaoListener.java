@@ -15,6 +15,6 @@ final class GravarTransmitirAcaoListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		PainelGravarTransmitir.transmitir(painel, evento);
+		painel.botaoOkActionPerformed(evento);
 	}
 }

@@ -16,7 +16,7 @@ final class GravarTransmitirDuploCliqueListener extends MouseAdapter {
 		// action event.
 		if ((evento.getClickCount() == 2)
 				&& (painel.subpainelDeclaracoes.getTabelaDeclaracoes().getSelectedRowCount() > 0)) {
-			PainelGravarTransmitir.transmitir(painel, null);
+			painel.botaoOkActionPerformed(null);
 		}
 	}
 }

@@ -15,6 +15,6 @@ final class GravarTransmitirSegundaAcaoListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		PainelGravarTransmitir.iniciarReceitanet(painel, evento);
+		painel.botaoCancelarActionPerformed(evento);
 	}
 }

@@ -68,11 +68,11 @@ public class PainelGravarEntrega extends JPanel
 		// SelecaoDeclaracaoListener and CliqueDeclaracaoListener get this panel and react to the
 		// table.
 		botaoOk.setEnabled(false);
-		botaoOk.addActionListener(new AcaoOk(this));
+		botaoOk.addActionListener(new DeliveryActionListener(this));
 
 		botaoCancelar.setMnemonic('C');
 		botaoCancelar.setText("Cancelar");
-		botaoCancelar.addActionListener(new AcaoCancelar(this));
+		botaoCancelar.addActionListener(new DeliveryOtherActionListener(this));
 
 		botaoAjuda.setMnemonic('A');
 		botaoAjuda.setText("Ajuda");
@@ -132,8 +132,8 @@ public class PainelGravarEntrega extends JPanel
 		PlataformaPPGD.getPlataforma().setHelpID(botaoAjuda, "Como fazer para.../Gravar a declaração para entrega à RFB");
 
 		// The listeners are added last so that every component they may touch already exists.
-		subpainelDeclaracoes.getTabelaDeclaracoes().adicionarSelecaoListener(new SelecaoDeclaracaoListener(this));
-		subpainelDeclaracoes.getTabelaDeclaracoes().addMouseListener(new CliqueDeclaracaoListener(this));
+		subpainelDeclaracoes.getTabelaDeclaracoes().addSelectionListener(new DeliverySelectionListener(this));
+		subpainelDeclaracoes.getTabelaDeclaracoes().addMouseListener(new DeliveryDoubleClickListener(this));
 	}
 	
 	/**
@@ -151,7 +151,7 @@ public class PainelGravarEntrega extends JPanel
 			int ajusteIndiceLinha = -1;
 			for (int i = 0; i < model.getRowCount(); i++)
 			{
-				IdentificadorDeclaracao idTabela = model.obterDeclaracao(i);
+				IdentificadorDeclaracao idTabela = model.getDeclaration(i);
 				// Rows are matched by the unformatted CPF, so a difference in mask or punctuation
 				// does not stop a match.
 				if (idTabela.getCpf().naoFormatado().equals(id.getCpf().naoFormatado()))
@@ -185,7 +185,7 @@ public class PainelGravarEntrega extends JPanel
 	{
 		// The Swing task is handed to ProcessoSwing first. After that, GravacaoTask runs here,
 		// taking the arquivoGravacao value that this panel holds at this point.
-		ProcessoSwing.executa(new GravacaoSwingTask(this));
+		ProcessoSwing.executa(new DeliveryFileChooserTask(this));
 
 		GravacaoTask grav = new GravacaoTask(this, arquivoGravacao);
 

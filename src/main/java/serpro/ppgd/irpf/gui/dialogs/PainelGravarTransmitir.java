@@ -100,11 +100,11 @@ public class PainelGravarTransmitir extends JPanel
 		botaoOk.setMnemonic('o');
 		botaoOk.setText("Ok");
 		botaoOk.setEnabled(false);
-		botaoOk.addActionListener(new AcaoOkTransmitir(this));
+		botaoOk.addActionListener(new GravarTransmitirAcaoListener(this));
 
 		botaoCancelar.setMnemonic('C');
 		botaoCancelar.setText("Cancelar");
-		botaoCancelar.addActionListener(new AcaoCancelarTransmitir(this));
+		botaoCancelar.addActionListener(new GravarTransmitirSegundaAcaoListener(this));
 
 		botaoAjuda.setMnemonic('A');
 		botaoAjuda.setText("Ajuda");
@@ -168,8 +168,8 @@ public class PainelGravarTransmitir extends JPanel
 		// working folder.
 		pastaGravadas.mkdirs();
 
-		subpainelDeclaracoes.getTabelaDeclaracoes().adicionarSelecaoListener(new SelecaoDeclaracaoTransmitirListener(this));
-		subpainelDeclaracoes.getTabelaDeclaracoes().addMouseListener(new CliqueDeclaracaoTransmitirListener(this));
+		subpainelDeclaracoes.getTabelaDeclaracoes().addSelectionListener(new GravarTransmitirSelecaoListener(this));
+		subpainelDeclaracoes.getTabelaDeclaracoes().addMouseListener(new GravarTransmitirDuploCliqueListener(this));
 	}
 	
 	/**
@@ -203,7 +203,7 @@ public class PainelGravarTransmitir extends JPanel
 		int ajusteIndiceLinha = -1;
 		for (int i = 0; i < model.getRowCount(); i++)
 		{
-			IdentificadorDeclaracao idTabela = model.obterDeclaracao(i);
+			IdentificadorDeclaracao idTabela = model.getDeclaration(i);
 			// The given cpf is compared with the unformatted CPF, so it must contain no mask
 			// characters.
 			if (idTabela.getCpf().naoFormatado().equals(cpf))
@@ -226,7 +226,7 @@ public class PainelGravarTransmitir extends JPanel
 
 	final void transmitir()
 	{
-		TransmissaoTask transmissao = new TransmissaoTask(this, pastaGravadas);
+		GravacaoDeclaracoes transmissao = new GravacaoDeclaracoes(this, pastaGravadas);
 
 		transmissao.executar();
 	}
@@ -282,7 +282,7 @@ public class PainelGravarTransmitir extends JPanel
 			else
 			{
 				int resultadoEvento = receitanet.enviarDeclaracao(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-						new File(arquivoDeclaracao.getCaminho()), comCertificado, s);
+						new File(arquivoDeclaracao.getCaminhoArquivo()), comCertificado, s);
 				// Processa o resultado da transmissão.
 				if (resultadoEvento == 0 || resultadoEvento == 2)
 				{
@@ -325,7 +325,7 @@ public class PainelGravarTransmitir extends JPanel
 						IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
 					}
 
-					String caminhoArquivo = arquivoDeclaracao.getCaminho();
+					String caminhoArquivo = arquivoDeclaracao.getCaminhoArquivo();
 					// The receipt file has the same path with the last four characters swapped for
 					// ".REC". For example "X.DEC" becomes "X.REC". This assumes a three-letter
 					// extension.

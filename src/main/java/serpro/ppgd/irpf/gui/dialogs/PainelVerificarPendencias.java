@@ -180,26 +180,26 @@ public class PainelVerificarPendencias extends PainelDemonstrativoAb {
 		campoTotalErros.setName("edtTotalErros");
 	}
 
-	public final int a() {
+	public final int getTotalErros() {
 		return totalErros;
 	}
 
-	public final int b() {
+	public final int getTotalAvisos() {
 		return totalAvisos;
 	}
 
 	@Override
-	public final String j() {
+	public final String getLabel() {
 		return "Pendências";
 	}
 
 	@Override
-	public final ImageIcon i() {
+	public final ImageIcon getIcon() {
 		return icone;
 	}
 
 	@Override
-	public final void o() {
+	public final void refresh() {
 		TableModelPendencia tableModel = (TableModelPendencia) tabela.getModel();
 		painelRolagem.getViewport().setBackground(Color.white);
 		tableModel.atualizaPendencias(pendencias);
@@ -210,27 +210,27 @@ public class PainelVerificarPendencias extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final String G() {
+	public final String getHelpText() {
 		return "<html>Para corrigir erro ou aviso, clique na respectiva descrição. O programa mostrará o campo a ser corrigido.</html>";
 	}
 
 	@Override
-	public final boolean H() {
+	public final boolean possuiAjuda() {
 		return true;
 	}
 
 	@Override
-	public final String O() {
+	public final String getTooltip() {
 		return "Como fazer para.../Verificar Pendências";
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean isEditable() {
 		return false;
 	}
 
 	@Override
-	public final JComponent h() {
+	public final JComponent getComponent() {
 		return tabela;
 	}
 }

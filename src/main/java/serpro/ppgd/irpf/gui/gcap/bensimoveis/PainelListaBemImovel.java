@@ -32,7 +32,6 @@ public class PainelListaBemImovel extends PainelListaAb {
       this.renomearBotoesToolbar();
    }
 
-   @Override
    public final String getTitulo() {
       return "Bens Imóveis";
    }
@@ -64,7 +63,7 @@ public class PainelListaBemImovel extends PainelListaAb {
    }
 
    @Override
-   public final ImageIcon getIcone() {
+   public final ImageIcon getIcon() {
       return Mensagens.carregarIcone("/icones/png40px/GC_imoveis.png");
    }
 
@@ -81,7 +80,6 @@ public class PainelListaBemImovel extends PainelListaAb {
       return new Integer[]{0, 1};
    }
 
-   @Override
    public final boolean permiteExclusao() {
       return true;
    }
@@ -123,7 +121,7 @@ public class PainelListaBemImovel extends PainelListaAb {
    }
 
    @Override
-   public final void excluir() {
+   public final void clear() {
       FiltroTabela tabela = this.getPainelNI();
       // Acts only when something is selected and the selection lies within the current row count.
       if (tabela.getSelectedRowCount() > 0 && tabela.getSelectedRow() <= tabela.getRowCount() - 1) {

@@ -112,7 +112,7 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 		} 
 		
 		if (getTabbedPane().getSelectedIndex() == 3){			
-			this.painelApuracao.atualizar();
+			this.painelApuracao.atualizarExibicao();
 		}
 		if (getTabbedPane().getSelectedIndex() == 4){			
 			this.painelCalculoImposto.atualizar();

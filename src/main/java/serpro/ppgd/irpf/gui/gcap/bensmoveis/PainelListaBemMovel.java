@@ -29,20 +29,17 @@ public class PainelListaBemMovel extends PainelListaAb {
 	private static final long serialVersionUID = 1L;
 
 	public PainelListaBemMovel() {
-		inicializar();
 	}
 
-	@Override
 	public final String getTitulo() {
 		return "Direitos/Bens M\u00f3veis";
 	}
 
 	@Override
-	public final void incluir() {
+	public final void onShow() {
 		new AcaoIncluirBemMovel().executar((ActionEvent) null);
 	}
 
-	@Override
 	public final boolean possuiExclusao() {
 		return true;
 	}
@@ -52,15 +49,15 @@ public class PainelListaBemMovel extends PainelListaAb {
 	 * instead.
 	 */
 	@Override
-	public final void editar() {
-		if (getTabela().getSelectedRow() >= 0) {
-			int linha = getTabela().getSelectedRow();
+	public final void refreshView() {
+		if (getPainelNI().getSelectedRow() >= 0) {
+			int linha = getPainelNI().getSelectedRow();
 			// The view may be sorted, so the view row is converted to a model index before reading
 			// the collection.
-			TableRowSorter ordenador = (TableRowSorter) getTabela().getRowSorter();
+			TableRowSorter ordenador = (TableRowSorter) getPainelNI().getRowSorter();
 			linha = ordenador.convertRowIndexToModel(linha);
 		
-			BemMovelTableModel modelo = (BemMovelTableModel) getTabela().getModel();
+			BemMovelTableModel modelo = (BemMovelTableModel) getPainelNI().getModel();
 			ColecaoAlienacaoBemMovel colecao = (ColecaoAlienacaoBemMovel) modelo
 					.getColecao();
 			
@@ -80,8 +77,8 @@ public class PainelListaBemMovel extends PainelListaAb {
 	}
 
 	@Override
-	public final void excluir() {
-		FiltroTabela tabela = this.getTabela();
+	public final void clear() {
+		FiltroTabela tabela = this.getPainelNI();
 		
 		if ((tabela.getSelectedRowCount() > 0)
 				&& (tabela.getSelectedRow() <= tabela.getRowCount() - 1)) {
@@ -127,7 +124,7 @@ public class PainelListaBemMovel extends PainelListaAb {
 
 	@Override
 	protected final void configurarColunas() {
-		TableColumnModel tcm = getTabela().getColumnModel();
+		TableColumnModel tcm = getPainelNI().getColumnModel();
 		tcm.getColumn(0).setPreferredWidth(100);
 		tcm.getColumn(1).setPreferredWidth(400);
 		tcm.getColumn(2).setPreferredWidth(150);
@@ -136,13 +133,13 @@ public class PainelListaBemMovel extends PainelListaAb {
 	}
 
 	@Override
-	protected final ModeloTabela criarModelo() {
+	protected final ModeloTabela getModeloTabela() {
 		ColecaoAlienacaoBemMovel colecao = GerenciadorTelas.getDeclaracao2().getGCAP().getBensMoveis();
 		return new BemMovelTableModel(colecao);
 	}
 	
 	@Override
-	protected final ComponenteTabela criarComponenteTabela(ModeloTabela modelo, int colunaOrdenacao, Integer[] colunas) {
+	protected final ComponenteTabela criarTabela(ModeloTabela modelo, int colunaOrdenacao, Integer[] colunas) {
 		ComponenteTabela componente = new ComponenteTabela(modelo, colunaOrdenacao, colunas);
 		// Only the first two columns get titles here, matching the two report columns returned by
 		// getColunasRelatorio.
@@ -151,32 +148,32 @@ public class PainelListaBemMovel extends PainelListaAb {
 	}
 
 	@Override
-	protected final String getTituloRelatorio() {
+	protected final String getChaveAjuda() {
 		return "Demonstrativo de Ganhos de Capital (GCAP 2019)";
 	}
 
 	@Override
-	protected final int getColunaOrdenacao() {
+	protected final int getNumeroColunas() {
 		return 0;
 	}
 
 	@Override
-	protected final Integer[] getColunasRelatorio() {
+	protected final Integer[] getColunasVisiveis() {
 		return new Integer[] { 0, 1 };
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/GC_moveis.png");
 	}
 
 	@Override
-	public final String getChaveMensagemExclusao() {
+	public final String getMensagemConfirmacao() {
 		return "ConfirmaExcluirItens1";
 	}
 
 	@Override
-	public final String[] getParametrosMensagemExclusao() {
+	public final String[] getArgumentosConfirmacao() {
 		return new String[] { "bens móveis" };
 	}
 

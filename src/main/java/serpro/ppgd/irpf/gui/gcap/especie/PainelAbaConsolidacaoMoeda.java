@@ -60,7 +60,7 @@ public class PainelAbaConsolidacaoMoeda extends PainelDemonstrativoAb implements
   }
 
   @Override
-  public final String getTitle() {
+  public final String getLabel() {
     return "Consolidação";
   }
 

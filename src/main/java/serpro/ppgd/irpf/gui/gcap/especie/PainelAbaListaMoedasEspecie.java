@@ -30,31 +30,29 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
   private static final long serialVersionUID = 1L;
 
   public PainelAbaListaMoedasEspecie() {
-    inicializar();
   }
 
   /**
    * The actions argument is not used; both constructors build the same list.
    */
   public PainelAbaListaMoedasEspecie(TabContentActions p) {
-    inicializar();
   }
 
   @Override
-  public final void addItem() {
+  public final void onShow() {
     new AcaoIncluirBemMovel().executar((ActionEvent) null);
   }
 
   @Override
-  public final void editSelectedItem() {
+  public final void refreshView() {
     // getSelectedRow returns -1 when nothing is selected, which falls through to the error
     // message.
-    if (getTabela().getSelectedRow() >= 0) {
-      int selectedRow = getTabela().getSelectedRow();
+    if (getPainelNI().getSelectedRow() >= 0) {
+      int selectedRow = getPainelNI().getSelectedRow();
       // The view index must be converted to the model index, otherwise sorting would open the
       // wrong item.
-      selectedRow = ((TableRowSorter<?>) getTabela().getRowSorter()).convertRowIndexToModel(selectedRow);
-      ModeloTabela model = (ModeloTabela) getTabela().getModel();
+      selectedRow = ((TableRowSorter<?>) getPainelNI().getRowSorter()).convertRowIndexToModel(selectedRow);
+      ModeloTabela model = (ModeloTabela) getPainelNI().getModel();
       ColecaoMoedaAlienada colecao = (ColecaoMoedaAlienada)model.getColecao();
       MoedaAlienada item = (MoedaAlienada) colecao.itens().get(selectedRow);
       PainelDadosMoedaAlienada painel = new PainelDadosMoedaAlienada(item);
@@ -66,11 +64,11 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
   }
 
   @Override
-  public final void removeSelectedItems() {
+  public final void clear() {
     FiltroTabela tabela;
     // Also rejects a selection whose first row is the last table row, so that row can never start
     // a removal.
-    if ((tabela = getTabela()).getSelectedRowCount() > 0 && tabela
+    if ((tabela = getPainelNI()).getSelectedRowCount() > 0 && tabela
         .getSelectedRow() < tabela.getRowCount() - 1) {
       int[] selectedRows = tabela.getSelectedRows();
       if (Mensagens.confirmar("gcap_excluir_cpf")) {
@@ -100,9 +98,9 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
   }
 
   @Override
-	protected final void configureColumns() {
+	protected final void configurarColunas() {
     TableColumnModel columnModel;
-    (columnModel = getTabela().getColumnModel()).getColumn(0)
+    (columnModel = getPainelNI().getColumnModel()).getColumn(0)
       .setPreferredWidth(100);
     // Column widths total 1100 pixels, with most of the room given to the description column.
     columnModel.getColumn(1)
@@ -112,7 +110,7 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
   }
 
   @Override
-  protected final ComponenteTabela createTable(ModeloTabela tableModel, int sortColumn, Integer[] hiddenColumns) {
+  protected final ComponenteTabela criarTabela(ModeloTabela tableModel, int sortColumn, Integer[] hiddenColumns) {
     ComponenteTabela table;
     (table = new ComponenteTabela(tableModel, sortColumn, hiddenColumns))
        .titulosColunas = new String[]{"Item", "Relação de Moedas Alienadas"};
@@ -120,42 +118,40 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
   }
 
   @Override
-  protected final String getReportTitle() {
+  protected final String getChaveAjuda() {
     return "Demonstrativo de Ganhos de Capital (GCAP 2019)";
   }
 
   @Override
-  protected final ModeloTabela createTableModel() {
+  protected final ModeloTabela getModeloTabela() {
     return new ModeloTabelaListaMoedas(GerenciadorTelas.getDeclaracao2().getGCAP().getEspecie());
   }
 
   @Override
-  protected final int getSortColumn() {
+  protected final int getNumeroColunas() {
     return 0;
   }
 
   @Override
-  protected final Integer[] getHiddenColumns() {
+  protected final Integer[] getColunasVisiveis() {
     // Columns 0 and 1 are hidden.
     return new Integer[]{0, 1};
   }
 
   @Override
-  public final String getDeleteConfirmKey() {
+  public final String getMensagemConfirmacao() {
     return "ConfirmaExcluirItens1";
   }
 
   @Override
-  public final String[] getItemNames() {
+  public final String[] getArgumentosConfirmacao() {
     return new String[]{"moedas em espécie"};
   }
 
-  @Override
   public final String getListTitle() {
     return "Moedas em Espécie";
   }
 
-  @Override
   public final boolean isSelectable() {
     return true;
   }

@@ -46,7 +46,7 @@ public class PainelAbaListaOperacoesMoedasEspecie extends PainelAbaListaOperacoe
   }
 
   @Override
-  public final String getTitle() {
+  public final String getLabel() {
     return "Operações";
   }
 }

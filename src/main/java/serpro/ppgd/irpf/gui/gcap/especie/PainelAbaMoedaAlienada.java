@@ -50,7 +50,7 @@ public class PainelAbaMoedaAlienada extends PainelDemonstrativoAb implements Aba
 		painelPai = pp;
 		// The parent must be a PainelComAbasAb whose getObjeto() returns a MoedaAlienada; any
 		// other parent or object type fails with ClassCastException here.
-		moeda = (MoedaAlienada) ((PainelComAbasAb)painelPai).getObjeto();
+		moeda = (MoedaAlienada) ((PainelComAbasAb)painelPai).getBusinessObject();
 		PlataformaPPGD.getPlataforma().setHelpID(this, "Índice");
 		rotuloTitulo = new JLabel();
 		painelDadosMoeda = new JPanel();

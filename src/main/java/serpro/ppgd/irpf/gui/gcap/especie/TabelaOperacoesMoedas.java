@@ -21,8 +21,8 @@ final class TabelaOperacoesMoedas extends ComponenteTabela {
 	}
 
 	@Override
-	protected final void configurarTabela() {
-		super.configurarTabela();
+	protected final void initHeader() {
+		super.initHeader();
 		// Replaces the default column model and header with grouping-aware ones. configurarColunas
 		// later casts the model back to ModeloColunas.
 		setColumnModel(new ModeloColunas());
@@ -34,28 +34,28 @@ final class TabelaOperacoesMoedas extends ComponenteTabela {
 	}
 
 	@Override
-	protected final void configurarColunas() {
-		super.configurarColunas();
+	protected final void buildColumnGroups() {
+		super.buildColumnGroups();
 		// The indices follow the nine columns of ModeloTabelaOperacoesEspecie. The Grupo* classes
 		// use the same indices for their widths.
 		ModeloColunas colunas = (ModeloColunas) getColumnModel();
 		ColunaCabecalho grupoMarcar = new ColunaCabecalho("");
 		ColunaCabecalho grupoEntrada = new GrupoColunasEntrada(this, "<HTML><CENTER>Entrada</CENTER></HTML>", colunas);
-		grupoEntrada.adicionarColuna(colunas.getColumn(1));
-		grupoEntrada.adicionarColuna(colunas.getColumn(2));
+		grupoEntrada.add(colunas.getColumn(1));
+		grupoEntrada.add(colunas.getColumn(2));
 		ColunaCabecalho grupoSaida = new GrupoColunasSaida(this, "<HTML><CENTER>Saída</CENTER></HTML>", colunas);
-		grupoSaida.adicionarColuna(colunas.getColumn(3));
-		grupoSaida.adicionarColuna(colunas.getColumn(4));
-		grupoSaida.adicionarColuna(colunas.getColumn(5));
+		grupoSaida.add(colunas.getColumn(3));
+		grupoSaida.add(colunas.getColumn(4));
+		grupoSaida.add(colunas.getColumn(5));
 		ColunaCabecalho grupoSaldo = new GrupoColunasSaldo(this, "<HTML><CENTER>Saldo</CENTER></HTML>", colunas);
-		grupoSaldo.adicionarColuna(colunas.getColumn(6));
-		grupoSaldo.adicionarColuna(colunas.getColumn(7));
-		grupoSaldo.adicionarColuna(colunas.getColumn(8));
+		grupoSaldo.add(colunas.getColumn(6));
+		grupoSaldo.add(colunas.getColumn(7));
+		grupoSaldo.add(colunas.getColumn(8));
 		// Groups are added from left to right, matching the column order.
-		colunas.adicionarGrupo(grupoMarcar);
-		colunas.adicionarGrupo(grupoEntrada);
-		colunas.adicionarGrupo(grupoSaida);
-		colunas.adicionarGrupo(grupoSaldo);
+		colunas.addGroup(grupoMarcar);
+		colunas.addGroup(grupoEntrada);
+		colunas.addGroup(grupoSaida);
+		colunas.addGroup(grupoSaldo);
 		// 80 px of height leaves room for a group row above the two-line column titles.
 		getTableHeader().setPreferredSize(new Dimension(getTableHeader().getWidth(), 80));
 	}

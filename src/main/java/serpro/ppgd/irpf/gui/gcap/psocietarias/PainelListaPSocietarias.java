@@ -31,10 +31,8 @@ public class PainelListaPSocietarias extends PainelListaAb {
 
     public PainelListaPSocietarias() {
         super();
-        inicializarPainel();
     }
 
-    @Override
     public final String getTitulo() {
         return "Participações Societárias";
     }
@@ -77,7 +75,7 @@ public class PainelListaPSocietarias extends PainelListaAb {
     }
 
     @Override
-    public final void excluirItens() {
+    public final void clear() {
         FiltroTabela grid = getPainelNI();
         // At least one row must be selected, and the lead selection must be within the current row
         // count.
@@ -140,7 +138,7 @@ public class PainelListaPSocietarias extends PainelListaAb {
     protected final ComponenteTabela criarTabela(ModeloTabela m, int i, Integer[] v) {
         ComponenteTabela tabela = new ComponenteTabela(m, i, v);
         // Two headers, one for each visible column returned by getColunasVisiveis.
-        tabela.cabecalhos = new String[]{"Item", "Relação de Participações Societárias Alienadas"};
+        tabela.titulosColunas = new String[]{"Item", "Relação de Participações Societárias Alienadas"};
         return tabela;
     }
 
@@ -150,7 +148,7 @@ public class PainelListaPSocietarias extends PainelListaAb {
     }
 
     @Override
-    public final ImageIcon getIcone() {
+    public final ImageIcon getIcon() {
         return Mensagens.carregarIcone("/icones/png40px/GC_socio.png");
     }
 
@@ -176,7 +174,6 @@ public class PainelListaPSocietarias extends PainelListaAb {
         return new String[]{"participações societárias"};
     }
 
-    @Override
     public final boolean permiteSelecaoMultipla() {
         return  true;
     }

@@ -157,8 +157,7 @@ public class PainelAbaListaAdquirente extends PainelListaAb implements Aba {
 	 * Retorna o título do painel
 	 * @return Texto "Adquirentes"
 	 */
-	@Override
-	public final String getTitle() {
+	public final String getTitulo() {
 		return "Adquirentes";
 	}
 

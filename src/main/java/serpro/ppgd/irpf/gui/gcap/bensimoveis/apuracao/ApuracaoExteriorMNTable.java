@@ -43,10 +43,10 @@ final class ApuracaoExteriorMNTable extends ComponenteTabela {
 	}
 
 	@Override
-	protected final void configureGrid() {
+	protected final void configureColumns() {
 		// Runs after the superclass grid setup. It sets the header height to 60 pixels so longer
 		// captions fit, and keeps its current width.
-		super.configureGrid();
+		super.configureColumns();
 		getTableHeader().setPreferredSize(new Dimension(getTableHeader().getWidth(), 60));
 	}
 }

@@ -155,7 +155,7 @@ public class PainelAbaApuracaoBemImovel extends PainelDemonstrativoAb implements
 	}
 
 	@Override
-	public final String getTitle() {
+	public final String getLabel() {
 		return "Apuração";
 	}
 }

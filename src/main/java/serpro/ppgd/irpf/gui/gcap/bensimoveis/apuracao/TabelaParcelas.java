@@ -41,8 +41,8 @@ final class TabelaParcelas extends ComponenteTabela {
 	}
 
 	@Override
-	protected final void configureGrid() {
-		super.configureGrid();
+	protected final void configureColumns() {
+		super.configureColumns();
 		// Runs after the superclass grid setup. It sets the header height to 60 pixels and keeps
 		// its current width.
 		getTableHeader().setPreferredSize(new Dimension(getTableHeader().getWidth(), 60));

@@ -44,18 +44,18 @@ final class CustoAquisicaoTable extends ComponenteTabela {
 				"<HTML><CENTER>Origem em Moeda Nacional</CENTER></HTML>", columnModel);
 		// Indices 1-4 and 5-6 must match CustoAquisicaoCompletoTableModel's column order; a model
 		// with fewer than seven columns fails here.
-		group2.adicionaColuna(columnModel.getColumn(1));
-		group2.adicionaColuna(columnModel.getColumn(2));
-		group2.adicionaColuna(columnModel.getColumn(3));
-		group2.adicionaColuna(columnModel.getColumn(4));
+		group2.add(columnModel.getColumn(1));
+		group2.add(columnModel.getColumn(2));
+		group2.add(columnModel.getColumn(3));
+		group2.add(columnModel.getColumn(4));
 		ColunaCabecalho group3 = new ForeignOriginHeaderGroup(this,
 				"<HTML><CENTER>Origem em Moeda Estrangeira</CENTER></HTML>", columnModel);
-		group3.adicionaColuna(columnModel.getColumn(5));
-		group3.adicionaColuna(columnModel.getColumn(6));
+		group3.add(columnModel.getColumn(5));
+		group3.add(columnModel.getColumn(6));
 		// Groups are added left to right; group1 has empty text and spans the date column.
-		columnModel.adicionaGrupo(group1);
-		columnModel.adicionaGrupo(group2);
-		columnModel.adicionaGrupo(group3);
+		columnModel.addGroup(group1);
+		columnModel.addGroup(group2);
+		columnModel.addGroup(group3);
 		// A height of 60 leaves room for the group row above the two-line column titles.
 		getTableHeader().setPreferredSize(new Dimension(getTableHeader().getWidth(), 60));
 	}

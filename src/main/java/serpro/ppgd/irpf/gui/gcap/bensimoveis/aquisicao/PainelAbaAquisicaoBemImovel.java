@@ -36,7 +36,7 @@ public class PainelAbaAquisicaoBemImovel extends PainelDemonstrativoAb implement
     public PainelAbaAquisicaoBemImovel(PainelDemonstrativoAb painelPai) {
         this.painelPai = painelPai;
         this.alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) this.painelPai)
-                .getObjeto();
+                .getBusinessObject();
         PlataformaPPGD.getPlataforma().setHelpID(
                 this,
                 "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital"

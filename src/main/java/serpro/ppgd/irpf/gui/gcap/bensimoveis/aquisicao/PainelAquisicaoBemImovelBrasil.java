@@ -89,7 +89,7 @@ public class PainelAquisicaoBemImovelBrasil extends PainelDemonstrativoAb {
             painelCusto.carregarDados();
         } else if (alienacao.getBemImovel().getAquisicao().getHouveReforma().naoFormatado().equals(Logico.SIM)) {
             this.flipComponentes.exibeComponenteB();
-            painelListaParcelas.carregarDados();
+            painelListaParcelas.atualizaTotal();
         } else {
             this.flipComponentes.exibeComponenteC();
         }
@@ -115,7 +115,7 @@ public class PainelAquisicaoBemImovelBrasil extends PainelDemonstrativoAb {
                     public void onClear(GroupPanelEvent evt) {
                     }
 
-                    public void onUpdate(GroupPanelEvent evt) {
+                    public void atualizaPainel(GroupPanelEvent evt) {
                         atualizarExibicao();
                     }
                 });

@@ -84,19 +84,19 @@ public class PainelAquisicaoBemImovelExterior extends PainelDemonstrativoAb {
         this.grupoHouveReforma.setBorder(null);
         // Any change of the Sim/Não answer re-runs atualizarVisibilidade, so the shown cost panel
         // and the dollar-rate field follow the new value.
-        this.grupoHouveReforma.addGroupPanelListener(new HouveReformaListener(this));
+        this.grupoHouveReforma.addGroupPanelListener(new PainelAquisicaoBemImovelExteriorGroupListener(this));
         this.radioSim.setBackground(new java.awt.Color(255, 255, 255));
         this.radioSim.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         this.radioSim.setText("Sim");
         // The group writes Logico.SIM or Logico.NAO into the bound value; atualizarVisibilidade
         // compares against these same constants.
         this.radioSim.setValorSelecionadoTrue(Logico.SIM);
-        this.radioSim.addFocusListener(new RadioSimFocusListener(this));
+        this.radioSim.addFocusListener(new PainelAquisicaoBemImovelExteriorFocusLostListener(this));
         this.radioNao.setBackground(new java.awt.Color(255, 255, 255));
         this.radioNao.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         this.radioNao.setText("Não");
         this.radioNao.setValorSelecionadoTrue(Logico.NAO);
-        this.radioNao.addFocusListener(new RadioNaoFocusListener(this));
+        this.radioNao.addFocusListener(new PainelAquisicaoBemImovelExteriorFocusLostValorListener(this));
 
         GroupLayout layoutGrupo = new GroupLayout(this.grupoHouveReforma);
         this.grupoHouveReforma.setLayout(layoutGrupo);
@@ -214,7 +214,7 @@ public class PainelAquisicaoBemImovelExterior extends PainelDemonstrativoAb {
 			this.painelCustoAquisicao.atualizarComponente();
 		} else if (alienacao.getBemImovel().getAquisicao().getHouveReforma().naoFormatado().equals(Logico.SIM)) {
 			this.flipComponentes.exibeComponenteB();
-			this.painelCustoAquisicaoParcelado.carregarDados();
+			this.painelCustoAquisicaoParcelado.atualizarPainel();
 		} else {
 			this.flipComponentes.exibeComponenteC();
 		}

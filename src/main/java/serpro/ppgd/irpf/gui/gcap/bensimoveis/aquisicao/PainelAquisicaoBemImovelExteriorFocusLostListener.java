@@ -16,6 +16,6 @@ final class PainelAquisicaoBemImovelExteriorFocusLostListener extends FocusAdapt
 
     @Override
     public final void focusLost(FocusEvent evt) {
-        PainelAquisicaoBemImovelExterior.tratarFocoPerdido(painel, evt);
+        PainelAquisicaoBemImovelExterior.radioSimFocoPerdido(painel, evt);
     }
 }

@@ -16,6 +16,6 @@ final class PainelAquisicaoBemImovelExteriorFocusLostValorListener extends Focus
 
     @Override
     public final void focusLost(FocusEvent evt) {
-        PainelAquisicaoBemImovelExterior.tratarFocoValor(painel, evt);
+        PainelAquisicaoBemImovelExterior.radioNaoFocoPerdido(painel, evt);
     }
 }

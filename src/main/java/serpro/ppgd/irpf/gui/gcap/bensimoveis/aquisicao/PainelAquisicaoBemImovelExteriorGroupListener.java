@@ -17,6 +17,6 @@ final class PainelAquisicaoBemImovelExteriorGroupListener implements GroupPanelL
 
     @Override
     public final void atualizaPainel(GroupPanelEvent ev) {
-        PainelAquisicaoBemImovelExterior.atualizaPainelGrupo(painel, ev);
+        PainelAquisicaoBemImovelExterior.houveReformaAlterado(painel, ev);
     }
 }

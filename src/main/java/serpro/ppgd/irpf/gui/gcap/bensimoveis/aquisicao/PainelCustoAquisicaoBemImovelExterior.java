@@ -60,10 +60,10 @@ public class PainelCustoAquisicaoBemImovelExterior extends JPanel {
 	public final void atualizarComponente() {
 		if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL.equals(alienacao.getBemImovel().getAquisicao().getOrigemRendimentos().naoFormatado())) {
 			this.flipComponentes.exibeComponenteA();
-			this.painelCustoMN.carregarDados();
+			this.painelCustoMN.atualizaCustoAquisicao();
 		} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_ESTRANGEIRA.equals(alienacao.getBemImovel().getAquisicao().getOrigemRendimentos().naoFormatado())) {
 			this.flipComponentes.exibeComponenteB();
-			this.painelCustoME.carregarDados();
+			this.painelCustoME.atualizaCustoAquisicao();
 		} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL_E_ESTRANGEIRA.equals(alienacao.getBemImovel().getAquisicao().getOrigemRendimentos().naoFormatado())) {
 			this.flipComponentes.exibeComponenteC();
 			this.painelCustoAM.carregarDados();

@@ -131,7 +131,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelBrasil extends JPanel im
 	}
 	
 	@Override
-	public final void excluirItens() {
+	public final void clear() {
 		FiltroTabela tabelaAtual = tabela;
 		boolean ehTabelaParcelas = tabelaAtual instanceof TabelaParcelas;		 
 		// For a TabelaParcelas the last row cannot be deleted. This pre-check uses only the first
@@ -147,13 +147,13 @@ public class PainelListaCustoAquisicaoParceladoBemImovelBrasil extends JPanel im
 					// em TabelaParcelas a última linha não é excluída
 					if (!ehTabelaParcelas || linha < tabela.getRowCount() - 1) {
 						linha = ((TableRowSorter<?>) tabela.getRowSorter()).convertRowIndexToModel(linha);
-						model.excluiLinha(linha);			
+						model.excluirLinha(linha);			
 						// Collects the converted model indices for the single notificaExclusao
 						// call after the loop.
 						idsExcluidos.add(new Integer(linha));
 					}
 				}
-				model.notificaExclusao(idsExcluidos.toArray(new Integer[idsExcluidos.size()]));
+				model.notificarExclusao(idsExcluidos.toArray(new Integer[idsExcluidos.size()]));
 				// Tab 4 is enabled only while the alienation still has an acquisition cost after
 				// 1969. This is recomputed after every deletion.
 				if (this.alienacao.existeCustoAquisicaoPosterior1969()) {

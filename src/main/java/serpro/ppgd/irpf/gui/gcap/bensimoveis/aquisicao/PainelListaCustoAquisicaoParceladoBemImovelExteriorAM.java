@@ -265,7 +265,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorAM extends JPane
      * rows.
      */
     @Override
-    public final void onHide() {
+    public final void clear() {
     }
 
     @Override

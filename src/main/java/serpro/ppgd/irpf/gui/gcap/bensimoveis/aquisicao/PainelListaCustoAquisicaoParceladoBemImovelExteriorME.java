@@ -133,7 +133,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorME extends JPane
     }
 
     @Override
-    public final void onHide() {
+    public final void clear() {
         // Despite its name, this hook removes the selected rows after a confirmation. Declining
         // leaves the data and the tab state untouched.
         FiltroTabela ft = table;
@@ -154,11 +154,11 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorME extends JPane
                         // TableRowSorter so that the right item is removed when the table is
                         // sorted, which needs a TableRowSorter installed on the table.
                         int i = ((TableRowSorter) ft.getRowSorter()).convertRowIndexToModel(i2);
-                        m.removeItem(i);
+                        m.excluirLinha(i);
                         removidos.add(new Integer(i));
                     }
                 }
-                m.removeItens((Integer[]) removidos.toArray(new Integer[removidos.size()]));
+                m.notificarExclusao((Integer[]) removidos.toArray(new Integer[removidos.size()]));
                 // Tab 4 of the parent is enabled exactly when existeCustoAquisicaoPosterior1969 is
                 // still true after the removal. The index depends on the parent's tab order.
                 if (alienation.existeCustoAquisicaoPosterior1969()) {

@@ -183,7 +183,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorMN extends JPane
      * even when it is part of a wider selection.
      */
     @Override
-	public final void excluirLinhasSelecionadas() {
+	public final void clear() {
 
         FiltroTabela tab = tabela;
         boolean isParcelas = tab instanceof TabelaParcelas;

@@ -38,7 +38,7 @@ public class PainelAbaCalculoImpostoBemImovel extends PainelDemonstrativoAb impl
         this.painelAbas = painelAbas;
         // Assumes the tab container is a PainelComAbasAb holding an AlienacaoBemImovel; any other
         // type fails with a ClassCastException here.
-        this.alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) this.painelAbas).t();
+        this.alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) this.painelAbas).getBusinessObject();
     
         PlataformaPPGD.getPlataforma().setHelpID(this,"Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel/Cálculo do Imposto");
         flipComponentes = new JFlipComponentes();

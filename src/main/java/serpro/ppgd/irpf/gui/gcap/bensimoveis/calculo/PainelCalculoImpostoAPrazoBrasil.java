@@ -72,7 +72,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         this.containerAbas = containerAbas;
         // The asset is read before initComponents because initComponents builds the prior-years
         // panel from it. If it were read afterwards, that panel would receive null.
-        bem = (AlienacaoBemImovel) (((PainelComAbasAb) this.containerAbas).getObjetoNegocio());
+        bem = (AlienacaoBemImovel) (((PainelComAbasAb) this.containerAbas).getBusinessObject());
 
         // Bindings must come after initComponents, because ultimaParcelaGroup and
         // dataRecebimentoUltimaParcela are only created there.
@@ -321,7 +321,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
     protected final ModeloTabela createTableModel() {
         // The asset is refreshed from the container so that a model built later still points at
         // the container's current object.
-        this.bem = (AlienacaoBemImovel) (((PainelComAbasAb) this.containerAbas).getObjetoNegocio());
+        this.bem = (AlienacaoBemImovel) (((PainelComAbasAb) this.containerAbas).getBusinessObject());
         return new ParcelaAlienacaoTableModel(bem);
     }
 

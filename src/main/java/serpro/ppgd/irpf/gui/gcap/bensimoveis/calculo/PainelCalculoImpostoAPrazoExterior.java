@@ -84,7 +84,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 		super(false, false);
 		this.painelAbas = painelAbas;
 		alienacaoBem = (AlienacaoBemImovel) ((PainelComAbasAb) this.painelAbas)
-				.obterObjetoNegocio();
+				.getBusinessObject();
 		painelApuracaoBrasil = new PainelApuracaoFinalExteriorBrasil(
 				this.alienacaoBem);
 		painelApuracaoME = new PainelApuracaoFinalExteriorME(this.alienacaoBem);
@@ -974,7 +974,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 		// every rebuild of the model follows whatever object the tab currently holds, and the
 		// field is refreshed as a side effect.
 		alienacaoBem = (AlienacaoBemImovel) ((PainelComAbasAb) painelAbas)
-				.obterObjetoNegocio();
+				.getBusinessObject();
 		// The choice of model decides the column count that ajustarLarguraColunas later relies on,
 		// so both must test mudouEnquadramento the same way.
 		if (alienacaoBem.mudouEnquadramento()) {

@@ -42,7 +42,7 @@ public class PainelAbaConsolidacao extends PainelDemonstrativoAb implements Aba 
 		this.painelComAbas = painelComAbas;
 		// The host must be a PainelComAbasAb whose object is an AlienacaoBemImovel; any other type
 		// throws ClassCastException here.
-		this.alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) this.painelComAbas).getObjeto();
+		this.alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) this.painelComAbas).getBusinessObject();
 		PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Consolidação");    	
 		// Order matters: the sub-panels need alienacao, modelagem places those panels in the flip
 		// component, and exibeComponente needs the flip component to exist.

@@ -67,7 +67,7 @@ public class PainelAbaIdentificacaoBemImovel
         // The tab container is cast to PainelComAbasAb to reach the demonstrative object, so this
         // panel works only inside that container and its object must be an AlienacaoBemImovel, or
         // the cast throws ClassCastException.
-        alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) container).getObjetoDemonstrativo();
+        alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) container).getBusinessObject();
 
         PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Imóvel");
 

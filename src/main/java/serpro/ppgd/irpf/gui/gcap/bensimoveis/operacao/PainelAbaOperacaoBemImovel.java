@@ -80,7 +80,7 @@ public class PainelAbaOperacaoBemImovel extends PainelDemonstrativoAb implements
         this.tabContentActions = abas;
         // The tab container passed in must be a PainelComAbasAb whose business object is an
         // AlienacaoBemImovel. Otherwise this cast fails and the panel is never built.
-        this.alienacaoBemImovel = (AlienacaoBemImovel) ((PainelComAbasAb) this.tabContentActions).getObjetoNegocio();
+        this.alienacaoBemImovel = (AlienacaoBemImovel) ((PainelComAbasAb) this.tabContentActions).getBusinessObject();
 
 		PlataformaPPGD.getPlataforma().setHelpID(this,
                 "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Operação");

@@ -48,7 +48,7 @@ public class PainelAbaPerguntas
      */
     public PainelAbaPerguntas(TabContentActions container) {
     	this.container = container;
-        this.alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) this.container).getObjetoNegocio();
+        this.alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) this.container).getBusinessObject();
         
     	PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem Imóvel/Perguntas");
         

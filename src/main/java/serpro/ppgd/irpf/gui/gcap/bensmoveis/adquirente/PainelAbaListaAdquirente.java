@@ -95,8 +95,7 @@ public class PainelAbaListaAdquirente extends PainelListaAb implements Aba {
       return Mensagens.carregarIcone("/icones/png40px/GC_moveis.png");
    }
 
-   @Override
-   public final String getTitle() {
+   public final String getTitulo() {
       return "Adquirentes";
    }
 

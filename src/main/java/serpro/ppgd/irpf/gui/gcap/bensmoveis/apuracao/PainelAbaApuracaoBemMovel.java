@@ -185,7 +185,7 @@ public class PainelAbaApuracaoBemMovel extends PainelDemonstrativoAb implements 
 	}
 	
 	@Override
-	public final String getTitle() {
+	public final String getLabel() {
 		return "Apuração";
 	}
 }

@@ -107,8 +107,7 @@ public class PainelAbaListaAdquirentePSocietaria extends PainelListaAb implement
         return Mensagens.carregarIcone("/icones/png40px/GC_socio.png");
     }
 
-    @Override
-    public final String getTitle() {
+    public final String getTitulo() {
         return "Adquirentes";
     }
 

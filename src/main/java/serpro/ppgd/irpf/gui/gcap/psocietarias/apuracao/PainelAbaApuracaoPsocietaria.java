@@ -61,7 +61,7 @@ public class PainelAbaApuracaoPsocietaria extends PainelDemonstrativoAb implemen
     }
 
     @Override
-    public final String getTitle() {
+    public final String getLabel() {
         return "Apuração";
     }
 

@@ -77,7 +77,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 		// AlienacaoParticipacaoSocietaria, or these casts throw. The field has to be set before
 		// initComponents, because PainelAlienacaoAnosAnteriores is built from it there.
 		alienacao = (AlienacaoParticipacaoSocietaria) ((PainelComAbasAb) this.painelPai)
-				.getObjetoEdicao();
+				.getBusinessObject();
 
 		// The radio group and date field are created inside initComponents, so they can only be
 		// bound to the Informacao fields after this call.
@@ -425,7 +425,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 		// The sale is read again from the parent panel every time a model is built, so the table
 		// shows the object currently being edited rather than an older reference.
 		alienacao = (AlienacaoParticipacaoSocietaria) ((PainelComAbasAb) painelPai)
-				.getObjetoEdicao();
+				.getBusinessObject();
 		return new ModeloParcelasPSocietaria(alienacao.getColecaoParcelaAlienacao());
 	}
 

@@ -51,7 +51,7 @@ public class PainelAbaIdentificacaoParticipacaoSocietaria extends PainelDemonstr
 		// The cast assumes the tab container passed in is a PainelComAbasAb whose object is an
 		// AlienacaoParticipacaoSocietaria; any other type throws ClassCastException here, before
 		// any component exists.
-		this.alienacao = (AlienacaoParticipacaoSocietaria) ((PainelComAbasAb)this.abas).getObjeto();
+		this.alienacao = (AlienacaoParticipacaoSocietaria) ((PainelComAbasAb)this.abas).getBusinessObject();
 		PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Participação Societária");
 		
 		// Components must be created before the binding below; calling setInformacao first would
