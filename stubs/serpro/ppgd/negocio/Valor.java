@@ -99,6 +99,10 @@ public class Valor extends Informacao<BigDecimal> implements Comparable<Valor> {
 		alteraConteudo(texto(valor == null ? BigDecimal.ZERO : valor));
 	}
 
+	public void setConteudo(long valor) {
+		setConteudo(BigDecimal.valueOf(valor));
+	}
+
 	public void setConteudo(Valor outro) {
 		setConteudo(outro == null ? BigDecimal.ZERO : outro.getConteudo());
 	}

@@ -53,8 +53,8 @@ public final class ServicoNuvem {
      * The base URLs are read once, when the class loads, so changing versao_testes afterwards has
      * no effect. A missing property gives false and selects the second URL.
      */
-    private static final String serviceBaseUrl = Boolean.valueOf(FabricaUtilitarios.getProperties().getProperty("versao_testes")) ? "https://wsrascunhoirpf.hom.receita.fazenda.gov.br/barramentoirpfpgd/rest" : "https://wsrascunhoirpf.receita.fazenda.gov.br/barramentoirpfpgd/rest";
-    private static final String authBaseUrl = Boolean.valueOf(FabricaUtilitarios.getProperties().getProperty("versao_testes")) ? "https://wsrascunhoirpf.hom.receita.fazenda.gov.br/barramentoirpfpgd/autenticacao/" : "https://wsrascunhoirpf.receita.fazenda.gov.br/barramentoirpfpgd/autenticacao/";
+    private static final String serviceBaseUrl = FabricaUtilitarios.getProperties().getProperty("nuvem.url", Boolean.valueOf(FabricaUtilitarios.getProperties().getProperty("versao_testes")) ? "https://wsrascunhoirpf.hom.receita.fazenda.gov.br/barramentoirpfpgd/rest" : "https://wsrascunhoirpf.receita.fazenda.gov.br/barramentoirpfpgd/rest");
+    private static final String authBaseUrl = FabricaUtilitarios.getProperties().getProperty("nuvem.url.autenticacao", Boolean.valueOf(FabricaUtilitarios.getProperties().getProperty("versao_testes")) ? "https://wsrascunhoirpf.hom.receita.fazenda.gov.br/barramentoirpfpgd/autenticacao/" : "https://wsrascunhoirpf.receita.fazenda.gov.br/barramentoirpfpgd/autenticacao/");
     private static final String captchaUrl = serviceBaseUrl + "/captcha";
     private static final String captchaSoundUrl = captchaUrl + "/som/";
     private static final String createKeywordUrl = serviceBaseUrl + "/criar";
@@ -104,6 +104,30 @@ public final class ServicoNuvem {
         captchaData.setId(arrstring[0]);
         captchaData.setImage(arrstring[1]);
         return captchaData;
+    }
+
+    public static CaptchaData obterCaptcha() {
+        return ServicoNuvem.fetchCaptcha();
+    }
+
+    public static byte[] obterAudioCaptcha(String token) {
+        return ServicoNuvem.fetchCaptchaSound(token);
+    }
+
+    public static void cancelarConexao() {
+        ServicoNuvem.disconnectCurrent();
+    }
+
+    public static RetornoNuvem obterPrePreenchida(String cpf, String exercicio, X509CertificadoWrapper certificado) {
+        return ServicoNuvem.requestPrePreenchidaSigned(cpf, exercicio, certificado);
+    }
+
+    public static RetornoNuvem obterPrePreenchidaKeystore(String cpf, String exercicio, String alias, KeyStore keyStore) {
+        return ServicoNuvem.requestPrePreenchidaByCertificate(cpf, exercicio, alias, keyStore);
+    }
+
+    public static String recuperarDeclaracao(String cpfs, String codigoAcesso) {
+        return ServicoNuvem.fetchReportByToken(cpfs, codigoAcesso);
     }
 
     /**

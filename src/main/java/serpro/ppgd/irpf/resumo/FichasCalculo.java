@@ -135,8 +135,16 @@ final class FichasCalculo {
 		return total;
 	}
 
+	/**
+	 * Incentivos já limitados pelo observador das doações (códigos 40 a 46) mais as doações feitas na própria
+	 * declaração (ECA e Idoso), cada uma até o valor disponível para ela.
+	 */
 	BigDecimal deducaoIncentivo() {
-		return v(dec.getDoacoes().getTotalDeducaoIncentivo());
+		BigDecimal eca = v(dec.getColecaoEstatutoCriancaAdolescente().getTotalDeducaoIncentivoBruto())
+				.min(v(dec.getColecaoEstatutoCriancaAdolescente().getTotalDeducaoIncentivoLiquido()));
+		BigDecimal idoso = v(dec.getColecaoEstatutoIdoso().getTotalDeducaoIncentivoBruto())
+				.min(v(dec.getColecaoEstatutoIdoso().getTotalDeducaoIncentivoLiquido()));
+		return v(dec.getDoacoes().getTotalDeducaoIncentivo()).add(eca.max(BigDecimal.ZERO)).add(idoso.max(BigDecimal.ZERO));
 	}
 
 	BigDecimal impostoDevidoRRA() {

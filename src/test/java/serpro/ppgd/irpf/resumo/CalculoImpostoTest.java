@@ -58,6 +58,30 @@ class CalculoImpostoTest {
 		assertEquals("2.657,57", dec.getResumo().getCalculoImposto().getImpostoRestituir().formatado());
 	}
 
+	private static void pagamento(DeclaracaoIRPF dec, String codigo, String tipo, String pessoa, String valor) {
+		Pagamento pagamento = dec.getPagamentos().instanciaNovoObjeto();
+		pagamento.getCodigo().setConteudo(codigo);
+		pagamento.getTipo().setConteudo(tipo);
+		pagamento.getDependenteOuAlimentando().setConteudo(pessoa);
+		pagamento.getValorPago().setConteudo(valor);
+		dec.getPagamentos().itens().add(pagamento);
+	}
+
+	@Test
+	void instrucaoLimitadaPorPessoaEPrevidenciaComplementarA12PorCento() {
+		DeclaracaoIRPF dec = declaracao(IdentificadorDeclaracao.TIPO_COMPLETA);
+		rendimentoPJ(dec, "50.000,00", "0,00", "0,00");
+		pagamento(dec, "01", "T", "", "3.000,00");
+		pagamento(dec, "02", "T", "", "2.000,00");
+		pagamento(dec, "01", "D", "Filho", "1.000,00");
+		pagamento(dec, "36", "T", "", "9.000,00");
+
+		ModeloCompleta completa = dec.getModeloCompleta();
+		assertEquals("4.561,50", completa.getDespesasInstrucao().formatado());
+		assertEquals("6.000,00", completa.getPrevidenciaFAPI().formatado());
+		assertEquals("39.438,50", completa.getBaseCalculo().formatado());
+	}
+
 	@Test
 	void saldoAbaixoDoMinimoDeQuotasFicaEmQuotaUnica() {
 		DeclaracaoIRPF dec = declaracao(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);

@@ -29,8 +29,8 @@ public class PainelAbaApuracaoResultadoExterior extends PainelAbaAb {
 	private serpro.ppgd.gui.xbeans.JEditValor resultadoEmReais;
 	private serpro.ppgd.gui.xbeans.JEditValor prejuizoCompensar;
 	private serpro.ppgd.gui.xbeans.JEditValor prejuizoExercicioAnterior;
-	private serpro.ppgd.irpf.gui.componente.JEditValorTotal resultadoNaoTributavel;
-	private serpro.ppgd.irpf.gui.componente.JEditValorTotal resultadoTributavel;
+	private serpro.ppgd.irpf.gui.componente.CampoResultado resultadoNaoTributavel;
+	private serpro.ppgd.irpf.gui.componente.CampoResultado resultadoTributavel;
 	/**
 	 * Package-private, unlike the other components, so other classes in this package can reach the
 	 * option group directly.
@@ -155,7 +155,7 @@ public class PainelAbaApuracaoResultadoExterior extends PainelAbaAb {
         compensacaoPrejuizoExerciciosAnteriores = new serpro.ppgd.gui.xbeans.JEditValor();
         labelCompensacaoPrejuizo = new javax.swing.JLabel();
         painelResultadoTributavel = new javax.swing.JPanel();
-        resultadoTributavel = new serpro.ppgd.irpf.gui.componente.JEditValorTotal();
+        resultadoTributavel = new serpro.ppgd.irpf.gui.componente.CampoResultado();
         labelResultadoTributavel = new javax.swing.JLabel();
         painelInformacaoExercicioSeguinte = new javax.swing.JPanel();
         labelPrejuizoCompensar = new javax.swing.JLabel();
@@ -166,7 +166,7 @@ public class PainelAbaApuracaoResultadoExterior extends PainelAbaAb {
         labelAdiantamentoRecebido = new javax.swing.JLabel();
         valorAdiantamento = new serpro.ppgd.gui.xbeans.JEditValor();
         painelResultadoNaoTributavel = new javax.swing.JPanel();
-        resultadoNaoTributavel = new serpro.ppgd.irpf.gui.componente.JEditValorTotal();
+        resultadoNaoTributavel = new serpro.ppgd.irpf.gui.componente.CampoResultado();
         labelResultadoNaoTributavel = new javax.swing.JLabel();
 
         // Colours of the tab background. The section panels below use white so they stand out

@@ -97,11 +97,11 @@ public class PainelDashboard extends PainelDemonstrativoAb {
 	}
 
     @Override
-	public final void atualizaDados() {
+	public final void refresh() {
         // The tax box is updated before the sub-panels, so the visible sub-panel matches the
         // current result.
         atualizaImpostoExibido();
-        gridFichas.atualizaFichas();
+        gridFichas.refresh();
 
 		// Fields are initialized before they are filled and before enablement is applied; this
 		// order must be kept.
@@ -142,13 +142,13 @@ public class PainelDashboard extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final ImageIcon getIconeAba() {
+	public final ImageIcon getIcon() {
 		ImageIcon icone = Mensagens.carregarIcone("/icones/png40px/DE_rfb.png");
 		return icone;
 	}
 
 	@Override
-	public final boolean isEditavel() {
+	public final boolean isEditable() {
 		// The dashboard only displays data and is not edited directly.
 		return false;
 	}

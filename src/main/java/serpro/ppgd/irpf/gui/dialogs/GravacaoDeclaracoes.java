@@ -151,7 +151,7 @@ final class GravacaoDeclaracoes {
 								GerenciadorTelas.salvarDeclaracaoAsync(declaracaoIRPFGravar, true);
 								GerenciadorTelas.exibePainel(form);
 								botao = GerenciadorTelas.getJanelaPrincipal2()
-										.obterBotao(PainelVerificarPendencias.class.getName());
+										.findItem(PainelVerificarPendencias.class.getName());
 								if (botao != null) {
 									JTaskTabs tabs = GerenciadorTelas.getJanelaPrincipal2().getTabs();
 									tabs.showComponent(botao, true);
@@ -177,7 +177,7 @@ final class GravacaoDeclaracoes {
 								GerenciadorTelas.salvarDeclaracaoAsync(declaracaoIRPFGravar, true);
 								GerenciadorTelas.exibePainel(form);
 								botao = GerenciadorTelas.getJanelaPrincipal2()
-										.obterBotao(PainelVerificarPendencias.class.getName());
+										.findItem(PainelVerificarPendencias.class.getName());
 								if (botao != null) {
 									JTaskTabs tabs = GerenciadorTelas.getJanelaPrincipal2().getTabs();
 									tabs.showComponent(botao, true);
@@ -233,8 +233,8 @@ final class GravacaoDeclaracoes {
 						try {
 							arquivoGravado = new ArquivoDeclaracaoIrpf(
 									"ARQ_IRPF", new File(caminhoCompletoDec));
-							arquivoGravado.carregarArquivo();
-						} catch (IOException e) {
+							arquivoGravado.carregarIdentificador(false);
+						} catch (ArquivoInvalidoException e) {
 							e.printStackTrace();
 							JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
 									e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);

@@ -15,6 +15,6 @@ final class GravacaoModeloMelhorAcaoListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		PainelGravacaoEntregaModeloMelhor.processarAcaoPrimaria(painel, evento);
+		PainelGravacaoEntregaModeloMelhor.manterButtonActionPerformed(painel, evento);
 	}
 }

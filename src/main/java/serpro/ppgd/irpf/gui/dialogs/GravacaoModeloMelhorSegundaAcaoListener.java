@@ -15,6 +15,6 @@ final class GravacaoModeloMelhorSegundaAcaoListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		PainelGravacaoEntregaModeloMelhor.processarAcaoSegunda(painel, evento);
+		PainelGravacaoEntregaModeloMelhor.mudarButtonActionPerformed(painel, evento);
 	}
 }

@@ -18,6 +18,6 @@ final class GravarTransmitirPendenciasActionListener implements ActionListener {
 
 
 	public final void actionPerformed(ActionEvent evt) {
-		PainelGravarTransmitirPendenciasNaoImpeditivas.access$200(this.painel, evt);
+		PainelGravarTransmitirPendenciasNaoImpeditivas.deliverButtonActionPerformed(this.painel, evt);
 	}
 }

@@ -15,6 +15,6 @@ final class InformacaoTipoDeclaracaoActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelInformacaoTipoDeclaracao.access$000(this.panel, event);
+        PainelInformacaoTipoDeclaracao.fechar(this.panel, event);
     }
 }

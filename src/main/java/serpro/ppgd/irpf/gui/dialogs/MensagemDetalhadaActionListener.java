@@ -15,6 +15,6 @@ final class MensagemDetalhadaActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelMensagemDetalhada.access$000(this.panel, event);
+        PainelMensagemDetalhada.ok(this.panel, event);
     }
 }

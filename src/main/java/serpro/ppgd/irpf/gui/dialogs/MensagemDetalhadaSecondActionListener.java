@@ -15,6 +15,6 @@ final class MensagemDetalhadaSecondActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelMensagemDetalhada.access$100(this.panel, event);
+        PainelMensagemDetalhada.salvar(this.panel, event);
     }
 }

@@ -16,6 +16,6 @@ final class PendenciasNaoImpeditivasAcaoListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		PainelGravarTransmitirPendenciasNaoImpeditivas.processarAcaoPrimaria(painel, evento);
+		PainelGravarTransmitirPendenciasNaoImpeditivas.fixButtonActionPerformed(painel, evento);
 	}
 }

@@ -16,6 +16,6 @@ final class PendenciasNaoImpeditivasSegundaAcaoListener implements ActionListene
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		PainelGravarTransmitirPendenciasNaoImpeditivas.processarAcaoSegunda(painel, evento);
+		PainelGravarTransmitirPendenciasNaoImpeditivas.cancelButtonActionPerformed(painel, evento);
 	}
 }

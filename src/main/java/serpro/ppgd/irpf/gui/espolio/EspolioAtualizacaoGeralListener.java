@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.gui.espolio;
 
 import serpro.ppgd.gui.xbeans.GroupPanelEvent;
 import serpro.ppgd.gui.xbeans.GroupPanelListener;
-import serpro.ppgd.negocio.Alfa;
+import serpro.ppgd.negocio.Informacao;
 
 /**
  * Runs the panel's full refresh in three steps for the item named in the event.
@@ -13,11 +13,11 @@ final class EspolioAtualizacaoGeralListener implements GroupPanelListener {
 		painel = aPainel;
 	}
 	/**
-	 * The event's item is cast to Alfa; any other type throws ClassCastException. Prepare, update
+	 * The event's item is passed on as it is. Prepare, update
 	 * and conclude run in this order.
 	 */
 	public final void atualizaPainel(GroupPanelEvent event) {
-		Alfa informacao = (Alfa) event.getInformacao();
+		Informacao informacao = event.getInformacao();
 		painel.preparaAtualizacao(informacao);
 		painel.atualizaCampos(informacao);
 		painel.concluiAtualizacao(informacao);

@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.gui.espolio;
 
 import serpro.ppgd.gui.xbeans.GroupPanelEvent;
 import serpro.ppgd.gui.xbeans.GroupPanelListener;
-import serpro.ppgd.negocio.Alfa;
+import serpro.ppgd.negocio.Informacao;
 
 /**
  * Passes the Alfa item from the event to the panel's partial update only.
@@ -13,7 +13,7 @@ final class EspolioAtualizacaoParcialListener implements GroupPanelListener {
 		painel = aPainel;
 	}
 	public final void atualizaPainel(GroupPanelEvent event) {
-		Alfa informacao = (Alfa) event.getInformacao();
+		Informacao informacao = event.getInformacao();
 		painel.atualizaParcial(informacao);
 	}
 }

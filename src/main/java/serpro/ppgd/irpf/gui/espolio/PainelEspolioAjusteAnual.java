@@ -23,12 +23,12 @@ public class PainelEspolioAjusteAnual extends PainelDemonstrativoAb {
     }
 
     @Override
-    public final String getTitulo() {
+    public final String getLabel() {
         return "Espólio";
     }
 
     @Override
-    public final JComponent getComponentePrincipal() {
+    public final JComponent getComponent() {
         // The CPF field is the component returned as principal, so it is the one offered first
         // when this panel is shown.
         return cpfInventariante;

@@ -159,7 +159,7 @@ public final class RendIsentosTableModel extends ModeloTabela {
 		     */
 		    @SuppressWarnings({ "synthetic-access", "boxing" })
 			@Override
-		    public final ObjetoNegocio getObjetoNegocio(final int i) 
+		    public final ObjetoNegocio getObjeto(final int i) 
 		    {
 		    				RowPosition r;
 		        // Rows outside the table give null rather than an exception.
@@ -178,7 +178,7 @@ public final class RendIsentosTableModel extends ModeloTabela {
 		     */
 		    @SuppressWarnings({ "boxing", "synthetic-access" })
 		    @Override
-		    public final void removeRows(final Integer[] indicesLinhas) 
+		    public final void excluirLinhas(final Integer[] indicesLinhas) 
 		    {
 		        // Remove do maior para o menor indice para nao deslocar as linhas ainda a remover
 		        Arrays.sort(indicesLinhas);
@@ -236,15 +236,15 @@ public final class RendIsentosTableModel extends ModeloTabela {
 		     */
 		    @Override
 		    @SuppressWarnings("boxing")
-			public final Informacao<?> getCellValue(final int i, final int j)
+			public final Informacao<?> getInformacaoAt(final int i, final int j)
 		    {
 						final ItemQuadroAuxiliarAb item;
-		        if ((item = (ItemQuadroAuxiliarAb) this.getObjetoNegocio(i)) != null)
+		        if ((item = (ItemQuadroAuxiliarAb) this.getObjeto(i)) != null)
 		        {
 		        		switch (j) {
 							case 0:
 							    // Column 0 is left to the base model.
-							    return super.getCellValue(i, j);
+							    return super.getInformacaoAt(i, j);
 							case 1:
 							    final Alfa alfaTipo = new Alfa();
 							    // The type label is column 1 of the element that owns the row's

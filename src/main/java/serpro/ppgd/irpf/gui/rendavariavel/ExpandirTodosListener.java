@@ -17,7 +17,7 @@ final class ExpandirTodosListener extends MouseAdapter {
 
 	@Override
 	public final void mouseClicked(MouseEvent evento) {
-		painel.SLCTodosLinhaAtivaDesativa(evento);		
+		PainelRendaVariavelMensal.expandirTodos(painel, evento);		
 	}
 	
 }

@@ -1,5 +1,11 @@
 package serpro.ppgd.irpf.gui.rendavariavel;
 
+import java.awt.BorderLayout;
+import java.awt.Color;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.espolio.Espolio;
@@ -21,6 +27,8 @@ public final class FundosMensalTableModel extends GridTableModel {
 
 	private static final long serialVersionUID = 1L;
 	private FundosInvestimentos fundos;
+	private static final String[] MESES = { "Janeiro", "Fevereiro", "Março", "Abril", "Maio", "Junho", "Julho",
+			"Agosto", "Setembro", "Outubro", "Novembro", "Dezembro" };
 
 	/**
 	 * Instancia o modelo para a tabela para o objeto de
@@ -242,6 +250,24 @@ public final class FundosMensalTableModel extends GridTableModel {
 
     }
     
+    /**
+     * A coluna 0 traz o painel do m&ecirc;s; as demais, informa&ccedil;&otilde;es
+     */
+    public Class<?> getColumnClass(int col) {
+        return col == 0 ? JPanel.class : Informacao.class;
+    }
+
+    /**
+     * Painel com o nome do m&ecirc;s exibido na coluna 0
+     */
+    private JPanel createMonthPanel(int row) {
+        JPanel painel = new JPanel(new BorderLayout());
+        JLabel rotulo = new JLabel(MESES[row]);
+        rotulo.setForeground(new Color(0, 74, 106));
+        painel.add(rotulo, BorderLayout.CENTER);
+        return painel;
+    }
+
     public ObjetoNegocio getObjetoNegocio(){
     	return fundos;
     }

@@ -18,6 +18,6 @@ final class FuturoToggleListener extends MouseAdapter {
 	
 	@Override
 	public final void mouseClicked(MouseEvent evento) {
-		painel.SLCRendaMesesFuturoAtivaDesativa(evento);
+		PainelRendaVariavelMensal.alternarMercadoFuturo(painel, evento);
 	}
 }

@@ -52,11 +52,18 @@ public final class ModeloFundosInvestTitular extends ValorTabelaEditor {
     }
     
     /**
+     * Liga a tabela aos fundos de investimento informados.
+     */
+    public void setColecao(FundosInvestimentos fundos) {
+        ((FundosMensalTableModel) getModel()).setObjetoNegocio(fundos);
+    }
+
+    /**
      * Registra os renderizadores para a tablea
      */
     @Override
 	protected void installRenderers() {
-        this.setDefaultRenderer(JPanel.class, new ComponentCellRenderer());        
+        this.setDefaultRenderer(JPanel.class, new PanelCellRenderer());        
         this.setDefaultRenderer(Informacao.class, new InformacaoCellRenderer());
     }    
 

@@ -17,6 +17,6 @@ final class OpcoesToggleListener extends MouseAdapter {
 	
 	@Override
 	public final void mouseClicked(MouseEvent evento) {
-		painel.SLCOpcoesAtivaDesativa(evento);
+		PainelRendaVariavelMensal.alternarMercadoOpcoes(painel, evento);
 	}
 }

@@ -49,37 +49,37 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
     }
 
     @Override
-    protected final String getHelpId()
+    protected final String getChaveAjuda()
     {
         return "Demonstrativo de Apuração de Ganhos - Renda Variável - Operações Comuns e Day-Trade";
     }
 
     @Override
-    protected final int getColumnToHide()
+    protected final int getNumeroColunas()
     {
         return 1;
     }
 
     @Override
-    protected final Integer[] getColumnsToSort()
+    protected final Integer[] getColunasVisiveis()
     {
         Integer[] colunas = new Integer[] { 0, 1 };
         return colunas;
     }
 
     @Override
-    protected final ModeloTabela createTableModel()
+    protected final ModeloTabela getModeloTabela()
     {
         return new ModeloRendaVariavelDependentes(IRPFFacade.getInstancia().getRendaVariavelDependente());
     }
 
     @Override
-    protected final void configureTable()
+    protected final void configurarColunas()
     {
     }
 
     @Override
-    protected final ComponenteTabela createTable(ModeloTabela mT, int columnToHide, Integer[] colsToSort)
+    protected final ComponenteTabela criarTabela(ModeloTabela mT, int columnToHide, Integer[] colsToSort)
     {
         return new ComponenteTabela(mT, columnToHide, colsToSort);
     }
@@ -103,9 +103,9 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
     }
 
     @Override
-    public final void addItem()
+    public final void onShow()
     {
-        ModeloRendaVariavelDependentes m = (ModeloRendaVariavelDependentes) getTable().getModel();
+        ModeloRendaVariavelDependentes m = (ModeloRendaVariavelDependentes) getPainelNI().getModel();
         // The item is added to the collection before the detail panel opens, so it stays in the
         // list even if the user leaves the detail without filling it in.
         ItemRendaVariavelDependente rv = new ItemRendaVariavelDependente(declaracaoRef.get());
@@ -116,19 +116,19 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
     }
 
     @Override
-    public final void editItem()
+    public final void refreshView()
     {
-        boolean isTabelaParcelas = getTable() instanceof TabelaParcelas;
+        boolean isTabelaParcelas = getPainelNI() instanceof TabelaParcelas;
         // A TabelaParcelas keeps a final row that is not an item, so that row is refused; other
         // tables accept any selected row.
-        if (getTable().getSelectedRow() >= 0 && (!isTabelaParcelas || getTable().getSelectedRow() < getTable().getRowCount() - 1))
+        if (getPainelNI().getSelectedRow() >= 0 && (!isTabelaParcelas || getPainelNI().getSelectedRow() < getPainelNI().getRowCount() - 1))
         {
-            int rowSelected = getTable().getSelectedRow();
-            TableRowSorter<? extends TableModel> sorter = (TableRowSorter<? extends TableModel>) getTable().getRowSorter();
+            int rowSelected = getPainelNI().getSelectedRow();
+            TableRowSorter<? extends TableModel> sorter = (TableRowSorter<? extends TableModel>) getPainelNI().getRowSorter();
             // The view row differs from the model row once the table is sorted, so the index must
             // be converted before it indexes the collection.
             rowSelected = sorter.convertRowIndexToModel(rowSelected);
-            GridTableModel model = (GridTableModel) getTable().getModel();
+            GridTableModel model = (GridTableModel) getPainelNI().getModel();
             ColecaoRendaVariavelDependente colecao = (ColecaoRendaVariavelDependente) model.getColecao();
             ItemRendaVariavelDependente rv = (ItemRendaVariavelDependente) colecao.itens().get(rowSelected);
             GerenciadorTelas.exibePainel(exibirDetalhe(rv));
@@ -140,20 +140,20 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
     }
 
     @Override
-    public final String getDeleteConfirmationKey()
+    public final String getMensagemConfirmacao()
     {
         return "ConfirmaExcluirItens1";
     }
 
     @Override
-    public final String[] getDeleteConfirmationArgs()
+    public final String[] getArgumentosConfirmacao()
     {
         String[] s = new String[] { "rendimento(s)" };
         return s;
     }
 
     @Override
-    public final String getTabTitle()
+    public final String getTituloAba()
     {
         return "Dependentes";
     }
@@ -191,10 +191,6 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
     {
     }
 
-    @Override
-    public final void onShow()
-    {
-    }
 
     @Override
     public final void onHide()

@@ -49,37 +49,37 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
     }
 
     @Override
-    protected final String getHelpId()
+    protected final String getChaveAjuda()
     {
         return "Demonstrativo de Apuração de Ganhos - Renda Variável - Operações em Fundos de Investimento Imobiliário";
     }
 
     @Override
-    protected final int getColumnToHide()
+    protected final int getNumeroColunas()
     {
         return 1;
     }
 
     @Override
-    protected final Integer[] getColumnsToSort()
+    protected final Integer[] getColunasVisiveis()
     {
         Integer[] colunas = new Integer[] { 0, 1 };
         return colunas;
     }
 
     @Override
-    protected final ModeloTabela createTableModel()
+    protected final ModeloTabela getModeloTabela()
     {
         return new ModeloFundosInvestDependentes(IRPFFacade.getInstancia().getFundosInvestimentosDependente());
     }
 
     @Override
-    protected final void configureTable()
+    protected final void configurarColunas()
     {
     }
 
     @Override
-    protected final ComponenteTabela createTable(ModeloTabela mT, int columnToHide, Integer[] colsToSort)
+    protected final ComponenteTabela criarTabela(ModeloTabela mT, int columnToHide, Integer[] colsToSort)
     {
         return new ComponenteTabela(mT, columnToHide, colsToSort);
     }
@@ -100,9 +100,9 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
     }
 
     @Override
-    public final void addItem()
+    public final void onShow()
     {
-        ModeloFundosInvestDependentes m = (ModeloFundosInvestDependentes) getTable().getModel();
+        ModeloFundosInvestDependentes m = (ModeloFundosInvestDependentes) getPainelNI().getModel();
         ItemFundosInvestimentosDependente rv = new ItemFundosInvestimentosDependente(declaracaoRef.get());
         ((ColecaoFundosInvestimentosDependente) m.getColecao()).itens().add(rv);
         GerenciadorTelas.exibePainel(exibirDetalhe(rv));
@@ -110,19 +110,19 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
     }
 
     @Override
-    public final void editItem()
+    public final void refreshView()
     {
-        boolean isTabelaParcelas = getTable() instanceof TabelaParcelas;
+        boolean isTabelaParcelas = getPainelNI() instanceof TabelaParcelas;
         // The last row of a TabelaParcelas is not an item, so selecting it shows the error message
         // instead.
-        if (getTable().getSelectedRow() >= 0 && (!isTabelaParcelas || getTable().getSelectedRow() < getTable().getRowCount() - 1))
+        if (getPainelNI().getSelectedRow() >= 0 && (!isTabelaParcelas || getPainelNI().getSelectedRow() < getPainelNI().getRowCount() - 1))
         {
-            int rowSelected = getTable().getSelectedRow();
-            TableRowSorter<? extends TableModel> sorter = (TableRowSorter<? extends TableModel>) getTable().getRowSorter();
+            int rowSelected = getPainelNI().getSelectedRow();
+            TableRowSorter<? extends TableModel> sorter = (TableRowSorter<? extends TableModel>) getPainelNI().getRowSorter();
             // The sorted view index is mapped back to the model index before the collection
             // lookup; without this, the wrong item opens after a sort.
             rowSelected = sorter.convertRowIndexToModel(rowSelected);
-            GridTableModel model = (GridTableModel) getTable().getModel();
+            GridTableModel model = (GridTableModel) getPainelNI().getModel();
             ColecaoFundosInvestimentosDependente colecao = (ColecaoFundosInvestimentosDependente) model.getColecao();
             ItemFundosInvestimentosDependente rv = (ItemFundosInvestimentosDependente) colecao.itens().get(rowSelected);
             GerenciadorTelas.exibePainel(exibirDetalhe(rv));
@@ -134,20 +134,20 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
     }
 
     @Override
-    public final String getDeleteConfirmationKey()
+    public final String getMensagemConfirmacao()
     {
         return "ConfirmaExcluirItens1";
     }
 
     @Override
-    public final String[] getDeleteConfirmationArgs()
+    public final String[] getArgumentosConfirmacao()
     {
         String[] s = new String[] { "rendimento(s)" };
         return s;
     }
 
     @Override
-    public final String getTabTitle()
+    public final String getTituloAba()
     {
         return "Dependentes";
     }
@@ -185,10 +185,6 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
     {
     }
 
-    @Override
-    public final void onShow()
-    {
-    }
 
     @Override
     public final void onHide()

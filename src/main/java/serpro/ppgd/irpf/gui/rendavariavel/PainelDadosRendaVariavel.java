@@ -107,13 +107,13 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
     }
 
     @Override
-    protected final void onTabChanged()
+    protected final void setupLayout()
     {
-        GerenciadorTelas.setTituloPainel(PainelDadosRendaVariavel.this.getLabels()[0]);
+        GerenciadorTelas.setTituloPainel(PainelDadosRendaVariavel.this.getTabTitles()[0]);
     }
 
     @Override
-    protected final String[] buildLabels()
+    protected final String[] defineTabTitles()
     {
         // Twelve equal labels, so the title stays the same on every month tab; callers read index
         // 0.
@@ -128,7 +128,7 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
     @Override
     public final String getLabel()
     {
-        return PainelDadosRendaVariavel.this.getLabels()[0];
+        return PainelDadosRendaVariavel.this.getTabTitles()[0];
     }
 
     @Override
@@ -178,7 +178,7 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
             Espolio espolio = IRPFFacade.getInstancia().getEspolio();
             for (int i = 0; i < mesMaximo; i++)
             {
-                Alfa tipoJudicial = espolio.getTipoJudicial();
+                Logico tipoJudicial = espolio.getTipoJudicial();
                 Data dt = null;
                 // Only SIM or NAO pick a date; any other value leaves dt null and the isVazio call
                 // below throws.
@@ -218,7 +218,7 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
     }
 
     @Override
-    public final String getTabTitle()
+    public final String getTituloAba()
     {
         return "Titular";
     }

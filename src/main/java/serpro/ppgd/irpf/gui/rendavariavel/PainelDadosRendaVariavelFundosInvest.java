@@ -46,18 +46,18 @@ public class PainelDadosRendaVariavelFundosInvest extends PainelComAbasAb
     }
 
     @Override
-    protected final void onTabChanged()
+    protected final void setupLayout()
     {
         GerenciadorTelas.setTituloPainel(this.getLabel());
         // Index 0 is the holder tab, and every other index uses the dependents' help id.
         GerenciadorTelas.setAjuda(getTabbedPane().getSelectedIndex() == 0
                 ? "Demonstrativo de Apuração de Ganhos - Renda Variável - Operações em Fundos de Investimento Imobiliário"
-                : dependentes.getHelpId());
+                : dependentes.getChaveAjuda());
         atualizarAjuda();
     }
 
     @Override
-    protected final String[] buildLabels()
+    protected final String[] defineTabTitles()
     {
         String[] s = new String[] { "Renda Variável - Operações de Fundos de Investimento Imobiliário - Titular",
                 "Renda Variável - Operações de Fundos de Investimento Imobiliário - Dependentes" };
@@ -68,7 +68,7 @@ public class PainelDadosRendaVariavelFundosInvest extends PainelComAbasAb
     public final String getLabel()
     {
         // The labels array must have one entry per tab, or the selected index goes out of range.
-        return PainelDadosRendaVariavelFundosInvest.this.getLabels()[PainelDadosRendaVariavelFundosInvest.this.getTabbedPane()
+        return PainelDadosRendaVariavelFundosInvest.this.getTabTitles()[PainelDadosRendaVariavelFundosInvest.this.getTabbedPane()
                 .getSelectedIndex()];
     }
 
@@ -83,7 +83,7 @@ public class PainelDadosRendaVariavelFundosInvest extends PainelComAbasAb
         }
         else
         {
-            PlataformaPPGD.getPlataforma().setHelpID(this, dependentes.getHelpId());
+            PlataformaPPGD.getPlataforma().setHelpID(this, dependentes.getChaveAjuda());
         }
     }
 

@@ -24,7 +24,7 @@ implements PainelAtualizavel {
     private static final long serialVersionUID = 1L;
     /**
      * Placeholders are static, so every instance shares them. They are created lazily and set back
-     * to null by descartar.
+     * to null by isValido.
      */
     private static DummyPanel dummyTitular;
     private static DummyPanel dummyDependentes;
@@ -73,14 +73,14 @@ implements PainelAtualizavel {
             getTabbedPane().setComponentAt(1, getDummyPanel());
             getTabbedPane().setComponentAt(0, titularPanel);
         } else {
-            // Recreated on demand because descartar may have cleared it.
+            // Recreated on demand because isValido may have cleared it.
             if (dummyTitular == null) {
                 dummyTitular = new DummyPanel();
             }
             getTabbedPane().setComponentAt(0, dummyTitular);
             getTabbedPane().setComponentAt(1, dependentesPanel);
         }
-        GerenciadorTelas.notificaTexto(getTitulo());
+        GerenciadorTelas.notificaTexto(getLabel());
         // Both branches give the same text as getTextoExplicativo, so the explanation does not
         // change between tabs.
         GerenciadorTelas.notifyPainelTitulo(getTabbedPane().getSelectedIndex() == 0 ? getTextoExplicativo() : 
@@ -101,7 +101,7 @@ implements PainelAtualizavel {
 
     @Override
     protected final String[] defineTabTitles() {
-        // Order must match the addTab order in createTabs, because getTitulo indexes this array by
+        // Order must match the addTab order in createTabs, because getLabel indexes this array by
         // the selected tab.
         return new String[]{"Renda Variável - Ganhos Líquidos ou Perdas em Operações Comuns/Day-Trade - Titular", 
         		"Renda Variável - Ganhos Líquidos ou Perdas em Operações Comuns/Day-Trade - Dependentes"};
@@ -112,7 +112,7 @@ implements PainelAtualizavel {
 
     // Libera os painéis vazios compartilhados entre as instâncias.
     @Override
-    public final boolean descartar() {
+    public final boolean isValido() {
         // Other instances lose their placeholders too. The next getDummyPanel or setupLayout call
         // creates new ones.
         dummyTitular = null;
@@ -121,13 +121,13 @@ implements PainelAtualizavel {
     }
 
     @Override
-    public final String getTitulo() {
+    public final String getLabel() {
         // Assumes a tab is selected. An index of -1 would throw ArrayIndexOutOfBoundsException.
         return getTabTitles()[getTabbedPane().getSelectedIndex()];
     }
 
     @Override
-    public final String getTextoAjuda() {
+    public final String getHelpText() {
         return getTextoExplicativo();
     }
 
@@ -145,7 +145,7 @@ implements PainelAtualizavel {
     public final void save() { }
 
     @Override
-    public final boolean isHabilitada() {
+    public final boolean isPainelHabilitado() {
         return true;
     }
 
@@ -164,7 +164,7 @@ implements PainelAtualizavel {
     }
 
     @Override
-    public final JComponent getComponente() {
+    public final JComponent getComponent() {
         return getTabbedPane();
     }
 
@@ -196,7 +196,6 @@ implements PainelAtualizavel {
 	@Override
 	public final void finish() {}
 
-	@Override
 	public final boolean isPermiteNovo() {
 		return true;
 	}

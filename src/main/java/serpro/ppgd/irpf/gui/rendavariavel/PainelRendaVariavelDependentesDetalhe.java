@@ -139,7 +139,7 @@ public class PainelRendaVariavelDependentesDetalhe extends PainelDemonstrativoAb
     }
 
     @Override
-    public final void abrirPainelPrincipal() {
+    public final void save() {
         // The cached main panel may be absent, so null means a new one is built.
         PainelDadosRendaVariavelOpComunsDayTrade painel = (PainelDadosRendaVariavelOpComunsDayTrade) PainelCacher.getInstancia()
             .obtemUrgentemente(PainelDadosRendaVariavelOpComunsDayTrade.class.getName());
@@ -155,30 +155,29 @@ public class PainelRendaVariavelDependentesDetalhe extends PainelDemonstrativoAb
     }
 
     @Override
-    public final JComponent getComponente() {
+    public final JComponent getComponent() {
     	return cpfEdit;
     }
 
     @Override
-    public final void atualizar() {
-        // Guard makes atualizar a no-op if it is called before the constructor has assigned
+    public final void refresh() {
+        // Guard makes refresh a no-op if it is called before the constructor has assigned
         // painelDados.
         if (painelDados != null) {
-            painelDados.atualizar();
+            painelDados.refresh();
         }
     }
 
     @Override
-    public final ImageIcon getIcone() {
+    public final ImageIcon getIcon() {
         return Mensagens.carregarIcone("/icones/png40px/RV_daytrade.png");
     }
 
     @Override
-    public final String getTitulo() {
+    public final String getLabel() {
         return "Renda Variável - Ganhos Líquidos ou Perdas em Operações Comuns/Day-Trade - Dependentes";
     }
 
-    @Override
     public final boolean isDetalhe() {
         return true;
     }
@@ -202,7 +201,6 @@ public class PainelRendaVariavelDependentesDetalhe extends PainelDemonstrativoAb
         atualizarCpf();
     }
 
-    @Override
     public final boolean isPermiteNovo() {
         return false;
     }

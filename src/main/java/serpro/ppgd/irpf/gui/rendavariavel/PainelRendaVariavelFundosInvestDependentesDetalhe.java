@@ -133,28 +133,27 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
     }
     
     @Override
-    public final JComponent getComponente() {
+    public final JComponent getComponent() {
     	return cpfEdit;
     }
 
     @Override
-    public final void abrirPainelPrincipal() {
+    public final void save() {
         // Opens the main panel by class name only. It does not select a tab, unlike the day-trade
         // detail screen.
         GerenciadorTelas.abrirPainelPorClasse(PainelDadosRendaVariavelFundosInvest.class.getName());
     }
 
     @Override
-    public final ImageIcon getIcone() {
+    public final ImageIcon getIcon() {
         return Mensagens.carregarIcone("/icones/png40px/RV_invimob.png");
     }
 
     @Override
-    public final String getTitulo() {
+    public final String getLabel() {
         return "Renda Variável - Operações de Fundos de Investimento Imobiliário - Dependentes";
     }
 
-    @Override
     public final boolean isDetalhe() {
         return true;
     }
@@ -177,7 +176,6 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
     	atualizarCpf();
     }
 
-    @Override
     public final boolean isPermiteNovo() {
         return false;
     }

@@ -194,7 +194,7 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
     }
 
     @Override
-    public final String getTitulo() {
+    public final String getTituloAba() {
 	return "Renda Variável - Operações Comuns/Day-Trade";
     }
 
@@ -1827,18 +1827,16 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
     }
 
     @Override
-    public final JComponent getComponenteFoco() {
+    public final JComponent getComponent() {
 	// Initial focus goes to the first editable field, which is shares in the spot market in the
 	// Comuns column.
 	return vistaAcoesComuns;
     }
 
-    @Override
     public final String getMes() {
 	return mes;
     }
 
-    @Override
     public final TabContentActions getAba() {
 	return aba;
     }

@@ -13,7 +13,7 @@ import javax.swing.table.TableCellRenderer;
  * The cell value itself is returned as the renderer, so colour changes made here stay on that
  * component after painting.
  */
-public final class ComponentCellRenderer implements TableCellRenderer {
+public final class PanelCellRenderer implements TableCellRenderer {
     private static final Color corPainel = new Color(213, 231, 245);
 
     @Override

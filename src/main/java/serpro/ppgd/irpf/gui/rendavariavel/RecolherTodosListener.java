@@ -17,6 +17,6 @@ final class RecolherTodosListener extends MouseAdapter {
 	
 	@Override
 	public final void mouseClicked(MouseEvent evento) {
-		painel.SLCNenhumLinhaAtivaDesativa(evento);
+		PainelRendaVariavelMensal.recolherTodos(painel, evento);
 	}
 }

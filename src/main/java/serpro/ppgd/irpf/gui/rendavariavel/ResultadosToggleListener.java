@@ -17,6 +17,6 @@ final class ResultadosToggleListener extends MouseAdapter {
 	
 	@Override
 	public final void mouseClicked(MouseEvent evento) {
-		painel.SLCRendaMesesAtivaDesativa(evento);
+		PainelRendaVariavelMensal.alternarResultados(painel, evento);
 	}
 }

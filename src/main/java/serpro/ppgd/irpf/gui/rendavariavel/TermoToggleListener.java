@@ -18,6 +18,6 @@ final class TermoToggleListener extends MouseAdapter {
 	
 	@Override
 	public final void mouseClicked(MouseEvent evento) {
-		painel.SLCRendaMesesTermoAtivaDesativa(evento);
+		PainelRendaVariavelMensal.alternarMercadoTermo(painel, evento);
 	}
 }

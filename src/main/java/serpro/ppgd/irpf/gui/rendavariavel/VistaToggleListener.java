@@ -16,6 +16,6 @@ final class VistaToggleListener extends MouseAdapter {
     
     @Override
     public final void mouseClicked(MouseEvent event) {
-        this.painel.filtrar(event);
+        PainelRendaVariavelMensal.alternarMercadoVista(this.painel, event);
     }
 }

@@ -350,7 +350,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
 
     //gets ->
     @Override
-	public final String getTitulo() {
+	public final String getLabel() {
         return "Informações Bancárias";
     }
 

@@ -249,16 +249,16 @@ public final class DashboardFichaModel implements FichasProvider {
         iconByClass.put("PainelDividasAR", "/icones/png40px/AR_dividas-dashboard.png");
         iconByClass.put("PainelMovimentacaoRebanho", "/icones/png40px/AR_mov_rebanho-dashboard.png");
         iconByClass.put("PainelBensLista", "/icones/png40px/DE_bens-dashboard.png");
-        iconByClass.put("PainelEscolheContribuinte", "/icones/png40px/DE_ident-dashboard.png");
+        iconByClass.put("PainelContribuinte", "/icones/png40px/DE_ident-dashboard.png");
         iconByClass.put("PainelDependentesLista", "/icones/png40px/DE_depend-dashboard.png");
         iconByClass.put("PainelDividasLista", "/icones/png40px/DE_dividas-dashboard.png");
         iconByClass.put("PainelDoacoesLista", "/icones/png40px/DE_doacoes-dashboard.png");
-        iconByClass.put("PainelDadosDDD", "/icones/png40px/DE_estatuto-dashboard.png");
+        iconByClass.put("PainelDadosDoacoesDiretamenteDeclaracao", "/icones/png40px/DE_estatuto-dashboard.png");
         iconByClass.put("PainelDoacoesCampanhasLista", "/icones/png40px/DE_doacoes_politicos-dashboard.png");
-        iconByClass.put("PainelEscolheEspolio", "/icones/png40px/DE_espolio-dashboard.png");
-        iconByClass.put("PainelGCapBensImoveisLista", "/icones/png40px/GC_imoveis-dashboard.png");
-        iconByClass.put("PainelGCapBensMoveisLista", "/icones/png40px/GC_moveis-dashboard.png");
-        iconByClass.put("PainelGCapPSocietariasLista", "/icones/png40px/GC_socio-dashboard.png");
+        iconByClass.put("PainelEspolio", "/icones/png40px/DE_espolio-dashboard.png");
+        iconByClass.put("PainelListaBemImovel", "/icones/png40px/GC_imoveis-dashboard.png");
+        iconByClass.put("PainelListaBemMovel", "/icones/png40px/GC_moveis-dashboard.png");
+        iconByClass.put("PainelListaPSocietarias", "/icones/png40px/GC_socio-dashboard.png");
         iconByClass.put("PainelHerdeirosLista", "/icones/png40px/DE_herdeiros-dashboard.png");
         iconByClass.put("PainelImpostoPago", "/icones/png40px/DE_imposto_pago-dashboard.png");
         iconByClass.put("PainelPagamentosLista", "/icones/png40px/DE_pagamentos-dashboard.png");
@@ -270,11 +270,10 @@ public final class DashboardFichaModel implements FichasProvider {
         iconByClass.put("PainelDadosEscrituracao", "/icones/png40px/DE_rend_pf-dashboard.png");
         iconByClass.put("PainelDadosRendPJ", "/icones/png40px/DE_rend_pj-dashboard.png");
         iconByClass.put("PainelDadosRendPJComExigibilidade", "/icones/png40px/DE_rend_pj_susp-dashboard.png");
-        iconByClass.put("PainelRendTributacaoExclusiva", "/icones/png40px/DE_rend_excl-dashboard.png");
         iconByClass.put("PainelCalculoImposto", "/icones/png40px/RE_calc-dashboard.png");
         iconByClass.put("PainelSaida", "/icones/png40px/DE_saida-dashboard.png");
         iconByClass.put("PainelGCMEBens", "/icones/png40px/ME_bens-dashboard.png");
-        iconByClass.put("PainelGCMEEspecieLista", "/icones/png40px/ME_especie-dashboard.png");
+        iconByClass.put("PainelDadosMoedas", "/icones/png40px/ME_especie-dashboard.png");
         (defaultItems = new ArrayList<>())
                 .add(new FichaPainel("Ident. do Contribuinte", Constantes.PAINEL_CONTRIBUINTE,
                         Mensagens.carregarIcone("/icones/png40px/DE_ident-dashboard.png")));

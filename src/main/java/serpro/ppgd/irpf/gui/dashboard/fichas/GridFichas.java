@@ -14,26 +14,26 @@ import serpro.ppgd.irpf.IRPFFacade;
  */
 public class GridFichas extends JPanel {
     private FichasProvider model;
-    private ButtonFicha slot3;
-    private ButtonFicha slot4;
-    private ButtonFicha slot1;
-    private ButtonFicha slot2;
-    private ButtonFicha slot5;
-    private ButtonFicha slot8;
-    private ButtonFicha slot9;
-    private ButtonFicha slot7;
-    private ButtonFicha slot6;
+    private ButtonFicha2 slot3;
+    private ButtonFicha2 slot4;
+    private ButtonFicha2 slot1;
+    private ButtonFicha2 slot2;
+    private ButtonFicha2 slot5;
+    private ButtonFicha2 slot8;
+    private ButtonFicha2 slot9;
+    private ButtonFicha2 slot7;
+    private ButtonFicha2 slot6;
 
     public GridFichas() {
-        slot1 = new ButtonFicha();
-        slot2 = new ButtonFicha();
-        slot3 = new ButtonFicha();
-        slot4 = new ButtonFicha();
-        slot5 = new ButtonFicha();
-        slot6 = new ButtonFicha();
-        slot7 = new ButtonFicha();
-        slot8 = new ButtonFicha();
-        slot9 = new ButtonFicha();
+        slot1 = new ButtonFicha2();
+        slot2 = new ButtonFicha2();
+        slot3 = new ButtonFicha2();
+        slot4 = new ButtonFicha2();
+        slot5 = new ButtonFicha2();
+        slot6 = new ButtonFicha2();
+        slot7 = new ButtonFicha2();
+        slot8 = new ButtonFicha2();
+        slot9 = new ButtonFicha2();
         this.setBackground(Color.white);
         this.setBorder(BorderFactory.createEmptyBorder(20, 0, 20, 0));
         this.setLayout(new GridLayout(0, 4, 0, 10));

@@ -17,7 +17,7 @@ public final class OrdemPaineis {
 	static {
 		// Keys must match the class name after the last '.', because the comparator strips the
 		// package before looking the name up.
-		posicoes.put("PainelEscolheContribuinte",			0  );
+		posicoes.put("PainelContribuinte",			0  );
 		//Exibe a lista de dependentes
 		posicoes.put("PainelDependentesLista",				1	);
 		//Exibe a lista de Alimentados
@@ -28,7 +28,6 @@ public final class OrdemPaineis {
 		//Mostra dados de rendimentos isentos e de outras naturezas
 		posicoes.put("PainelDadosRendIsentos",				5	);
 		//Mostra dados de rendimentos sujeito a tributacao exclusiva/definitiva
-		posicoes.put("PainelRendTributacaoExclusiva",		6	);
 		posicoes.put("PainelDadosRendTributExclusiva",		7	);
 		//Permite editar os dados dos rendimentos com exigibilidade suspensa
 		posicoes.put("PainelDadosRendPJComExigibilidade",	8	);
@@ -44,7 +43,7 @@ public final class OrdemPaineis {
 		//Mostra a lista de D\u00edvidas e \u00d4nus reais
 		posicoes.put("PainelDividasLista",					14	);
 		//permite a escolha do espolio
-		posicoes.put("PainelEscolheEspolio",				15	);
+		posicoes.put("PainelEspolio",				15	);
 		// Values must stay unique; two panels sharing a value compare as equal and their relative
 		// order is then left to the sort.
 		posicoes.put("PainelSaida",							16	);
@@ -62,16 +61,16 @@ public final class OrdemPaineis {
 		posicoes.put("PainelDividasAR",						24);
 
 		//GANHO DE CAPITAL
-		posicoes.put("PainelGCapBensImoveisLista",			25);
-		posicoes.put("PainelGCapBensMoveisLista",			26);
-		posicoes.put("PainelGCapPSocietariasLista",			27);
+		posicoes.put("PainelListaBemImovel",			25);
+		posicoes.put("PainelListaBemMovel",			26);
+		posicoes.put("PainelListaPSocietarias",			27);
 
 		//HERDEIROS
 		posicoes.put("PainelHerdeirosLista",				28);
 
 		//GANHO DE CAPITAL
 		posicoes.put("PainelGCMEBens",						29);
-		posicoes.put("PainelGCMEEspecieLista",				30);
+		posicoes.put("PainelDadosMoedas",				30);
 		
 		//RENDA VARIAVEL
 		posicoes.put("PainelDadosRendaVariavelOpComunsDayTrade",31);

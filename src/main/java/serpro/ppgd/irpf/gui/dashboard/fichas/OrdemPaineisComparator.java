@@ -26,12 +26,12 @@ final class OrdemPaineisComparator implements Comparator{
 		FichaPainel f1 = (FichaPainel)o1;
 		FichaPainel f2 = (FichaPainel)o2;
 		
-		String nome1 = f1.getNomePainel();
+		String nome1 = f1.getClasseFicha();
 		// Strips the package, e.g. "a.b.PainelBensLista" becomes "PainelBensLista"; a name without
 		// '.' is used whole, since lastIndexOf returns -1 and substring(0) is used.
 		nome1 = nome1.substring(nome1.lastIndexOf('.')+ 1);
 		Integer i1 = (Integer)OrdemPaineis.posicoes.get(nome1);
-		String nome2 = f2.getNomePainel();
+		String nome2 = f2.getClasseFicha();
 		nome2 = nome2.substring(nome2.lastIndexOf('.')+ 1);
 		Integer i2 = (Integer)OrdemPaineis.posicoes.get(nome2);
 		

@@ -15,7 +15,7 @@ final class GrupoColunasSaldo extends ColunaCabecalho {
 
 	GrupoColunasSaldo(TabelaOperacoesMoedas tabelaOperacoesMoedas, String saldoString, ModeloColunas colunas) {
 		super(saldoString);
-		this.colunas = colunas;
+		this.titulosColunas = colunas;
 	}
 
 	public final Dimension getTamanho(JTable tabela) {

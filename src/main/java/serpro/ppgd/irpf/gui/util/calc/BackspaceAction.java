@@ -21,9 +21,9 @@ final class BackspaceAction extends AbstractAction {
 		String string;
 		// An empty display is left unchanged, which avoids the substring(0, -1) exception.
 		// Example: "12,5" becomes "12,", and a display holding one character becomes empty.
-		if ((string = this.calculator.form.getDisplay().getValue()).length() > 0) {
+		if ((string = this.calculator.form.getDisplay().getValor()).length() > 0) {
 			string = string.substring(0, string.length() - 1);
-			this.calculator.form.getDisplay().setValue(string);
+			this.calculator.form.getDisplay().exibir(string);
 		}
 	}
 }

@@ -21,11 +21,11 @@ final class CalculadoraMouseHandler extends MouseAdapter {
 	}
 	
 	/**
-	 * A click anywhere while a value is being transported cancels the transport.
+	 * A click while a value is being transported carries it into the field under the pointer.
 	 */
 	public final void mouseClicked(MouseEvent e) {
 		if (calculadora.isTransportando()) {
-			calculadora.desfazerTransporte();
+			calculadora.transportarValor();
 		}
 	}
 
@@ -48,7 +48,7 @@ final class CalculadoraMouseHandler extends MouseAdapter {
 				// Only an enabled field bound to an enabled, writable Valor accepts the
 				// transported value.
 				if (calculadora.componenteAtivo.isEnabled() && informacao != null && informacao instanceof Valor && informacao.isHabilitado() && !informacao.isReadOnly()) {	
-					calculadora.validarValorParaTransporte();
+					calculadora.mostrarCursorTransporte();
 				}
 			} else {
 				if (calculadora.componenteAtivo instanceof JTable) {
@@ -58,15 +58,15 @@ final class CalculadoraMouseHandler extends MouseAdapter {
 					int row = ((JTable)calculadora.componenteAtivo).rowAtPoint(p);
 					int col = ((JTable)calculadora.componenteAtivo).columnAtPoint(p);
 				
-					if (calculadora.validaCaseJTable(row, col)) {
-						calculadora.validarValorParaTransporte();
+					if (calculadora.celulaAceitaTransporte(row, col)) {
+						calculadora.mostrarCursorTransporte();
 					} else {
-						calculadora.inibirTransporte();
+						calculadora.mostrarCursorProibido();
 					}
 				
 				
 				} else {
-					calculadora.inibirTransporte();
+					calculadora.mostrarCursorProibido();
 				}
 			}
 		}

@@ -141,7 +141,7 @@ public class PainelApuracaoBemImovelExteriorMN extends JPanel {
         this.alienacaoBemImovel = pAlienacaoBemImovel;
         // The model must exist before initComponents, because the table created there receives
         // modeloParcelas. Reversing these two lines would hand the table a null model.
-        modeloParcelas = new ModeloTabelaApuracaoParcelas(alienacaoBemImovel.getApuracao().getParcelasCustoAquisicao());
+        modeloParcelas = new TabelaApuracaoCustoAquisicaoReal(alienacaoBemImovel.getApuracao().getParcelasCustoAquisicao());
         // The table only exists after initComponents, so the row height and column sizing below
         // must follow it. The casts assume the table created there is a FiltroTabela; any other
         // type fails with ClassCastException. Rows are set to 30 pixels high.

@@ -54,7 +54,7 @@ public class PainelListaCustoAquisicaoParceladoBemImovelBrasil extends JPanel im
 		this.container = container;
 		this.parcelas = parcelas;
 		this.alienacao  = alienacao;
-		this.modelo = new ModeloTabelaCustoAquisicaoParceladoBrasil(parcelas);
+		this.modelo = new CustoAquisicaoTableModel(parcelas);
 		inicializaComponentes();
 	}
 	

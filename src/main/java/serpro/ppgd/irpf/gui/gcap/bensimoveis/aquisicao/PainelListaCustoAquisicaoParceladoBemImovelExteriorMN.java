@@ -58,12 +58,12 @@ public class PainelListaCustoAquisicaoParceladoBemImovelExteriorMN extends JPane
 
         // The model wraps the shared collection, so table edits and the totals from atualizaTotais
         // see the same data.
-        model = new ModeloTabelaCustoAquisicaoParceladoExteriorMN(parcelas);
+        model = new CustoOrigemNacionalTableModel(parcelas);
         scrollPane = new JScrollPane();
         // This local shadows the field until it is assigned below. The constructor keeps using the
         // local, and later methods use the field.
         ComponenteTabela tabela = new serpro.ppgd.irpf.gui.ComponenteTabela(model, 0, null);
-        tabela.tooltipsColunas = new String[]{"Data", "Desdobramento do Custo de Aquisi\u00e7\u00e3o em Reais", "Custo Unit\u00e1rio por Custo Total"};
+        tabela.columnTips = new String[]{"Data", "Desdobramento do Custo de Aquisi\u00e7\u00e3o em Reais", "Custo Unit\u00e1rio por Custo Total"};
         this.tabela = tabela;
         painelTotais = new JPanel();
         campoCustoReal = new JEditValor();

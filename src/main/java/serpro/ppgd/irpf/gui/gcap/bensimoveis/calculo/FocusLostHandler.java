@@ -22,6 +22,6 @@ final class FocusLostHandler extends FocusAdapter {
 	 * Forwards every focus loss unchanged to the panel's own handling.
 	 */
 	public final void focusLost(FocusEvent event) {
-		PainelParcelaExteriorNacionalDetalhe.access$300(painel, event);
+		PainelParcelaExteriorNacionalDetalhe.radioNaoFocusLost(painel, event);
 	}
 }

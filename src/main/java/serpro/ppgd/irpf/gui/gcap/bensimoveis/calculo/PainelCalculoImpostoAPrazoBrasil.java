@@ -87,18 +87,17 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         ultimaParcelaGroup.setEnabled(false);
     }
 
-    @Override
     public final void initComponents() {
         // The help entry is keyed by this panel's title string, so changing getTitulo also changes
         // which help topic opens.
-        PlataformaPPGD.getPlataforma().setHelpID(this, this.getTitulo());
+        PlataformaPPGD.getPlataforma().setHelpID(this, this.getChaveAjuda());
 
 
         this.mainPanel = new JPanel();
         this.tableScroll = new JScrollPane();
         // createTableModel re-reads "bem" from the container, so the table model and the panel
         // share the same asset.
-        this.tabela = this.criarTabela(this.createTableModel(), this.getIndiceInicial(), this.getIndicesColunas());
+        this.tabela = this.criarTabelaParcelas(this.getModeloTabela(), this.getNumeroColunas(), this.getColunasVisiveis());
         this.impostoZeroLabel = new JLabel();
         this.parcelaPanel = new JPanel();
         this.recebidaLabel = new JLabel();
@@ -247,12 +246,12 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         // Column setup happens after layout but before ConfiguradorTabela, so that helper sees the
         // final widths and row height.
         this.tabela.setRowHeight(30);
-        this.configureColumnWidths();
+        this.configurarColunas();
         Crc32Calculator.configureTable(this.tabela, this);
         // The initial selection is applied only when rows exist, so an empty instalment list never
         // selects a missing row.
         if (this.tabela.getModel().getRowCount() > 0) {
-            this.tabela.ajustarSelecao(1, this.getIndiceInicial());
+            this.tabela.ajustarSelecao(1, this.getNumeroColunas());
         }
     }
 
@@ -286,7 +285,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
     }
 
     @Override
-    protected final void configureColumnWidths() {
+    protected final void configurarColunas() {
         // Widths are set by view index for columns 0 to 8, so the model must expose at least nine
         // columns or getColumn throws.
         TableColumnModel tcm = this.tabela.getColumnModel();
@@ -305,20 +304,20 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
      * Creates the instalment table and attaches header tooltips. The tooltips are listed in column
      * order, starting with the date column.
      */
-    private static TabelaParcelas criarTabela(
+    private static TabelaParcelas criarTabelaParcelas(
             ModeloTabela createTableModel, int indiceInicial, Integer[] indicesColunas) {
         TabelaParcelas tabela = new TabelaParcelas(createTableModel, indiceInicial, indicesColunas);
-        tabela.dicasColunas = new String[]{"Data Parcela", "Valor Recebido-(R$)", "% Ganho sobre Valor Alienação<", "Ganho de Capital Proporcional", "% Alíquota Média de Imposto Devido", "Imposto Devido-(R$)", "Imposto Pago-(R$)"};
+        tabela.columnTips = new String[]{"Data Parcela", "Valor Recebido-(R$)", "% Ganho sobre Valor Alienação<", "Ganho de Capital Proporcional", "% Alíquota Média de Imposto Devido", "Imposto Devido-(R$)", "Imposto Pago-(R$)"};
         return tabela;
     }
 
     @Override
-    protected final String getTitulo() {
+    protected final String getChaveAjuda() {
         return "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Móvel";
     }
 
     @Override
-    protected final ModeloTabela createTableModel() {
+    protected final ModeloTabela getModeloTabela() {
         // The asset is refreshed from the container so that a model built later still points at
         // the container's current object.
         this.bem = (AlienacaoBemImovel) (((PainelComAbasAb) this.containerAbas).getBusinessObject());
@@ -326,40 +325,40 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
     }
 
     @Override
-    protected final int getIndiceInicial() {
+    protected final int getNumeroColunas() {
         // The first column, index 0, is the table's starting column for selection and filtering.
         return 0;
     }
 
     @Override
-    protected final Integer[] getIndicesColunas() {
+    protected final Integer[] getColunasVisiveis() {
         // Only column 0, the instalment date, is listed as a filter or search column.
         return new Integer[]{0};
     }
 
     @Override
-    public final String getMensagemConfirmacaoExclusao() {
+    public final String getMensagemConfirmacao() {
         // These are message keys, not literal text. They are resolved by the base list panel when
         // deletion is confirmed.
         return "ConfirmaExcluirItens1";
     }
 
     @Override
-    public final String[] getNomesItens() {
+    public final String[] getArgumentosConfirmacao() {
         return new String[]{"parcela(s)"};
     }
 
     @Override
-    public final FiltroTabela getTabela() {
+    public final FiltroTabela getPainelNI() {
         return this.tabela;
     }
 
     @Override
-    public final void aoAtivar() {
+    public final void onShow() {
     }
 
     @Override
-    public final void editarItemSelecionado() {
+    public final void refreshView() {
         if (this.tabela.getSelectedRow() >= 0) {
             int selectedrow = tabela.getSelectedRow();
             // The view index is converted to a model index, because sorting can reorder rows.
@@ -387,9 +386,9 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
     }
 
     @Override
-    protected final ComponenteTabela criarTabelaComModelo(
+    protected final ComponenteTabela criarTabela(
             ModeloTabela modelo, int indiceInicial, Integer[] indicesColunas) {
-        return criarTabela(modelo, indiceInicial, indicesColunas);
+        return criarTabelaParcelas(modelo, indiceInicial, indicesColunas);
     }
 
     // Valida a resposta apenas quando o foco não passa para a outra opção do grupo.

@@ -29,6 +29,7 @@ import serpro.ppgd.irpf.gui.PainelComAbasAb;
 import serpro.ppgd.irpf.gui.PainelListaAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.irpf.gui.TabelaParcelas;
+import serpro.ppgd.irpf.gui.gcap.bensmoveis.calculo.PainelApuracaoFinalExteriorAmbas;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.Logico;
 
@@ -128,7 +129,6 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 	@SuppressWarnings("unchecked")
 	// <editor-fold defaultstate="collapsed"
 	// desc="Generated Code">//GEN-BEGIN:initComponents
-	@Override
 	public final void initComponents() {
 		PlataformaPPGD.getPlataforma()
 				.setHelpID(
@@ -138,8 +138,8 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 		scrollTabela = new javax.swing.JScrollPane();
 		// The table must be built before any layout code refers to it, and its sort column index 0
 		// matches getIndicesColunas.
-		tabela = montarTabela(criarModelo(), 0,
-				getIndicesColunas());
+		tabela = montarTabela(getModeloTabela(), 0,
+				getColunasVisiveis());
 		scrollConteudo = new javax.swing.JScrollPane();
 		painelConteudo = new javax.swing.JPanel();
 		painelCabecalho = new javax.swing.JPanel();
@@ -198,7 +198,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 						+ (AnoBase.getAno() - 1) + "?");
 		labelDataUltimaParcela.setText("Data de Recebimento da \u00daltima Parcela");
 		grupoUltimaParcela.setBorder(null);
-		grupoUltimaParcela.addGroupPanelListener(new GrupoUltimaParcelaListener(this));
+		grupoUltimaParcela.addGroupPanelListener(new PrazoExteriorPanelListener(this));
 		radioSim.setBackground(new java.awt.Color(255, 255, 255));
 		radioSim.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 0, 0, 0));
 		radioSim.setText("Sim");
@@ -206,13 +206,13 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 		// Each radio writes its own Logico value into the bound group, so Sim stores Logico.SIM
 		// and Não stores Logico.NAO.
 		radioSim.setValorSelecionadoTrue(Logico.SIM);
-		radioSim.addFocusListener(new RadioSimFocusListener(this));
+		radioSim.addFocusListener(new PrazoExteriorFocusLostHandler(this));
 		radioNao.setBackground(new java.awt.Color(255, 255, 255));
 		radioNao.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 0, 0, 0));
 		radioNao.setText("N\u00e3o");
 		radioNao.setOpaque(true);
 		radioNao.setValorSelecionadoTrue(Logico.NAO);
-		radioNao.addFocusListener(new RadioNaoFocusListener(this));
+		radioNao.addFocusListener(new PrazoExteriorOtherFocusLostHandler(this));
 		org.jdesktop.layout.GroupLayout grupoUltimaParcelaLayout = new org.jdesktop.layout.GroupLayout(
 				grupoUltimaParcela);
 		grupoUltimaParcela.setLayout(grupoUltimaParcelaLayout);
@@ -729,7 +729,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 										java.lang.Short.MAX_VALUE)
 								.addContainerGap()));
 		((FiltroTabela) tabela).setRowHeight(30);
-		ajustarLarguraColunas();
+		configurarColunas();
 		Crc32Calculator.configureTable(tabela, this);
 		// Sorting is requested only when rows exist, so an empty parcel list skips ordenar.
 		if (((FiltroTabela) tabela).getModel().getRowCount() > 0) {
@@ -742,20 +742,20 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 		// the origin code has not changed since the last atualizarExibicao, otherwise the
 		// refreshed panel would not be the one on screen. Column widths are also not reapplied
 		// here after the new model is set.
-		tabela.setModel(criarModelo());
+		tabela.setModel(getModeloTabela());
 
 		// Atualiza a apura\u00e7\u00e3o final conforme a origem dos rendimentos
 		String codigoOrigem = alienacaoBem.obterCodigoOrigemRendimentos()
 				.naoFormatado();
 		if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL
 				.equals(codigoOrigem)) {
-			painelApuracaoBrasil.atualizar();
+			painelApuracaoBrasil.refreshValues();
 		} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_ESTRANGEIRA
 				.equals(codigoOrigem)) {
-			painelApuracaoME.atualizar();
+			painelApuracaoME.atualizarExibicao();
 		} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL_E_ESTRANGEIRA
 				.equals(codigoOrigem)) {
-			painelApuracaoAmbas.atualizar();
+			painelApuracaoAmbas.atualizarTextos();
 		}
 
 		// The message is recomputed last so that it reads the values the apuração panels just
@@ -815,7 +815,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 	public final void atualizarExibicao() {
 		// The model is rebuilt before the widths are adjusted, because replacing the model
 		// recreates the columns and would discard widths set beforehand.
-		tabela.setModel(criarModelo());
+		tabela.setModel(getModeloTabela());
 		String codigoOrigem = alienacaoBem.obterCodigoOrigemRendimentos()
 				.naoFormatado();
 		if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL
@@ -823,23 +823,23 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 			// The flip panel shows exactly one of the three apuração panels, picked by the origin
 			// code; an unknown code leaves whichever panel was shown before.
 			flipComponentes.exibeComponenteA();
-			painelApuracaoBrasil.atualizar();
+			painelApuracaoBrasil.refreshValues();
 		} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_ESTRANGEIRA
 				.equals(codigoOrigem)) {
 			flipComponentes.exibeComponenteB();
-			painelApuracaoME.atualizar();
+			painelApuracaoME.atualizarExibicao();
 		} else if (Aquisicao.STR_CODIGO_ORIGEM_RENDIMENTOS_MOEDA_NACIONAL_E_ESTRANGEIRA
 				.equals(codigoOrigem)) {
 			flipComponentes.exibeComponenteC();
-			painelApuracaoAmbas.atualizar();
+			painelApuracaoAmbas.atualizarTextos();
 		}
 		// Widths are reapplied after the model change above; see ajustarLarguraColunas for the
 		// per-origin column counts.
-		ajustarLarguraColunas();
+		configurarColunas();
 	}
 
 	@Override
-	protected final void ajustarLarguraColunas() {
+	protected final void configurarColunas() {
 		TableColumnModel columnModel = ((FiltroTabela) tabela)
 				.getColumnModel();
 		// houve mudan\u00e7a de enquadramento
@@ -959,17 +959,17 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 				"Ganho de Capital Proporcional",
 				"% Al\u00edquota M\u00e9dia de Imposto Devido",
 				"Imposto Devido-(R$)", "Imposto Pago-(R$)" };
-		tabelaParcelas.nomesColunas = nomesColunas;
+		tabelaParcelas.titulosColunas = nomesColunas;
 		return tabelaParcelas;
 	}
 
 	@Override
-	protected final String getTitulo() {
+	protected final String getChaveAjuda() {
 		return "Instru\u00e7\u00f5es para o Preenchimento/Fichas do Programa Ganhos de Capital/Aliena\u00e7\u00e3o de Bem ou Direito - Bem M\u00f3vel";
 	}
 
 	@Override
-	protected final ModeloTabela criarModelo() {
+	protected final ModeloTabela getModeloTabela() {
 		// The business object is fetched again from the tab panel instead of reusing the field, so
 		// every rebuild of the model follows whatever object the tab currently holds, and the
 		// field is refreshed as a side effect.
@@ -978,47 +978,47 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 		// The choice of model decides the column count that ajustarLarguraColunas later relies on,
 		// so both must test mudouEnquadramento the same way.
 		if (alienacaoBem.mudouEnquadramento()) {
-			return new ModeloParcelasExteriorMudancaEnquadramento(
+			return new ParcelasAlienacaoTableModel(
 					alienacaoBem);
 		}
 		// a tabela deve conter todas as colunas
-		return new ModeloParcelasExterior(
+		return new ParcelaAlienacaoDolarTableModel(
 				alienacaoBem);
 	}
 
 	@Override
-	protected final int getIndiceSelecao() {
+	protected final int getNumeroColunas() {
 		return 0;
 	}
 
 	@Override
-	protected final Integer[] getIndicesColunas() {
+	protected final Integer[] getColunasVisiveis() {
 		// Only column 0 is listed, matching the sort column passed to montarTabela.
 		return new Integer[] { Integer.valueOf(0) };
 	}
 
 	@Override
-	public final String getChaveConfirmacaoExclusao() {
+	public final String getMensagemConfirmacao() {
 		return "ConfirmaExcluirItens1";
 	}
 
 	@Override
-	public final String[] getNomesItens() {
+	public final String[] getArgumentosConfirmacao() {
 		return new String[] { "parcela(s)" };
 	}
 
 	@Override
-	public final FiltroTabela getTabela() {
+	public final FiltroTabela getPainelNI() {
 		return tabela;
 	}
 
 	@Override
-	public final void aoIncluir() {
+	public final void onShow() {
 		// N\u00e3o faz nada.
 	}
 
 	@Override
-	public final void editarItemSelecionado() {
+	public final void refreshView() {
 		if (((FiltroTabela) tabela).getSelectedRow() >= 0) {
 			int indiceSelecionado = ((FiltroTabela) tabela)
 					.getSelectedRow();
@@ -1027,10 +1027,10 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 			// collection.
 			int indiceItem = ((TableRowSorter<?>) ((FiltroTabela) tabela)
 					.getRowSorter()).convertRowIndexToModel(indiceSelecionado);
-			// This cast assumes the current model is a ModeloParcelasExterior; criarModelo returns
-			// ModeloParcelasExteriorMudancaEnquadramento when the classification changed, so that
+			// This cast assumes the current model is a ParcelaAlienacaoDolarTableModel; criarModelo returns
+			// ParcelasAlienacaoTableModel when the classification changed, so that
 			// class must be assignable to this one for editing to work in that case.
-			ModeloParcelasExterior modeloTabela = (ModeloParcelasExterior) ((FiltroTabela) tabela)
+			ParcelaAlienacaoDolarTableModel modeloTabela = (ParcelaAlienacaoDolarTableModel) ((FiltroTabela) tabela)
 					.getModel();
 			ColecaoParcelaAlienacaoBem colecaoParcelas = (ColecaoParcelaAlienacaoBem) modeloTabela
 					.getColecao();
@@ -1067,7 +1067,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 	}
 
 	@Override
-	public final void aoExcluir() {
+	public final void clear() {
 	}
 
 	public final void atualizarDados() {

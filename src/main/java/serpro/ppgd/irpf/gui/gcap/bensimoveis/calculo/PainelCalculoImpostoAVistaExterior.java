@@ -12,7 +12,7 @@ import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
 
 import serpro.ppgd.gui.xbeans.JEditValor;
-import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemImovel;
+import serpro.ppgd.irpf.gcap.alienacao.Alienacao;
 import serpro.ppgd.negocio.Informacao;
 
 /**
@@ -25,7 +25,7 @@ public class PainelCalculoImpostoAVistaExterior extends JPanel {
      * The sale is owned elsewhere and only referenced here. Every binding and the zero-tax warning
      * read from its getCalculoImposto() result.
      */
-    private AlienacaoBemImovel alienacao; // agregacao
+    private Alienacao alienacao; // agregacao
     private JEditValor aliquotaMedia;
     private JEditValor impostoDevido;
     private JEditValor impostoDevidoAlternativo;
@@ -52,7 +52,7 @@ public class PainelCalculoImpostoAVistaExterior extends JPanel {
      * The sale must not be null, and its calculation must already expose all six values. Any
      * missing value makes the constructor fail before the panel can be used.
      */
-    public PainelCalculoImpostoAVistaExterior(AlienacaoBemImovel alienacao) {
+    public PainelCalculoImpostoAVistaExterior(Alienacao alienacao) {
         this.alienacao = alienacao;
         // Components are created here, so this call must come before the setInformacao calls
         // below. Otherwise the fields would still be null when they are bound.

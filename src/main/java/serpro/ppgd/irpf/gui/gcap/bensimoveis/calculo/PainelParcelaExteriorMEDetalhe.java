@@ -482,7 +482,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
      */
     void radioSimItemStateChanged(ItemEvent evt) {
         // Processa a mudan\u00e7a em uma thread separada
-        new Thread(new ParcelaExteriorMEAtualizacao(this, this, true)).start();
+        new Thread(new AguardaValoresParcelaME(this, this, true)).start();
     }
 
     void radioSimFocusLost(FocusEvent evt) {
@@ -498,7 +498,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
      */
     void radioNaoItemStateChanged(ItemEvent evt) {
         // Processa a mudan\u00e7a em uma thread separada
-        new Thread(new ParcelaExteriorMEAtualizacao(this, this, true)).start();
+        new Thread(new AguardaValoresParcelaME(this, this, true)).start();
     }
 
     void radioNaoFocusLost(FocusEvent evt) {

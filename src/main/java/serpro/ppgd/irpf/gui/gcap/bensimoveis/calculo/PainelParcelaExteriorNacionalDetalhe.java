@@ -1285,7 +1285,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
     static void radioSimItemStateChanged(PainelParcelaExteriorNacionalDetalhe painel, ItemEvent evento) {
         // Runs on every item event, without checking whether the radio was selected or deselected.
         // Each event therefore starts its own recalculation thread.
-        new Thread(new ParcelaNacionalRecalculo(painel, painel, true)).start();
+        new Thread(new WaitForValuesTask(painel, painel, true)).start();
     }
 
     // Valida a resposta apenas quando o foco sai do grupo de botões
@@ -1301,7 +1301,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
     static void radioNaoItemStateChanged(PainelParcelaExteriorNacionalDetalhe painel, ItemEvent evento) {
         // Like the Sim handler, any item event starts a new recalculation thread, whatever the new
         // state.
-        new Thread(new ParcelaNacionalRecalculo(painel, painel, true)).start();
+        new Thread(new WaitForValuesTask(painel, painel, true)).start();
     }
 
     // Valida a resposta apenas quando o foco sai do grupo de botões

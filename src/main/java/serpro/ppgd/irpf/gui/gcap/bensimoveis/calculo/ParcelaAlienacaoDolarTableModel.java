@@ -52,7 +52,7 @@ public class ParcelaAlienacaoDolarTableModel extends ModeloTabelaBase {
 	}
 
 	@Override
-	public Informacao obterInformacao(int pLinha, int pColuna) {
+	public Informacao getInformacaoAt(int pLinha, int pColuna) {
 		ColecaoParcelaAlienacaoBem colecao = (ColecaoParcelaAlienacaoBem) getColecao();
 		// The last row is always the totals row. When there are no parcels, a new empty parcel
 		// stands in, so the code below never dereferences null.

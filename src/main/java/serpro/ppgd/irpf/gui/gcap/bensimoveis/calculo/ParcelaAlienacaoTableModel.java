@@ -33,7 +33,7 @@ public final class ParcelaAlienacaoTableModel extends ModeloTabelaBase {
 	}
 
 	@Override
-	public final Informacao obterInformacao(int pLinha, int pColuna) {
+	public final Informacao getInformacaoAt(int pLinha, int pColuna) {
 		ColecaoParcelaAlienacaoBem colecao = (ColecaoParcelaAlienacaoBem)getColecao();
 		// The last row is always the totals row, so getRowCount includes one row more than the
 		// parcels.
@@ -50,7 +50,7 @@ public final class ParcelaAlienacaoTableModel extends ModeloTabelaBase {
 		}
 		switch (pColuna) {
 		case 0:
-			return totalColuna ? rotuloTotal : parcela.getDataRecebimento();
+			return totalColuna ? totalLabel : parcela.getDataRecebimento();
 		case 1:
 			return totalColuna ? colecao.getValorRecebidoTotal() : parcela.getValorRecebido();
 		case 2:

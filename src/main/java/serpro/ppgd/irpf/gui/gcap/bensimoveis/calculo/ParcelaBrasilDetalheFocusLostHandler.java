@@ -13,6 +13,6 @@ final class ParcelaBrasilDetalheFocusLostHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the detail panel's first handler.
-        PainelParcelaBrasilDetalhe.access$000(painel, evt);
+        PainelParcelaBrasilDetalhe.radioSimFocusLost(painel, evt);
     }
 }

@@ -13,6 +13,6 @@ final class ParcelaBrasilDetalheOtherFocusLostHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the detail panel's second handler.
-        PainelParcelaBrasilDetalhe.access$100(painel, evt);
+        PainelParcelaBrasilDetalhe.radioNaoFocusLost(painel, evt);
     }
 }

@@ -13,6 +13,6 @@ final class ParcelaExteriorMEFocusHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the detail panel's first focus handler.
-        PainelParcelaExteriorMEDetalhe.access$100(detalhe, evt);
+        detalhe.radioSimFocusLost(evt);
     }
 }

@@ -13,6 +13,6 @@ final class ParcelaExteriorMEItemHandler implements ItemListener {
     @Override
     public final void itemStateChanged(ItemEvent evt) {
         // Forwards item changes to the detail panel's first item handler.
-        PainelParcelaExteriorMEDetalhe.access$000(detalhe, evt);
+        detalhe.radioSimItemStateChanged(evt);
     }
 }

@@ -13,6 +13,6 @@ final class ParcelaExteriorMEOtherFocusHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the detail panel's second focus handler.
-        PainelParcelaExteriorMEDetalhe.access$300(detalhe, evt);
+        detalhe.radioNaoFocusLost(evt);
     }
 }

@@ -13,6 +13,6 @@ final class ParcelaExteriorMEOtherItemHandler implements ItemListener {
     @Override
     public final void itemStateChanged(ItemEvent evt) {
         // Forwards item changes to the detail panel's second item handler.
-        PainelParcelaExteriorMEDetalhe.access$200(detalhe, evt);
+        detalhe.radioNaoItemStateChanged(evt);
     }
 }

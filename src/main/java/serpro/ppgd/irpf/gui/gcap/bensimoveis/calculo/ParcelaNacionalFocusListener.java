@@ -15,6 +15,6 @@ final class ParcelaNacionalFocusListener extends FocusAdapter {
 	
 	@Override
 	public final void focusLost (FocusEvent evt) {
-		painel.processarPerdaFoco (evt);
+		PainelParcelaExteriorNacionalDetalhe.radioSimFocusLost(painel, evt);
 	}
 }

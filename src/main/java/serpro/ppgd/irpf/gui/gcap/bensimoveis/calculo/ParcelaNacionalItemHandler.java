@@ -16,7 +16,7 @@ final class ParcelaNacionalItemHandler implements ItemListener {
 	
 	@Override
 	public final void itemStateChanged (ItemEvent evt) {
-		painel.processarMudancaItem (evt);
+		PainelParcelaExteriorNacionalDetalhe.radioNaoItemStateChanged(painel, evt);
 	}
 	
 }

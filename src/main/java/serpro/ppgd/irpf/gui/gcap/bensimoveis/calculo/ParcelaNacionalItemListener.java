@@ -16,6 +16,6 @@ final class ParcelaNacionalItemListener implements ItemListener {
 
 	@Override
 	public final void itemStateChanged (ItemEvent evt) {
-		painel.processarItem (evt);
+		PainelParcelaExteriorNacionalDetalhe.radioSimItemStateChanged(painel, evt);
 	}
 }

@@ -87,7 +87,7 @@ public final class ParcelasAlienacaoTableModel extends ParcelaAlienacaoDolarTabl
                 // Data
                 case 0:
                     // The totals row shows the label text in the date column instead of a date.
-                    return linhaTotal ? textoTotal : parcela.getDataRecebimento();
+                    return linhaTotal ? totalLabel : parcela.getDataRecebimento();
                 // Valor Liquido Alienacao Dolar
                 case 1:
                     return linhaTotal ? colecao.getValorLiquidoAlienacaoDolarTotal() : parcela.getValorLiquidoAlienacaoDolar();
@@ -130,7 +130,7 @@ public final class ParcelasAlienacaoTableModel extends ParcelaAlienacaoDolarTabl
             switch(coluna){
                 // Data
                 case 0:
-                    return linhaTotal ? textoTotal : parcela.getDataRecebimento();
+                    return linhaTotal ? totalLabel : parcela.getDataRecebimento();
                 // Valor Liquido Alienacao Dolar
                 case 1:
                     return linhaTotal ? colecao.getValorLiquidoAlienacaoDolarTotal() : parcela.getValorLiquidoAlienacaoDolar();
@@ -169,7 +169,7 @@ public final class ParcelasAlienacaoTableModel extends ParcelaAlienacaoDolarTabl
             // Data
             switch(coluna){
                 case 0:
-                    return linhaTotal ? textoTotal : parcela.getDataRecebimento();
+                    return linhaTotal ? totalLabel : parcela.getDataRecebimento();
                 // Valor Liquido Alienacao Dolar
                 case 1:
                     return linhaTotal ? colecao.getValorLiquidoAlienacaoDolarTotal() : parcela.getValorLiquidoAlienacaoDolar();

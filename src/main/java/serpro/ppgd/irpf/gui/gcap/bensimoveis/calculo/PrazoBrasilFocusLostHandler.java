@@ -13,6 +13,6 @@ final class PrazoBrasilFocusLostHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the panel's first focus handler.
-        PainelCalculoImpostoAPrazoBrasil.access$000(painel, evt);
+        painel.simRadioFocusLost(evt);
     }
 }

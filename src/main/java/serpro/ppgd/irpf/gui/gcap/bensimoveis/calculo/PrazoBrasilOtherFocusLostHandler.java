@@ -13,6 +13,6 @@ final class PrazoBrasilOtherFocusLostHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the panel's second focus handler.
-        PainelCalculoImpostoAPrazoBrasil.access$100(painel, evt);
+        painel.naoRadioFocusLost(evt);
     }
 }

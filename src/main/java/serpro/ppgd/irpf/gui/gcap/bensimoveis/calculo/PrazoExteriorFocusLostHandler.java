@@ -13,6 +13,6 @@ final class PrazoExteriorFocusLostHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the panel's first focus handler.
-        PainelCalculoImpostoAPrazoExterior.access$000(painel, evt);
+        PainelCalculoImpostoAPrazoExterior.radioSimFocusLost(painel, evt);
     }
 }

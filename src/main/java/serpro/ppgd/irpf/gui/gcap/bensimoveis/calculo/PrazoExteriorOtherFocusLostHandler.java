@@ -13,6 +13,6 @@ final class PrazoExteriorOtherFocusLostHandler extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent evt) {
         // Forwards focus loss to the panel's second focus handler.
-        PainelCalculoImpostoAPrazoExterior.access$100(painel, evt);
+        PainelCalculoImpostoAPrazoExterior.radioNaoFocusLost(painel, evt);
     }
 }

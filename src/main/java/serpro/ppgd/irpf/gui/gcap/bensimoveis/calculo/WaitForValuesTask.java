@@ -35,16 +35,16 @@ final class WaitForValuesTask implements Runnable {
 			}
 			// Ends early once the fields needed for this kind of parcel are filled.
 			if (this.ultimaParcela) {
-				if ((painel.verificarCamposUltimaParcela() && painel.obterParcela().isUltimaParcela()) || (((painel.verificarCamposParcela()) && !painel.obterParcela().isUltimaParcela()))) {
+				if ((painel.radioSim.isSelected() && painel.getParcela().isUltimaParcela()) || (((painel.radioNao.isSelected()) && !painel.getParcela().isUltimaParcela()))) {
 					sair = true;
 				}
 			} else {
-				if (!painel.obterParcela().getValorRecebidoDolar().isVazio() && !painel.obterParcela().getCotacaoDolar().isVazio()) {
+				if (!painel.getParcela().getValorRecebidoDolar().isVazio() && !painel.getParcela().getCotacaoDolar().isVazio()) {
 					sair = true;
 				}
 			}
 		}
 		// Runs whether the loop ended by timeout or because the values arrived.
-		painel.atualizar();
+		painel.atualizarVisibilidade();
 	}
 }

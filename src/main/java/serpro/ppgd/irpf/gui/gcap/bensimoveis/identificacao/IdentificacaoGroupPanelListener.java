@@ -15,6 +15,6 @@ final class IdentificacaoGroupPanelListener implements GroupPanelListener {
 	}
 
 	public final void atualizaPainel(GroupPanelEvent evt) {
-		this.imovelPanel.atualizaPainel(evt);
+		this.imovelPanel.grupoLocalizacaoAlterado(evt);
 	}
 }

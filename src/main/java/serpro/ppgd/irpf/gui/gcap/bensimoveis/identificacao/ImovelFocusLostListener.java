@@ -17,6 +17,6 @@ final class ImovelFocusLostListener extends FocusAdapter {
 
 	@Override
 	public final void focusLost(FocusEvent evt) {
-		this.panel.imovelFocusLost(evt);
+		this.panel.radioBrasilFocusLost(evt);
 	}
 }

@@ -17,6 +17,6 @@ final class ImovelSecondFocusLostListener extends FocusAdapter {
 
 	@Override
 	public final void focusLost(FocusEvent evt) {
-		this.panel.imovelSecondFocusLost(evt);
+		this.panel.radioExteriorFocusLost(evt);
 	}
 }

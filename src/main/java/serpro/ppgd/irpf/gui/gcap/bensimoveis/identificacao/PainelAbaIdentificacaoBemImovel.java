@@ -128,7 +128,7 @@ public class PainelAbaIdentificacaoBemImovel
         }
         else if (alienacao.getBemImovel().isAdquiridoNoExterior()) {
             flipEndereco.exibeComponenteB();
-            enderecoExterior.atualizarEndereco();
+            enderecoExterior.fillFields();
         }
         else {
             flipEndereco.exibeComponenteC();
@@ -149,7 +149,6 @@ public class PainelAbaIdentificacaoBemImovel
         return Mensagens.carregarIcone("/icones/png40px/GC_imoveis.png");
     }
 
-    @Override
     public final String getTitulo() {
         return "Identificação";
     }
@@ -259,7 +258,7 @@ public class PainelAbaIdentificacaoBemImovel
         grupoLocalizacao.setButtonMensagem(botaoMensagem);
         grupoLocalizacao.setBorder(null);
         // The listener forwards group changes to grupoLocalizacaoAlterado.
-        grupoLocalizacao.addGroupPanelListener(new GrupoLocalizacaoListener(this));
+        grupoLocalizacao.addGroupPanelListener(new IdentificacaoGroupPanelListener(this));
 
         radioBrasil.setBackground(new Color(255, 255, 255));
 
@@ -269,14 +268,14 @@ public class PainelAbaIdentificacaoBemImovel
         // Logico.NAO. This is the same flag that isAdquiridoNoBrasil and isAdquiridoNoExterior
         // read.
         radioBrasil.setValorSelecionadoTrue(Logico.SIM);
-        radioBrasil.addFocusListener(new RadioBrasilFocusListener(this));
+        radioBrasil.addFocusListener(new ImovelFocusLostListener(this));
 
         radioExterior.setBackground(new Color(255, 255, 255));
 
         radioExterior.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         radioExterior.setText("Exterior");
         radioExterior.setValorSelecionadoTrue(Logico.NAO);
-        radioExterior.addFocusListener(new RadioExteriorFocusListener(this));
+        radioExterior.addFocusListener(new ImovelSecondFocusLostListener(this));
 
         GroupLayout grupoLocalizacaoLayout = new GroupLayout(grupoLocalizacao);
         grupoLocalizacao.setLayout(grupoLocalizacaoLayout);
@@ -297,7 +296,7 @@ public class PainelAbaIdentificacaoBemImovel
         botaoMensagem.setText("jButtonMensagem1");
 
         // The notice text is loaded once. Only its visibility depends on the demonstrative.
-        avisoPaisExterior.setMensagem(Mensagens2.getMensagem("demonstrativoPaisExterior"));
+        avisoPaisExterior.setTextoAjuda(Mensagens2.getMensagem("demonstrativoPaisExterior"));
 
         GroupLayout painelEnderecoLayout = new GroupLayout(painelEndereco);
         painelEndereco.setLayout(painelEnderecoLayout);

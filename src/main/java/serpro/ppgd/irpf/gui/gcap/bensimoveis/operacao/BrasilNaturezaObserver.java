@@ -15,6 +15,6 @@ final class BrasilNaturezaObserver extends Observador {
     @Override
     public final void notifica(Object source, String propertyName,
                                Object oldValue, Object newValue) {
-        painelBrasil.updateNationalCurrencyVisibility();
+        painelBrasil.updateTornaFields();
     }
 }

@@ -13,6 +13,6 @@ final class GroupPanelRefreshListener implements GroupPanelListener {
     }
 
     public final void atualizaPainel(GroupPanelEvent groupPanelEvent) {
-        painelAba.updateComponents(groupPanelEvent);
+        painelAba.atualizarDataMotivo();
     }
 }

@@ -13,6 +13,6 @@ final class GroupPanelSecondaryListener implements GroupPanelListener {
     }
 
     public final void atualizaPainel(GroupPanelEvent groupPanelEvent) {
-        painelAba.reprintPanel(groupPanelEvent);
+        painelAba.atualizarCamposParciais();
     }
 }

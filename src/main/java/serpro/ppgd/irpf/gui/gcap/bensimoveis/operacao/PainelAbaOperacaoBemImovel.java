@@ -308,7 +308,7 @@ public class PainelAbaOperacaoBemImovel extends PainelDemonstrativoAb implements
         this.lblGanhoAnterior.setText("<html>Ganho de capital da aliena\u00e7\u00e3o anterior - (R$) <font color=red>*</font></html>");
 
         // The notice text comes from the message key, filled in with the previous base year.
-        this.campoValorGanho.setMensagem(Mensagens2.getMensagem("infoGCAPApos0101CalendarioGCAP", new String[]{ConstantesGlobais.ANO_BASE_ANTERIOR}));
+        this.campoValorGanho.setTextoAjuda(Mensagens2.getMensagem("infoGCAPApos0101CalendarioGCAP", new String[]{ConstantesGlobais.ANO_BASE_ANTERIOR}));
 
         GroupLayout painelAlienacaoParcialLayout = new GroupLayout(this.painelAlienacaoParcial);
         this.painelAlienacaoParcial.setLayout(painelAlienacaoParcialLayout);
@@ -486,7 +486,7 @@ public class PainelAbaOperacaoBemImovel extends PainelDemonstrativoAb implements
 		}
 		// Both child panels refresh every time, whichever one is currently shown, so switching
 		// origin later does not show stale state.
-		painelOperacaoBrasil.atualizarExibicao();
+		painelOperacaoBrasil.updateTornaFields();
 		painelOperacaoExterior.updateNationalCurrencyVisibility();
 		painelOperacaoExterior.refreshTornaFields();
 	}
@@ -507,7 +507,6 @@ public class PainelAbaOperacaoBemImovel extends PainelDemonstrativoAb implements
 		}
 	}
 	
-	@Override
 	public final String getDescricao() {
 		// This tab supplies no description and always returns null.
 		return null;

@@ -22,6 +22,6 @@ final class NaoFocusAdapterExterior extends FocusAdapter {
     public final void focusLost(FocusEvent e) {
         // The whole event is passed on, so the panel can skip validation when focus only moves to
         // the other button.
-        painelExterior.perdeuFocoNao(e);
+        PainelCalculoImpostoAPrazoExterior.radioSimFocusLost(painelExterior, e);
     }
 }

@@ -12,6 +12,7 @@ import serpro.ppgd.irpf.gui.Aba;
 import serpro.ppgd.irpf.gui.PainelComAbasAb;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
+import serpro.ppgd.irpf.gui.gcap.bensimoveis.calculo.PainelCalculoImpostoAVistaExterior;
 
 /**
  * Tab that shows the tax calculation for a movable-asset sale. It switches among four panels
@@ -89,7 +90,7 @@ public class PainelAbaCalculoImpostoBemMovel extends PainelDemonstrativoAb imple
 				flipComponentes.setComponenteC(painelVistaExterior);
 			}
 			flipComponentes.exibeComponenteC();
-			painelVistaExterior.atualizarAvisoImpostoZero();
+			painelVistaExterior.atualizaAvisoImpostoZero();
 			
 		} else if (alienacao.getBemMovel().isAdquiridoNoExterior() && alienacao.isAlienacaoAPrazo()) {
 			if (painelPrazoExterior == null) {

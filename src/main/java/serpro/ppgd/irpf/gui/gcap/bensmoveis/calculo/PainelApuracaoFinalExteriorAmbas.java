@@ -11,7 +11,7 @@ import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.SwingConstants;
 
 import serpro.ppgd.gui.xbeans.JEditValor;
-import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemMovel;
+import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBem;
 
 /**
  * Read-only summary of the final figures for the instalments received, with one column for
@@ -20,7 +20,7 @@ import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemMovel;
  */
 public class PainelApuracaoFinalExteriorAmbas extends JPanel{
 
-	private AlienacaoBemMovel alienacao;
+	private AlienacaoBem alienacao;
 	private JEditValor valorCustoAquisicaoME;
 	private JEditValor valorCustoAquisicaoNacional;
 	private JEditValor valorCorretagemME;
@@ -58,7 +58,7 @@ public class PainelApuracaoFinalExteriorAmbas extends JPanel{
 	private JLabel labelTitulo;
 	
 
-	public PainelApuracaoFinalExteriorAmbas(AlienacaoBemMovel alienacao) {
+	public PainelApuracaoFinalExteriorAmbas(AlienacaoBem alienacao) {
 		this.alienacao = alienacao;
 		// Must run before the bindings below, because every field stays null until initComponents
 		// creates it.

@@ -292,7 +292,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
      */
     private static TabelaParcelas criarTabelaParcelas(ModeloTabela model, int numeroColunas, Integer[] colunasVisiveis) {
         TabelaParcelas tabela = new TabelaParcelas(model, numeroColunas, colunasVisiveis);
-        tabela.nomesColunas = new String[]{"Data Parcela", "Valor Recebido-(R$)", "% Ganho sobre Valor Alienação<", "Ganho de Capital Proporcional", "% Alíquota Média de Imposto Devido", "Imposto Devido-(R$)", "Imposto Pago-(R$)"};
+        tabela.titulosColunas = new String[]{"Data Parcela", "Valor Recebido-(R$)", "% Ganho sobre Valor Alienação<", "Ganho de Capital Proporcional", "% Alíquota Média de Imposto Devido", "Imposto Devido-(R$)", "Imposto Pago-(R$)"};
         return tabela;
     }
 

@@ -138,7 +138,7 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
 		// The parent is shown before the calculation panel is refreshed, and the snapshot is
 		// dropped, which keeps the edits.
 		GerenciadorTelas.exibePainel(painelPai);
-		painelCalculo.atualizar();
+		painelCalculo.atualizarTabela();
 	}
 
 	@Override

@@ -18,6 +18,6 @@ final class PainelParcelaBrasilFocusLostHandler extends FocusAdapter {
 	 * Passes the event through unchanged; all handling happens in the panel.
 	 */
 	public final void focusLost(FocusEvent focusEvent) {
-		PainelParcelaBrasilDetalhe.access$000(painelBrasilDetalhe,focusEvent);
+		painelBrasilDetalhe.perdeuFocoSim(focusEvent);
 	}
 }

@@ -18,6 +18,6 @@ final class PainelParcelaBrasilFocusLostSecondHandler extends FocusAdapter {
 	 * Passes the event to the panel's second focus-lost routine, not the first one.
 	 */
 	public final void focusLost(FocusEvent focusEvent) {
-		PainelParcelaBrasilDetalhe.access$100(painelBrasilDetalhe,focusEvent);
+		painelBrasilDetalhe.perdeuFocoNao(focusEvent);
 	}
 }

@@ -609,9 +609,9 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
 		// The list is refreshed before the main screen is shown, so it opens with current rows.
 		// The tax is computed after the screen changes, from the parcels as they are after
 		// cleaning.
-		painelCalculo.atualizarParcelas();
+		painelCalculo.inicializarComponentes();
 		GerenciadorTelas.exibePainel(painelPrincipal);
-		painelCalculo.atualizarImposto();
+		painelCalculo.refreshTable();
 
 	}
 

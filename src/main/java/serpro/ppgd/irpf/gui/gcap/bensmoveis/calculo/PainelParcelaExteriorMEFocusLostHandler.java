@@ -18,6 +18,6 @@ final class PainelParcelaExteriorMEFocusLostHandler extends FocusAdapter {
 	 * Passes the event to the panel's first focus-lost routine.
 	 */
 	public final void focusLost(FocusEvent focusEvent) {
-		PainelParcelaExteriorMEDetalhe.access$000(painelExteriorMEDetalhe,focusEvent);
+		PainelParcelaExteriorMEDetalhe.radioSimFocusLost(painelExteriorMEDetalhe,focusEvent);
 	}
 }

@@ -18,6 +18,6 @@ final class PainelParcelaExteriorMEFocusLostSecondHandler extends FocusAdapter {
 	 * Passes the event to the panel's second focus-lost routine.
 	 */
 	public final void focusLost(FocusEvent focusEvent) {
-		PainelParcelaExteriorMEDetalhe.access$100(painelExteriorMEDetalhe,focusEvent);
+		PainelParcelaExteriorMEDetalhe.radioNaoFocusLost(painelExteriorMEDetalhe,focusEvent);
 	}
 }

@@ -23,7 +23,7 @@ import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemMovel;
 import serpro.ppgd.irpf.gcap.alienacao.ParcelaAlienacaoBem;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
-import serpro.ppgd.irpf.gui.PainelPai;
+import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Pendencia;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
@@ -37,7 +37,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
     private static final long serialVersionUID = 1L;
 
     private ParcelaAlienacaoBem parcela = null;
-    private serpro.ppgd.irpf.gui.PainelPai painelPai;
+    private serpro.ppgd.irpf.gui.TabContentActions painelPai;
     private serpro.ppgd.irpf.gui.gcap.bensmoveis.calculo.PainelCalculoImpostoAPrazoExterior painelCalculo;
     private AlienacaoBemMovel alienacao;
     private ParcelaAlienacaoBem parcelaCopia = null;
@@ -47,7 +47,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
      * The installment and the sale must be non-null. The installment is dereferenced at once, and
      * the sale is used in salvar, cancelar and getTituloAba.
      */
-    public PainelParcelaExteriorNacionalDetalhe(PainelPai painelPai, PainelCalculoImpostoAPrazoExterior painelCalculo,
+    public PainelParcelaExteriorNacionalDetalhe(TabContentActions painelPai, PainelCalculoImpostoAPrazoExterior painelCalculo,
             AlienacaoBemMovel alienacao, ParcelaAlienacaoBem parcela) {
 
         super();

@@ -18,6 +18,6 @@ final class PainelParcelaExteriorNacionalFocusLostHandler extends FocusAdapter {
 	 * Passes the event to the Nacional panel's first focus-lost routine.
 	 */
 	public final void focusLost(FocusEvent focusEvent) {
-		PainelParcelaExteriorNacionalDetalhe.access$000(painelExteriorNacionalDetalhe,focusEvent);
+		PainelParcelaExteriorNacionalDetalhe.radioSimFocusLost(painelExteriorNacionalDetalhe,focusEvent);
 	}
 }

@@ -18,6 +18,6 @@ final class PainelParcelaExteriorNacionalFocusLostSecondHandler extends FocusAda
 	 * Passes the event to the Nacional panel's second focus-lost routine.
 	 */
 	public final void focusLost(FocusEvent focusEvent) {
-		PainelParcelaExteriorNacionalDetalhe.access$100(painelExteriorNacionalDetalhe,focusEvent);
+		PainelParcelaExteriorNacionalDetalhe.radioNaoFocusLost(painelExteriorNacionalDetalhe,focusEvent);
 	}
 }

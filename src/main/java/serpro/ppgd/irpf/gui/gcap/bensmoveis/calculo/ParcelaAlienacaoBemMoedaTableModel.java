@@ -67,7 +67,7 @@ public final class ParcelaAlienacaoBemMoedaTableModel extends ModeloTabelaBase {
     			// DATA
     			case 0:
     				if (linhaDeTotal)
-    					return (Informacao)informacaoLinhaTotal;
+    					return (Informacao)totalLabel;
     				else
     					return parcela.getDataRecebimento();
     					
@@ -153,7 +153,7 @@ public final class ParcelaAlienacaoBemMoedaTableModel extends ModeloTabelaBase {
     			// DATA
     			case 0:
     				if (linhaDeTotal)
-    					return (Informacao)informacaoLinhaTotal;
+    					return (Informacao)totalLabel;
     				else
     					return parcela.getDataRecebimento();
 
@@ -238,7 +238,7 @@ public final class ParcelaAlienacaoBemMoedaTableModel extends ModeloTabelaBase {
     			// DATA
     			case 0:
     				if (linhaDeTotal)
-    					return (Informacao)informacaoLinhaTotal;
+    					return (Informacao)totalLabel;
     				else
     					return parcela.getDataRecebimento();
 

@@ -45,7 +45,7 @@ public final class ParcelaAlienacaoBemTableModel extends ModeloTabelaBase {
 			case 0:
 				// The totals row shows the base class's total label in the date column.
 				if (linhaDeTotal)
-					return (Informacao)informacaoLinhaTotal;
+					return (Informacao)totalLabel;
 				else
 					return parcela.getDataRecebimento();
 			// Valor recebido

@@ -21,6 +21,6 @@ final class SimFocusAdapterBrasil extends FocusAdapter {
     public final void focusLost(FocusEvent e) {
         // The whole event is passed on, because the panel needs its opposite component to tell
         // which control got focus.
-        painelBrasil.perdeuFocoSim(e);
+        PainelCalculoImpostoAPrazoBrasil.radioNaoFocusLost(painelBrasil, e);
     }
 }

@@ -188,7 +188,7 @@ public class PainelAbaListaApuracaoCustoAquisicao extends PainelListaAb implemen
         ComponenteTabela tabela = new ComponenteTabela(modelo, qtdColunas, colunasEditaveis);
         // These descriptions follow the same column order as ModeloTabelaAquisicao.getColumnName,
         // without the HTML line breaks.
-        tabela.descricoesColunas = new String[] {
+        tabela.columnTips = new String[] {
         		"Espécie de Participação Societária",
         		"Quantidade de Quotas/Ações Alienadas",
         		"Custo Médio Pond./Unitário em Reais-(R$)",

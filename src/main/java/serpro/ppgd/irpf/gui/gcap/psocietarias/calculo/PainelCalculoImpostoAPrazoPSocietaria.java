@@ -101,7 +101,6 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 		painelAnosAnteriores.setVisible(visivel);
 	}
 
-	@Override
 	public final void initComponents() {
 		PlataformaPPGD.getPlataforma()
 				.setHelpID(
@@ -112,8 +111,8 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 		scrollTabela = new JScrollPane();
 		// The table is built from createModel, sorted by column 0, with column 0 as its key,
 		// matching getDefaultIndex and getKeyColumns.
-		this.tabela = createTableModel(createModel(), 0,
-				this.getKeyColumns());
+		this.tabela = createTableModel(getModeloTabela(), 0,
+				this.getColunasVisiveis());
 
 		lblImpostoZero = new JLabel();
 		painelParcelaFinal = new JPanel();
@@ -153,7 +152,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 
 		grupoTemUltimaParcela.setBorder(null);
 		grupoTemUltimaParcela
-				.addGroupPanelListener(new ouvinteGrupoBotoes(this));
+				.addGroupPanelListener(new GrupoPainelListener(this));
 
 		radioSim.setBackground(new java.awt.Color(255, 255, 255));
 		radioSim.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 0, 0,
@@ -344,7 +343,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 		((FiltroTabela) tabela).setRowHeight(30);
 		// This assumes the column model already holds the nine columns named in createTableModel,
 		// so it runs after the table is created.
-		setColumnWidths();
+		configurarColunas();
 
 		// Registra este painel para receber as ações relacionadas à tabela.
 		Crc32Calculator.configureTable(tabela, this);
@@ -376,7 +375,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 	}
 
 	@Override
-	protected final void setColumnWidths() {
+	protected final void configurarColunas() {
 		// Indices 0 to 8 match the nine headers set in createTableModel, in the same order. Adding
 		// or removing a column means changing both places, or getColumn fails or the widths land
 		// on the wrong headers.
@@ -402,7 +401,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 				keyColumns);
 		
 		// The header order here fixes which index each width in setColumnWidths applies to.
-		tpMoveis.colunas = new String[]{
+		tpMoveis.titulosColunas = new String[]{
 				"Data Parcela",
 				"Valor Recebido-(R$)",
 				"% Ganho sobre Valor Alienação<",
@@ -416,43 +415,43 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 	}
 
 	@Override
-	protected final String getHelpId() {
+	protected final String getChaveAjuda() {
 		return "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Móvel";
 	}
 
 	@Override
-	protected final ModeloTabela createModel() {
+	protected final ModeloTabela getModeloTabela() {
 		// The sale is read again from the parent panel every time a model is built, so the table
 		// shows the object currently being edited rather than an older reference.
 		alienacao = (AlienacaoParticipacaoSocietaria) ((PainelComAbasAb) painelPai)
 				.getBusinessObject();
-		return new ModeloParcelasPSocietaria(alienacao.getColecaoParcelaAlienacao());
+		return new ParcelaAlienacaoTableModel(alienacao.getColecaoParcelaAlienacao());
 	}
 
 	@Override
-	protected final int getDefaultIndex() {
+	protected final int getNumeroColunas() {
 		return 0;
 	}
 
 	@Override
-	protected final Integer[] getKeyColumns() {
+	protected final Integer[] getColunasVisiveis() {
 		// Only column 0 (the parcel date) is the key column, the same column used for default
 		// sorting.
 		return new Integer[] { 0 };
 	}
 
 	@Override
-	public final String getConfirmaExclusaoKey() {
+	public final String getMensagemConfirmacao() {
 		return "ConfirmaExcluirItens1";
 	}
 
 	@Override
-	public final String[] getNomesItens() {
+	public final String[] getArgumentosConfirmacao() {
 		return new String[] { "parcela(s)" };
 	}
 
 	@Override
-	public final FiltroTabela getTabela() {
+	public final FiltroTabela getPainelNI() {
 		return (FiltroTabela) this.tabela;
 	}
 
@@ -460,11 +459,11 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 	 * Saving needs no extra work on this panel.
 	 */
 	@Override
-	public final void aoSalvar() {
+	public final void onShow() {
 	}
 
 	@Override
-	public final void editarItemSelecionado() {
+	public final void refreshView() {
 		// A negative index means nothing is selected. That case falls to the error message below.
 		if (((FiltroTabela) this.tabela).getSelectedRow() >= 0) {
 			int selectedRow = ((FiltroTabela) this.tabela).getSelectedRow();
@@ -474,7 +473,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 			// order. Indexing the collection with the view row would open the wrong parcel. The
 			// cast assumes a TableRowSorter is installed.
 			int linhaModelo = sorter.convertRowIndexToModel(selectedRow);
-			ModeloParcelasPSocietaria modeloParcelas = (ModeloParcelasPSocietaria) ((FiltroTabela) this.tabela)
+			ParcelaAlienacaoTableModel modeloParcelas = (ParcelaAlienacaoTableModel) ((FiltroTabela) this.tabela)
 					.getModel();
 			ColecaoParcelaAlienacao colecao = (ColecaoParcelaAlienacao) modeloParcelas
 					.getColecao();
@@ -500,7 +499,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 	}
 
 	@Override
-	protected final ComponenteTabela createTable(ModeloTabela tableModel,
+	protected final ComponenteTabela criarTabela(ModeloTabela tableModel,
 			int defaultSortCol, Integer[] keyColumns) {
 		return createTableModel(tableModel, defaultSortCol, keyColumns);
 	}

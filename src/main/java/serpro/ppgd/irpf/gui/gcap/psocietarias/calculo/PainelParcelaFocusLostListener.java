@@ -18,7 +18,7 @@ final class PainelParcelaFocusLostListener extends FocusAdapter {
 
 	@Override
 	public final void focusLost(FocusEvent evt) {
-		PainelParcelaDetalhePSocietaria.aoPerderFoco(this.painel, evt);
+		PainelParcelaDetalhePSocietaria.validaFocoPerdidoExcetoNao(this.painel, evt);
 	}
 	
 	

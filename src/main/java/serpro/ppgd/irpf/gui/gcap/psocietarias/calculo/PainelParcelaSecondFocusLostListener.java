@@ -18,7 +18,7 @@ final class PainelParcelaSecondFocusLostListener extends FocusAdapter {
 
 	@Override
 	public final void focusLost(FocusEvent evt) {
-		PainelParcelaDetalhePSocietaria.aoPerderFocoSegundo(this.painel, evt);
+		PainelParcelaDetalhePSocietaria.validaFocoPerdidoExcetoSim(this.painel, evt);
 	}
 
 }

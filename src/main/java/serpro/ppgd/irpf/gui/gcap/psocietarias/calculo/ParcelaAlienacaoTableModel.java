@@ -54,7 +54,7 @@ public final class ParcelaAlienacaoTableModel extends ModeloTabelaBase {
 			case 0 :
 				// Totals-row cells read the collection's summed values; other rows read the item's
 				// own fields.
-				obj = (ehLinhaTotal) ? rotuloTotal : item.getDataRecebimento();
+				obj = (ehLinhaTotal) ? totalLabel : item.getDataRecebimento();
 				break;
 			case 1 :
 				obj = (ehLinhaTotal) ? parcelas.getValorRecebidoTotal() : item.getValorRecebido();

@@ -19,6 +19,6 @@ final class ValidaFocoPerdidoExcetoNao extends FocusAdapter {
     public final void focusLost(FocusEvent evt) {
         // Delegates to the panel's static helper, which holds the rule about the opposite
         // component.
-        PainelCalculoImpostoAPrazoPSocietaria.validaFocoPerdidoExcetoNao(painel, evt);
+        PainelCalculoImpostoAPrazoPSocietaria.validaFocoExcetoParaNao(painel, evt);
     }
 }

@@ -19,6 +19,6 @@ final class ValidaFocoPerdidoExcetoSim extends FocusAdapter {
     public final void focusLost(FocusEvent evt) {
         // Delegates to the panel's static helper, which holds the rule about the opposite
         // component.
-        PainelCalculoImpostoAPrazoPSocietaria.validaFocoPerdidoExcetoSim(painel, evt);
+        PainelCalculoImpostoAPrazoPSocietaria.validaFocoExcetoParaSim(painel, evt);
     }
 }

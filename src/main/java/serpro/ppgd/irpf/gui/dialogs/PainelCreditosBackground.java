@@ -1,0 +1,26 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import javax.swing.GroupLayout;
+import javax.swing.GroupLayout.Alignment;
+
+import classes.Mensagens;
+import serpro.ppgd.irpf.gui.componente.JImagemPanel;
+
+/**
+ * Image panel drawn behind the credits dialog.
+ */
+public class PainelCreditosBackground extends JImagemPanel {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Construtor do plano de fundo do painel de créditos
+	 */
+	public PainelCreditosBackground() {
+		GroupLayout layout = new GroupLayout(this);
+		this.setLayout(layout);
+		layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addGap(0, 538, Short.MAX_VALUE));
+		layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addGap(0, 391, Short.MAX_VALUE));
+		this.setImage(Mensagens.carregarIcone("/imagens/creditos.png").getImage());
+	}
+}
