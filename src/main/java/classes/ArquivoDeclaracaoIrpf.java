@@ -855,7 +855,7 @@ public final class ArquivoDeclaracaoIrpf {
 				regs = registrosArquivo.buscarRegistros("16");
 				conversorRegistros.completarRegistro16(regs, dec);
 				conversorRegistros.finalizarRegistro16(regs, dec);
-			} catch (IOException | ArquivoInvalidoException e) {
+			} catch (ArquivoInvalidoException e) {
 				IRPFFacade.excluirDeclaracao(cpf, "0000000000");
 				throw e;
 			}

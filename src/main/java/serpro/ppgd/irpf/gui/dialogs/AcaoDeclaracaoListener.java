@@ -17,6 +17,6 @@ final class AcaoDeclaracaoListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent evento) {
-		PainelExcluirDeclaracao.access$400(this.painel, evento);
+		PainelExcluirDeclaracao.okButtonActionPerformed(this.painel, evento);
 	}
 }

@@ -18,8 +18,8 @@ final class CliqueDuploDeclaracaoListener extends MouseAdapter {
 	@Override
 	public final void mouseClicked(final MouseEvent evento) {
 		if (evento.getClickCount() == 2) {
-			if (this.painel.painelDeclaracoes.getTabela().getSelectedRowCount() > 0) {
-				PainelExcluirDeclaracao.access$400(this.painel, null);
+			if (this.painel.transmitidas.getTabela().getSelectedRowCount() > 0) {
+				PainelExcluirDeclaracao.okButtonActionPerformed(this.painel, null);
 			}
 		}
 	}

@@ -15,6 +15,6 @@ final class ExcluirDeclaracaoClickListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		PainelExcluirDeclaracao.processarExclusao(painel, evento);
+		PainelExcluirDeclaracao.cancelarButtonActionPerformed(painel, evento);
 	}
 }

@@ -15,6 +15,6 @@ final class ExcluirDeclaracaoSegundoListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		PainelExcluirDeclaracao.processarExclusaoSegunda(painel, evento);
+		PainelExcluirDeclaracao.todosButtonActionPerformed(painel, evento);
 	}
 }

@@ -306,44 +306,37 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		}
 	}
 
-	public final TipoDeclaracao getTipoSelecionado() {
+	public final TipoDeclaracao getTipoDeclaracaoSelecionada() {
 		return tipoSelecionado;
 	}
 
-	@Override
 	public final JComponent getComponente() {
 		// The returned component is the Ajuste Anual radio button, not the panel itself.
 		return radioAjusteAnual;
 	}
 
-	@Override
 	public final String getTitulo() {
 		return "Nova Declaração";
 	}
 
-	@Override
 	public final ImageIcon getIcone() {
 		return Mensagens.carregarIcone("/icones/png40px/DE_nova.png");
 	}
 
-	@Override
 	public final void aoEntrar() {
 		// Entering this screen opens the panel registered as Constantes.PAINEL_INICIAL.
 		GerenciadorTelas.abrirPainelPorClasse(Constantes.PAINEL_INICIAL);
 	}
 
-	@Override
 	public final boolean isPodeAvancar() {
 		return true;
 	}
 
-	@Override
 	public final boolean isPodeVoltar() {
 		// Backward navigation is always refused from this screen; forward is always allowed.
 		return false;
 	}
 
-	@Override
 	public final boolean isAjudaDisponivel() {
 		return false;
 	}

@@ -128,7 +128,7 @@ public class PainelExcluirDeclaracao extends JPanel {
 		preenchimento.getTabelaDeclaracoes().addSelectionListener(new PreenchimentoSelecaoListener(this));
 		preenchimento.getTabelaDeclaracoes().addMouseListener(new PreenchimentoMouseListener(this));
 		transmitidas.getTabela().addSelectionListener(new SelecaoDeclaracaoListener(this));
-		transmitidas.getTabela().addMouseListener(new TransmitidasMouseListener(this));
+		transmitidas.getTabela().addMouseListener(new CliqueDuploDeclaracaoListener(this));
 		abas.addChangeListener(new AbaChangeListener(this));
 	}
 

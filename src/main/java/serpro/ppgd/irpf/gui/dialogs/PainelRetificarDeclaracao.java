@@ -152,7 +152,7 @@ public class PainelRetificarDeclaracao extends javax.swing.JPanel {
 
         // With single selection, getSelectedRow names exactly the one declaration to retify.
         subpainelDeclaracoes.getTabela().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        subpainelDeclaracoes.getTabela().adicionarListenerSelecao(new RetificarSelectionListener(this));
+        subpainelDeclaracoes.getTabela().addSelectionListener(new RetificarSelectionListener(this));
         subpainelDeclaracoes.getTabela().addMouseListener(new RetificarMouseListener(this));
     }
 
@@ -166,7 +166,7 @@ public class PainelRetificarDeclaracao extends javax.swing.JPanel {
         // null sorter throws NullPointerException.
         int linhaModelo = ((TableRowSorter) painel.subpainelDeclaracoes.getTabela().getRowSorter())
             .convertRowIndexToModel(painel.subpainelDeclaracoes.getTabela().getSelectedRow());
-        IdentificadorDeclaracao declaracao = painel.subpainelDeclaracoes.getTabela().getDeclaracao(linhaModelo);
+        IdentificadorDeclaracao declaracao = painel.subpainelDeclaracoes.getTabela().getIdentificador(linhaModelo);
         // The unformatted CPF is used to check whether a declaration for the same person is
         // already being filled.
         String cpf = declaracao.getCpf().naoFormatado();
@@ -176,11 +176,11 @@ public class PainelRetificarDeclaracao extends javax.swing.JPanel {
         if (!IRPFFacade.existeDeclaracaoEmPreenchimento(cpf)) {
             if (Mensagens.confirmar(null,
                     "Uma cópia da declaração selecionada será disponibilizada na aba \"Em Preenchimento\". \nDeseja continuar?")) {
-                GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
+                GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getNumeroRecibo());
                 return;
             }
         } else if (Mensagens.confirmar(null, Mensagens2.getMensagem("ja_existe_declaracao_preenchimento"))) {
-            GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
+            GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getNumeroRecibo());
         }
     }
 

@@ -16,6 +16,6 @@ final class RetificarDeclaracaoActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // All handling happens in the panel's access$200, which receives the event unchanged.
-        PainelRetificarDeclaracao.access$200(this.panel, event);
+        PainelRetificarDeclaracao.botaoOkActionPerformed(this.panel, event);
     }
 }

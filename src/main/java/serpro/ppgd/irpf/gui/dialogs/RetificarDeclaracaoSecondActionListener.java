@@ -16,6 +16,6 @@ final class RetificarDeclaracaoSecondActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // Goes to access$300, not access$200, so each button reaches its own handler.
-        PainelRetificarDeclaracao.access$300(this.panel, event);
+        PainelRetificarDeclaracao.botaoCancelarActionPerformed(this.panel, event);
     }
 }

@@ -21,10 +21,10 @@ import java.awt.event.MouseEvent;
         if (!(e.getClickCount() == 2)) {
             return;
         }
-        if (this.panel.tabela.getTabela().getSelectedRowCount() > 0) {
+        if (this.panel.subpainelDeclaracoes.getTabela().getSelectedRowCount() > 0) {
             // A null event is passed because OK is reached here from a double click, which acts
             // only when a row is selected.
-            this.panel.botaoOkActionPerformed(null);
+            PainelRetificarDeclaracao.botaoOkActionPerformed(this.panel, null);
         }
     }
 }

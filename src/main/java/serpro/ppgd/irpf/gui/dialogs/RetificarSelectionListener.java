@@ -18,7 +18,7 @@ import javax.swing.event.ListSelectionListener;
 
     public final void valueChanged(ListSelectionEvent e) {
         // The OK button is enabled exactly while at least one row is selected.
-        if (this.panel.tabela.getTabela().getSelectedRowCount() > 0) {
+        if (this.panel.subpainelDeclaracoes.getTabela().getSelectedRowCount() > 0) {
             this.panel.botaoOk.setEnabled(true);
         } else {
             this.panel.botaoOk.setEnabled(false);

@@ -17,14 +17,14 @@ final class SelecaoDeclaracaoListener implements ListSelectionListener {
 
 	@Override
 	public final void valueChanged(final ListSelectionEvent evento) {
-		if (this.painel.seletor.getSelectedIndex() == 1) {
-			if (this.painel.painelDeclaracoes.getTabela().getSelectedRowCount() > 0) {
-				this.painel.botaoExcluir.setEnabled(true);
+		if (this.painel.abas.getSelectedIndex() == 1) {
+			if (this.painel.transmitidas.getTabela().getSelectedRowCount() > 0) {
+				this.painel.okButton.setEnabled(true);
 			} else {
-				this.painel.botaoExcluir.setEnabled(false);
+				this.painel.okButton.setEnabled(false);
 			}
 		} else {
-			this.painel.botaoExcluir.setEnabled(false);
+			this.painel.okButton.setEnabled(false);
 		}
 	}
 }

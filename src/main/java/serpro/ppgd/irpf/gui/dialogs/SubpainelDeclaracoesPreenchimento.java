@@ -71,7 +71,7 @@ public class SubpainelDeclaracoesPreenchimento extends JPanel
 
 		// The search panel filters through the table's own row sorter, so the table must already
 		// have its TableRowSorter when this runs.
-		painelPesquisa.configurarRowSorter((TableRowSorter) tabelaDeclaracoes.getRowSorter());
+		painelPesquisa.setSorter((TableRowSorter) tabelaDeclaracoes.getRowSorter());
 
 		// A double click on a row is handled by a listener that is given this panel.
 		tabelaDeclaracoes.addMouseListener(new DeclaracoesPreenchimentoDuploCliqueListener(this));

@@ -77,7 +77,7 @@ public class SubpainelDeclaracoesTransmitidas extends JPanel {
     // rows.
     this.painelPesquisa.setSorter((TableRowSorter)this.tabela.getRowSorter());
     this.painelRolagem.getViewport().setBackground(Color.WHITE);
-    this.tabela.addMouseListener(new DeclaracoesTransmitidasMouseListener(this));
+    this.tabela.addMouseListener(new CliqueDeclaracoesTransmitidas(this));
     // Several rows can be selected at once so a batch of declarations can be handled together.
     this.tabela.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
   }

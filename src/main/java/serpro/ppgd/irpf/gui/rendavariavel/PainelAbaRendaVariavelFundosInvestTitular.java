@@ -105,7 +105,7 @@ public class PainelAbaRendaVariavelFundosInvestTitular extends PainelAbaAb
     }
 
     @Override
-    public final String getTabTitle()
+    public final String getTituloAba()
     {
         return "Titular";
     }

@@ -123,7 +123,7 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
         // The item is set after the layout. The table then receives this dependent's funds and the
         // CPF is bound last.
         this.item = item;
-        this.tabelaFundos.definirFundos(item.getFundosInvestimentos());
+        this.tabelaFundos.setColecao(item.getFundosInvestimentos());
         atualizarCpf();
     }
     
@@ -169,7 +169,7 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
      */
     public final void setItem(ItemFundosInvestimentosDependente item) {
     	this.item = item;
-    	this.tabelaFundos.definirFundos(item.getFundosInvestimentos());
+    	this.tabelaFundos.setColecao(item.getFundosInvestimentos());
     	// Reloads the accounts because the registered list may have changed since the screen was
     	// built.
     	this.cpfEdit.setDados(ContasCadastradas.obterContas());

@@ -29,7 +29,7 @@ public final class ContasMesTableModel extends ModeloTabela {
    }
 
    @Override
-   public final Informacao<?> getInformacao(int row, int col) {
+   public final Informacao<?> getInformacaoAt(int row, int col) {
 
       // The model is read back through getObjetoNegocio rather than the field, so both must refer
       // to the same ContasMes passed to the constructor.

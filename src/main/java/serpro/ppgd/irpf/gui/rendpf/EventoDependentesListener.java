@@ -16,6 +16,6 @@ final class EventoDependentesListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent ev) {
-		PainelAbaEscrituracaoDetalheDependentes.access$500(this.painel, ev);
+		PainelAbaEscrituracaoDetalheDependentes.incluirNovo(this.painel, ev);
 	}
 }

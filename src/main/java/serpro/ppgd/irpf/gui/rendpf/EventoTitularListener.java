@@ -16,6 +16,6 @@ final class EventoTitularListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent ev) {
-		PainelAbaEscrituracaoDetalheTitular.access$500(this.painel, ev);
+		PainelAbaEscrituracaoDetalheTitular.incluirNovo(this.painel, ev);
 	}
 }

@@ -18,7 +18,7 @@ final class IndicadorDependentesListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent ev) {
-		String valor = painel.checkIndicador.isSelected() ? Logico.SIM : Logico.NAO;
-		PainelAbaEscrituracaoDetalheDependentes.access$100(this.painel, valor);
+		String valor = painel.checkTitularBeneficiario.isSelected() ? Logico.SIM : Logico.NAO;
+		PainelAbaEscrituracaoDetalheDependentes.alterarTitularEhBeneficiario(this.painel, valor);
 	}
 }

@@ -19,7 +19,7 @@ final class IndicadorTitularListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent ev) {
-		String valor = painel.checkIndicador.isSelected() ? Logico.SIM : Logico.NAO;
-		PainelAbaEscrituracaoDetalheTitular.access$100(this.painel, valor);
+		String valor = painel.checkTitularEhBeneficiario.isSelected() ? Logico.SIM : Logico.NAO;
+		PainelAbaEscrituracaoDetalheTitular.alterarTitularEhBeneficiario(this.painel, valor);
 	}
 }

@@ -53,7 +53,7 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 	JCheckBox checkTitularBeneficiario;
 	JEditCPF campoCpfBeneficiario;
 	JEditCPF campoCpfTitular;
-	private JEditValor campoValor;
+	JEditValor campoValor;
 	private JLabel rotuloTitulo;
 	private JLabel rotuloValor;
 	private JPanel painelLancamento;
@@ -178,7 +178,7 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 
 		botaoIncluirNovo.setText("Incluir Novo");
 
-		botaoIncluirNovo.addActionListener(new CloseDialogListener(this));
+		botaoIncluirNovo.addActionListener(new EventoDependentesListener(this));
 
 		GroupLayout painelLancamentoLayout = new GroupLayout(painelLancamento);
 		painelLancamento.setLayout(painelLancamentoLayout);
@@ -219,9 +219,9 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 
 		// These are ActionListeners, so they react only to clicks. The setSelected calls in
 		// preencherCampos do not fire them.
-		checkTitularBeneficiario.addActionListener(new ReloadListener(this));
+		checkTitularBeneficiario.addActionListener(new IndicadorDependentesListener(this));
 
-		checkSemCpf.addActionListener(new AudioListener(this));
+		checkSemCpf.addActionListener(new ValidacaoDependentesListener(this));
 
 		// The copy is taken after preencherCampos, so it includes any beneficiary CPF cleared
 		// there.

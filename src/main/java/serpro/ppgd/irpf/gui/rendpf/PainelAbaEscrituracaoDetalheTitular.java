@@ -51,7 +51,7 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 	JCheckBox checkTitularEhBeneficiario;
 	JEditCPF campoCpfBeneficiario;
 	JEditCPF campoCpfTitular;
-	private JEditValor campoValor;
+	JEditValor campoValor;
 	private JLabel labelTituloLancamento;
 	private JLabel labelValor;
 	private JPanel painelExterno;
@@ -75,8 +75,8 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 
 		atualizarCampos();
 
-		checkTitularEhBeneficiario.addActionListener(new CancelListener(this));
-		checkCpfNaoInformado.addActionListener(new ConfirmQRListener(this));
+		checkTitularEhBeneficiario.addActionListener(new IndicadorTitularListener(this));
+		checkCpfNaoInformado.addActionListener(new ValidacaoTitularListener(this));
 		// The snapshot is taken after atualizarCampos. When "CPF não informado" is set, the copy
 		// already holds the cleared beneficiary CPF.
 		if (!novoLancamento) {
@@ -214,7 +214,7 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 								GroupLayout.PREFERRED_SIZE).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
 		botaoIncluirNovo.setText("Incluir Novo");
-		botaoIncluirNovo.addActionListener(new CancelQRListener(this));
+		botaoIncluirNovo.addActionListener(new EventoTitularListener(this));
 
 		GroupLayout painelExternoLayout = new GroupLayout(painelExterno);
 		painelExterno.setLayout(painelExternoLayout);

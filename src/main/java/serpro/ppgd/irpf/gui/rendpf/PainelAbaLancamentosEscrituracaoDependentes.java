@@ -77,7 +77,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
         // in this table.
         ItemRendPFDependente itemRendPFDependente = (ItemRendPFDependente) p.getObjetoNegocio();
         ContasMes contasMes = itemRendPFDependente.getRendimentos().getContasAno().obterMesEscrituracaoAbaSelecionada(mesAno);
-        ListaContasModel dataModel = new ListaContasModel(contasMes);
+        ContasMesTableModel dataModel = new ContasMesTableModel(contasMes);
 
         // Single key column (index 0) passed to ComponenteTabela together with the model.
         Integer[] camposTabela = new Integer[1];
@@ -148,7 +148,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 
 	@Override
     public final void addEntry() {
-		ListaContasModel dataModel = (ListaContasModel) ((FiltroTabela) table).getModel();
+		ContasMesTableModel dataModel = (ContasMesTableModel) ((FiltroTabela) table).getModel();
 
     	Conta conta = new Conta();
     	conta.getCpfContribuinte().setConteudo(this.dependente.getCpf().naoFormatado());

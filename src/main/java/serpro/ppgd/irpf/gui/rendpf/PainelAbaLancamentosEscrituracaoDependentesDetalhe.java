@@ -20,14 +20,14 @@ public class PainelAbaLancamentosEscrituracaoDependentesDetalhe extends PainelDe
 	 * This panel is always listed as visible.
 	 */
 	@Override
-    public final boolean isVisivel() {
+    public final boolean isPainelVisivel() {
 		return true;
 	}
 
 	@Override
     public final boolean isSelected() {
-		if (((TabelaAb) null).getCellEditor() != null)
-			((TabelaAb) null).getCellEditor().stopCellEditing();
+		if (getPainelNI() != null && getPainelNI().getCellEditor() != null)
+			getPainelNI().getCellEditor().stopCellEditing();
 		return super.isSelected();
 	}
 
@@ -39,14 +39,14 @@ public class PainelAbaLancamentosEscrituracaoDependentesDetalhe extends PainelDe
 		GerenciadorTelas.abrirPainelPorClasse(Constantes.TELA_RENDPF);
 	}
 
-	@Override
     public final JComponent getToolbar() {
 		return null;
 	}
 
 	@Override
     public final void refresh() {
-		((TabelaAb) null).posicionarCelula(0, 0);
+		if (getPainelNI() != null)
+			getPainelNI().selectCell(0, 0);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class PainelAbaLancamentosEscrituracaoDependentesDetalhe extends PainelDe
 	}
 
 	@Override
-    public final boolean isEmptyContent() {
+    public final boolean isEmpty2() {
 		// Always reports content, so it is never treated as an empty screen.
 		return false;
 	}

@@ -69,7 +69,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
         // Reads the entries from the open declaration's titular income, the same collection that
         // addEntry appends to.
         ContasMes contasMes = IRPFFacade.getInstancia().getDeclaracao().getRendPFTitular().getContasAno().obterMesEscrituracaoAbaSelecionada(mesAno);
-        ListaContasModel dataModel = new ListaContasModel(contasMes);
+        ContasMesTableModel dataModel = new ContasMesTableModel(contasMes);
 		
         // Single key column (index 0) passed to ComponenteTabela together with the model.
         Integer[] camposTabela = new Integer[1];
@@ -132,7 +132,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 
 	@Override
 	public final void addEntry() {
-		ListaContasModel dataModel = (ListaContasModel) ((FiltroTabela) table).getModel();
+		ContasMesTableModel dataModel = (ContasMesTableModel) ((FiltroTabela) table).getModel();
 
         Conta conta = new Conta();
         conta.getCpfContribuinte().setConteudo(IRPFFacade.getInstancia().getIdDeclaracaoAberto().getCpf().naoFormatado());

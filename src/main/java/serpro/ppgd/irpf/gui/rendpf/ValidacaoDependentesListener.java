@@ -21,12 +21,12 @@ final class ValidacaoDependentesListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent ev) {
-		String valor = painel.checkValidacao.isSelected() ? Logico.SIM : Logico.NAO;
+		String valor = painel.checkSemCpf.isSelected() ? Logico.SIM : Logico.NAO;
 		// Unchecking, or checking with an empty value, skips the prompt and stores the new state.
-		if (painel.checkValidacao.isSelected() && !painel.editValor.getInformacao().isVazio() && !Mensagens.confirmar("400000")) {
-			painel.checkValidacao.setSelected(false);
+		if (painel.checkSemCpf.isSelected() && !painel.campoValor.getInformacao().isVazio() && !Mensagens.confirmar("400000")) {
+			painel.checkSemCpf.setSelected(false);
 		} else {
-			PainelAbaEscrituracaoDetalheDependentes.access$400(this.painel, valor);
+			PainelAbaEscrituracaoDetalheDependentes.alterarBeneficiarioSemCpf(this.painel, valor);
 		}
 	}
 }

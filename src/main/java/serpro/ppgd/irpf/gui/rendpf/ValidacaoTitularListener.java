@@ -21,11 +21,11 @@ final class ValidacaoTitularListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent ev) {
-		String valor = painel.checkValidacao.isSelected() ? Logico.SIM : Logico.NAO;
-		if (painel.checkValidacao.isSelected() && !painel.editValor.getInformacao().isVazio() && !Mensagens.confirmar("400000")) {
-			painel.checkValidacao.setSelected(false);
+		String valor = painel.checkCpfNaoInformado.isSelected() ? Logico.SIM : Logico.NAO;
+		if (painel.checkCpfNaoInformado.isSelected() && !painel.campoValor.getInformacao().isVazio() && !Mensagens.confirmar("400000")) {
+			painel.checkCpfNaoInformado.setSelected(false);
 		} else {
-			PainelAbaEscrituracaoDetalheTitular.access$400(this.painel, valor);
+			PainelAbaEscrituracaoDetalheTitular.alterarCpfNaoInformado(this.painel, valor);
 		}
 	}
 }

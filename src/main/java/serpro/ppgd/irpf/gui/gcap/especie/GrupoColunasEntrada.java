@@ -15,7 +15,7 @@ final class GrupoColunasEntrada extends ColunaCabecalho {
 
 	GrupoColunasEntrada(TabelaOperacoesMoedas tabelaOperacoesMoedas, String entradaString, ModeloColunas colunas) {
 		super(entradaString);
-		this.titulosColunas = colunas;
+		this.colunas = colunas;
 	}
 
 	public final Dimension getTamanho(JTable tabela) {

@@ -15,7 +15,7 @@ final class GrupoColunasSaida extends ColunaCabecalho {
 
 	GrupoColunasSaida(TabelaOperacoesMoedas tabelaOperacoesMoedas, String saidaString, ModeloColunas colunas) {
 		super(saidaString);
-		this.titulosColunas = colunas;
+		this.colunas = colunas;
 	}
 
 	public final Dimension getTamanho(JTable tabela) {

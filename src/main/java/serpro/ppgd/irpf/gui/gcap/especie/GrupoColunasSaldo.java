@@ -15,7 +15,7 @@ final class GrupoColunasSaldo extends ColunaCabecalho {
 
 	GrupoColunasSaldo(TabelaOperacoesMoedas tabelaOperacoesMoedas, String saldoString, ModeloColunas colunas) {
 		super(saldoString);
-		this.titulosColunas = colunas;
+		this.colunas = colunas;
 	}
 
 	public final Dimension getTamanho(JTable tabela) {

@@ -144,15 +144,13 @@ public final class ModeloTabelaOperacoesEspecie extends ModeloTabela {
 	}
 
 	@SuppressWarnings("unchecked")
-	@Override
-	public final ObjetoNegocio getObjetoLinha(int row) {
+	public final ObjetoNegocio getObjeto(int row) {
 		// Shifts by one because of row 0. Row 0 itself would give index −1 and throw an exception.
 		return ((ColecaoOperacaoEspecie) getObjetoNegocio()).itens().get(row - 1);
 	}
 
 	@SuppressWarnings("unchecked")
-	@Override
-	public final void removerLinhas(Integer[] rowsSelecionadas) {
+	public final void excluirLinhas(Integer[] rowsSelecionadas) {
 		// Collects the items first and removes them afterwards, so removing one row does not shift
 		// the indices of the rest. Row 0 must not be included.
 		List<OperacaoEspecie> lista = new ArrayList<OperacaoEspecie>();

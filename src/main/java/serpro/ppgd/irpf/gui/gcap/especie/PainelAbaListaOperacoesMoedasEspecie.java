@@ -45,8 +45,7 @@ public class PainelAbaListaOperacoesMoedasEspecie extends PainelAbaListaOperacoe
     return "Índice";
   }
 
-  @Override
-  public final String getLabel() {
+  public final String getTitle() {
     return "Operações";
   }
 }

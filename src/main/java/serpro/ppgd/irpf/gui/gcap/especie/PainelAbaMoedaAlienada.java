@@ -166,7 +166,6 @@ public class PainelAbaMoedaAlienada extends PainelDemonstrativoAb implements Aba
 	 *
 	 * @return nome da aba
 	 */
-	@Override
 	public final String getNomeAba() {
 		// This name must match the tab title used in PainelDadosMoedaAlienada, which selects the
 		// tab by this exact string.

@@ -38,7 +38,7 @@ public class PainelAbaListaAdquirente extends PainelListaAb implements Aba {
 		// Loaded here so that getTituloAba has an alienation even before getModeloTabela runs.
 		this.alienacao = (AlienacaoBemImovel) ((PainelComAbasAb) painelAbas).getBusinessObject();
 
-		super.setupLayout();
+		super.reinicializar();
 		this.ocultarToolbar();
 	}
 

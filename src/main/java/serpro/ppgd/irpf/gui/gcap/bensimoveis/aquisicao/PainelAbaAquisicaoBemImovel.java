@@ -148,7 +148,6 @@ public class PainelAbaAquisicaoBemImovel extends PainelDemonstrativoAb implement
                         .addContainerGap()));
     }
 
-    @Override
     public final String getNomeAba() {
         return "Aquisição";
     }

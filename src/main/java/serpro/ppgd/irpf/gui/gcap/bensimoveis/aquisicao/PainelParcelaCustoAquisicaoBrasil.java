@@ -33,7 +33,7 @@ public class PainelParcelaCustoAquisicaoBrasil extends PainelDemonstrativoAb {
     }
 
     @Override
-    public final boolean isVisivel() {
+    public final boolean isPainelVisivel() {
         return true;
     }
 
@@ -47,7 +47,7 @@ public class PainelParcelaCustoAquisicaoBrasil extends PainelDemonstrativoAb {
     }
 
     @Override
-    public final boolean isHabilitado() {
+    public final boolean isPainelHabilitado() {
         return true;
     }
 

@@ -34,7 +34,7 @@ public class PainelParcelaCustoAquisicaoExteriorME extends PainelDemonstrativoAb
     }
 
     @Override
-    public final boolean isVisivel() {
+    public final boolean isPainelVisivel() {
         return true;
     }
 
@@ -48,7 +48,7 @@ public class PainelParcelaCustoAquisicaoExteriorME extends PainelDemonstrativoAb
     }
 
     @Override
-    public final boolean isHabilitado() {
+    public final boolean isPainelHabilitado() {
         return true;
     }
 

@@ -118,7 +118,6 @@ public class PainelAbaCalculoImpostoBemImovel extends PainelDemonstrativoAb impl
      *
      * @return O texto
      */
-    @Override
     public final String getTitulo(){
         return "Cálculo do Imposto";
     }

@@ -251,7 +251,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         // The initial selection is applied only when rows exist, so an empty instalment list never
         // selects a missing row.
         if (this.tabela.getModel().getRowCount() > 0) {
-            this.tabela.ajustarSelecao(1, this.getNumeroColunas());
+            this.tabela.selectCell(1, this.getNumeroColunas());
         }
     }
 

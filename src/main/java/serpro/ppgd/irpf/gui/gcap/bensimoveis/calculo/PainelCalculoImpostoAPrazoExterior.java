@@ -733,7 +733,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 		Crc32Calculator.configureTable(tabela, this);
 		// Sorting is requested only when rows exist, so an empty parcel list skips ordenar.
 		if (((FiltroTabela) tabela).getModel().getRowCount() > 0) {
-			((FiltroTabela) tabela).ordenar(1, 0);
+			((FiltroTabela) tabela).selectCell(1, 0);
 		}
 	}// </editor-fold>//GEN-END:initComponents
 

@@ -1059,7 +1059,6 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
     /**
      * Retorna o título do conteúdo da aba
      */
-    @Override
     public final String getTitulo() {
         // Fixed title, independent of the parcel shown.
         return "Bens Im\u00f3veis - C\u00e1lculo do Imposto - Parcela da Aliena\u00e7\u00e3o a Prazo";
@@ -1095,22 +1094,19 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
     /**
      * Retorna o componente que recebe o foco automaticamente.
      */
-    @Override
-    public final JComponent getComponenteFoco() {
+    public final JComponent getComponent() {
         // The yes/no group receives the initial focus even though its buttons are disabled.
         return grupoSimNao;
     }
 
     // BOTOES
 
-    @Override
     public final boolean permiteConfirmar() {
         // Confirm is always offered. Blocking happens inside confirmar through the pending-item
         // check.
         return true;
     }
 
-    @Override
     public final boolean permiteCancelar() {
         // Cancel is always offered.
         return true;
@@ -1123,7 +1119,7 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
      * this screen with the edited values still in the parcel.
      */
     @Override
-    public final void confirmar() {
+    public final void save() {
         // guarda apenas a pendência que será exibida (entre todas),
         // para que não se vejam várias caixas de diálogo
         Pendencia p = null;
@@ -1183,7 +1179,7 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
      * calculation table.
      */
     @Override
-    public final void cancelar() {
+    public final void close() {
         // restaura a parcela
         parcela.restaurar(parcelaCopia);
 

@@ -1082,7 +1082,6 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         valorReducaoBemPequenoValor.setVisible(visible);
     }
 
-    @Override
     public final String getTitulo() {
         return "Bens Imóveis - Cálculo do Imposto - Parcela da Alienação a Prazo";
     }
@@ -1178,17 +1177,14 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
     /**
      * The "last instalment" button group doubles as the button panel exposed to the host window.
      */
-    @Override
     public final JComponent getPainelBotoes() {
         return painelUltimaParcela;
     }
 
-    @Override
     public final boolean isGravacaoHabilitada() {
         return true;
     }
 
-    @Override
     public final boolean isCancelamentoHabilitado() {
         return true;
     }
@@ -1200,7 +1196,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
      * nothing is copied back here.
      */
     @Override
-    public final void salvar() {
+    public final void save() {
 
         // Only this instalment is checked, not the whole sale.
         List<Pendencia> l = FabricaUtilitarios.verificarPendencias(parcela);
@@ -1257,7 +1253,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
      * pending-issue check is made.
      */
     @Override
-    public final void cancelar() {
+    public final void close() {
         parcela.restaurar(parcelaCopia);
         alienacaoBemImovel.getColecaoParcelaAlienacao().excluirRegistrosEmBranco();
         GerenciadorTelas.exibePainel(janelaPai);

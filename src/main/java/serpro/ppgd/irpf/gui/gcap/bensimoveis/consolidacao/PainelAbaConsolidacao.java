@@ -134,7 +134,6 @@ public class PainelAbaConsolidacao extends PainelDemonstrativoAb implements Aba 
 		return Mensagens.carregarIcone("/icones/png40px/GC_imoveis.png");
 	}
 
-	@Override
 	public final String getNomeAba() {
 		return "Consolidação";
 	}

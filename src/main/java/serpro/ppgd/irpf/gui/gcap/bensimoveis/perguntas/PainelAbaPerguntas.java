@@ -268,7 +268,6 @@ public class PainelAbaPerguntas
     	}
     }
 	
-	@Override
 	public final String descricaoAba() {
 		throw new UnsupportedOperationException("Not supported yet.");
 	}

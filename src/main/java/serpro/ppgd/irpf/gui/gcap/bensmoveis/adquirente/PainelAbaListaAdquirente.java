@@ -27,8 +27,8 @@ public class PainelAbaListaAdquirente extends PainelListaAb implements Aba {
       this.bemMovel = (AlienacaoBemMovel) ((PainelComAbasAb) this.painelComAbas).getBusinessObject();
       // Layout is built here, after both fields are assigned, not by the super constructor. Any
       // overridden hook it reaches therefore finds painelComAbas and bemMovel already set.
-      super.setupLayout();
-      this.setupExtra();
+      super.reinicializar();
+      this.ocultarToolbar();
    }
 
    @Override

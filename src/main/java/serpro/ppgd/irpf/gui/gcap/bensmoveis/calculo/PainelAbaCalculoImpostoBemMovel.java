@@ -105,12 +105,10 @@ public class PainelAbaCalculoImpostoBemMovel extends PainelDemonstrativoAb imple
 		
 	}
 
-	@Override
 	public final JComponent getPainelAjuda() {
 		return null;
 	}
 
-	@Override
 	public final String getTitulo() {
 		return "Cálculo do Imposto";
 	}

@@ -81,7 +81,6 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         radioNao.setEnabled(false);
     }
 
-    @Override
     public final void initComponents() {
         PlataformaPPGD.getPlataforma().setHelpID(this, getChaveAjuda());
 

@@ -150,7 +150,6 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
         this.radioNao.setEnabled(false);        
    }
 
-    @Override
     public final void setupLayout() {
         // The help ID string must match getChaveAjuda, which returns the same text.
         PlataformaPPGD.getPlataforma().setHelpID(this, "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Móvel");
@@ -158,7 +157,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
         // inicializacao dos componentes
         mainPanel = new JPanel();
         scrollTabela = new JScrollPane();
-        tabela3 = criarTabela(getModeloTabela(), getNumeroColunas(), getColunasVisiveis());
+        tabela3 = criarTabelaParcelas(getModeloTabela(), getNumeroColunas(), getColunasVisiveis());
         scrollAjuste = new JScrollPane();
         panelAjuste = new JPanel();
         panelPergunta = new JPanel();
@@ -648,7 +647,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
      * This is static so setupLayout and criarComponenteTabela share the same factory. The header
      * names are written straight into the columnNames field of TabelaParcelas.
      */
-    private static TabelaParcelas criarTabela(ModeloTabela modeloTabela, int n,
+    private static TabelaParcelas criarTabelaParcelas(ModeloTabela modeloTabela, int n,
             Integer[] ai) {
         TabelaParcelas tabelaParcelas = new TabelaParcelas(modeloTabela, n, ai);
         tabelaParcelas.columnNames = new String[] { "Data Parcela",
@@ -713,7 +712,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
     }
 
     @Override
-    public final void editarItem() {
+    public final void refreshView() {
         if (((FiltroTabela) tabela3).getSelectedRow() >= 0) {
             int row = ((FiltroTabela) tabela3).getSelectedRow();
             // The selected index is a view index. It is converted through the row sorter because
@@ -744,7 +743,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
     }
 
     @Override
-    public final void onHide() {
+    public final void clear() {
         // Sem implementao por enquanto
     }
 
@@ -757,8 +756,8 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
     }
 
     @Override
-    protected final ComponenteTabela criarComponenteTabela(ModeloTabela modeloTabela, int n, Integer[] ai) {
-        return criarTabela(modeloTabela, n, ai);
+    protected final ComponenteTabela criarTabela(ModeloTabela modeloTabela, int n, Integer[] ai) {
+        return criarTabelaParcelas(modeloTabela, n, ai);
     }
 
     // Valida a resposta quando o foco sai do "Sim" para fora do grupo de opções

@@ -91,7 +91,6 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         return "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Móvel/Adquirentes";
     }
 
-    @Override
     public final String getTitulo() {
         return "Direitos/Bens Móveis - Cálculo do Imposto - Parcela da Alienação a Prazo";
     }
@@ -107,22 +106,20 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
     }
 
     @Override
-    public final JComponent getComponentePrincipal() {
+    public final JComponent getComponent() {
         return this.grupoUltimaParcela;
     }
 
-    @Override
     public final boolean permiteSalvar() {
         return true;
     }
 
-    @Override
     public final boolean permiteCancelar() {
         return true;
     }
 
     @Override
-    public final void salvar() {
+    public final void save() {
 
         // Validar os valores da parcela antes de salvar os dados
         List pendencias = FabricaUtilitarios.verificarPendencias(this.parcela);
@@ -191,7 +188,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
     }
 
     @Override
-    public final void cancelar() {
+    public final void close() {
         // Cancel rolls the installment back to the snapshot taken in the constructor. Blank
         // records are then removed, so an installment that was empty when the panel opened is
         // removed from the collection again. No pendency check runs on this path.

@@ -31,7 +31,7 @@ public class PainelAbaListaAdquirentePSocietaria extends PainelListaAb implement
         // AlienacaoParticipacaoSocietaria; any other type throws ClassCastException here.
         this.alienacao = (AlienacaoParticipacaoSocietaria) ((PainelComAbasAb) this.painelComAbas).getBusinessObject();
 
-        super.setupLayout();
+        super.reinicializar();
         ocultarToolbar();
     }
 

@@ -68,7 +68,6 @@ public class PainelAbaListaApuracaoCustoAquisicao extends PainelListaAb implemen
         ocultarToolbar();
     }
 
-    @Override
 	public final void setupLayout() {
     	// This help ID is the same text that getChaveAjuda returns, so the two should be changed
     	// together.

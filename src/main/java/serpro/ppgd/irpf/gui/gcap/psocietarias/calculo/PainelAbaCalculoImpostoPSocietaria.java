@@ -97,7 +97,6 @@ public class PainelAbaCalculoImpostoPSocietaria extends PainelDemonstrativoAb im
     	}
     }
     
-    @Override
 	public final JComponent getPainelAjuda() {
         // There is no separate help panel; help for this tab comes from the help ID set in the
         // constructor.

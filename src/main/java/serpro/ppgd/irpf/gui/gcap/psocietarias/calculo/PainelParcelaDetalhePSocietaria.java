@@ -162,12 +162,12 @@ public class PainelParcelaDetalhePSocietaria extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final boolean isVisivel() {
+	public final boolean isPainelVisivel() {
 		return true;
 	}
 
 	@Override
-	public final boolean isHabilitado() {
+	public final boolean isPainelHabilitado() {
 		return true;
 	}
 

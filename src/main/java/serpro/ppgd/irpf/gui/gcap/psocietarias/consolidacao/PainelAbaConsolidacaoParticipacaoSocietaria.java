@@ -78,7 +78,6 @@ public class PainelAbaConsolidacaoParticipacaoSocietaria extends PainelDemonstra
         return Mensagens.carregarIcone("/icones/png40px/GC_socio.png");
     }
 
-    @Override
     public final String getTabName() {
         return "Consolidação";
     }

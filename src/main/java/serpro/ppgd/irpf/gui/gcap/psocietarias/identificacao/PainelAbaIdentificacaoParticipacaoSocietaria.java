@@ -80,7 +80,6 @@ public class PainelAbaIdentificacaoParticipacaoSocietaria extends PainelDemonstr
 		return Mensagens.carregarIcone("/icones/png40px/GC_socio.png");
 	}
 
-	@Override
 	public final String getTitulo() {
 		return "Identificação";
 	}

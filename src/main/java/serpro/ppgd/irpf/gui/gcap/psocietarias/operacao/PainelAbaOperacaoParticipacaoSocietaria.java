@@ -705,7 +705,6 @@ public class PainelAbaOperacaoParticipacaoSocietaria extends PainelDemonstrativo
      * Always returns null, so callers must handle a missing tab name. It is final, so subclasses
      * cannot supply one.
      */
-    @Override
     public final String getNomeAba() {
         return null;
     }

@@ -1,0 +1,350 @@
+package classes;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.contribuinte.Contribuinte;
+import serpro.ppgd.irpf.pagamentos.Pagamento;
+import serpro.ppgd.irpf.rendpf.ColecaoRendPFDependente;
+import serpro.ppgd.irpf.rendpf.RendPF;
+import serpro.ppgd.negocio.Colecao;
+import serpro.ppgd.negocio.ConstantesGlobais;
+import serpro.ppgd.negocio.Informacao;
+import serpro.ppgd.negocio.Logico;
+
+/**
+ * Converte os registros do arquivo da declaração para a declaração, pelas mesmas tabelas (campo do
+ * registro, getter do item) com que o GeradorRegistros os gera.
+ */
+final class ConversorDeclaracao {
+
+	private static final String RECIBO_EM_PREENCHIMENTO = "0000000000";
+
+	Registro obterRegistro(List<Registro> regs) {
+		return regs == null || regs.isEmpty() ? null : regs.get(0);
+	}
+
+	/** Identificador pelo header; local = a cópia de trabalho, senão a entregue (recibo = controle do header). */
+	IdentificadorDeclaracao converterIdentificador(List<Registro> regsHeader, List<Registro> regsIdent, boolean local) {
+		return converterIdentificadorCompleto(regsHeader, regsIdent, false, local);
+	}
+
+	IdentificadorDeclaracao converterIdentificadorHeader(List<Registro> regsHeader, boolean restruturacao) {
+		Registro header = regsHeader.get(0);
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo(header.campo("NR_CPF").texto());
+		id.getNome().setConteudo(header.campo("NM_NOME").texto());
+		id.getExercicio().setConteudo(header.campo("EXERCICIO").texto());
+		id.getTipoDeclaracao().setConteudo("S".equals(header.campo("IN_COMPLETA").texto()) ? "0" : "1");
+		id.getTipoDeclaracaoAES().setConteudo(header.campo("TP_DECLARACAO_AES").texto());
+		id.getDeclaracaoRetificadora().setConteudo(Logico.SIM.equals(header.campo("IN_RETIFICADORA").texto()) ? Logico.SIM : Logico.NAO);
+		id.getNumReciboDecRetif().setConteudo(header.campo("NR_CONTROLE_ORIGINAL").texto());
+		id.getNumeroReciboDecAnterior().setConteudo(header.campo("NR_RECIBO_ANTERIOR").texto());
+		// A restructured file is read as the working copy; otherwise as the delivered one.
+		id.getNumReciboTransmitido().setConteudo(restruturacao ? RECIBO_EM_PREENCHIMENTO : header.campo(Registro.CAMPO_HASH).texto());
+		return id;
+	}
+
+	IdentificadorDeclaracao converterIdentificadorContribuinte(List<Registro> regsIdent) {
+		Registro reg = regsIdent.get(0);
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo(reg.campo("NR_CPF").texto());
+		id.getNome().setConteudo(reg.campo("NM_NOME").texto());
+		id.getExercicio().setConteudo(ConstantesGlobais.EXERCICIO);
+		String completa = reg.campo("IN_COMPLETA").texto().trim();
+		id.getTipoDeclaracao().setConteudo(completa.isEmpty() ? "0" : completa);
+		id.getDeclaracaoRetificadora().setConteudo(Logico.SIM.equals(reg.campo("IN_RETIFICADORA").texto()) ? Logico.SIM : Logico.NAO);
+		id.getNumReciboDecRetif().setConteudo(reg.campo("NR_CONTROLE_ORIGINAL").texto());
+		id.getNumReciboTransmitido().setConteudo(RECIBO_EM_PREENCHIMENTO);
+		return id;
+	}
+
+	/**
+	 * Identificador pelo header e pela identificação (16). Com retificada, é o de uma retificadora da
+	 * declaração do arquivo: o recibo original passa a ser o controle do header.
+	 */
+	IdentificadorDeclaracao converterIdentificadorCompleto(List<Registro> regsHeader, List<Registro> regsIdent,
+			boolean retificada, boolean local) {
+		IdentificadorDeclaracao id = converterIdentificadorHeader(regsHeader, local);
+		if (regsIdent != null && !regsIdent.isEmpty()) {
+			Registro ident = regsIdent.get(0);
+			id.getNome().setConteudo(ident.campo("NM_NOME").texto());
+			String completa = ident.campo("IN_COMPLETA").texto().trim();
+			if (!completa.isEmpty()) {
+				id.getTipoDeclaracao().setConteudo(completa);
+			}
+		}
+		if (retificada) {
+			id.getDeclaracaoRetificadora().setConteudo(Logico.SIM);
+			id.getNumReciboDecRetif().setConteudo(regsHeader.get(0).campo(Registro.CAMPO_HASH).texto());
+		}
+		return id;
+	}
+
+	void converterContribuinte(List<Registro> regs, Contribuinte contribuinte, IdentificadorDeclaracao id) {
+		if (regs.isEmpty()) {
+			return;
+		}
+		Registro reg = regs.get(0);
+		id.getNome().setConteudo(reg.campo("NM_NOME").texto());
+		ler(reg, contribuinte, GeradorRegistros.CONTRIBUINTE);
+		if ("EX".equals(reg.campo("SG_UF").texto().trim())) {
+			contribuinte.getExterior().setConteudo(Logico.SIM);
+			ler(reg, contribuinte, GeradorRegistros.ENDERECO_EXTERIOR);
+		} else {
+			contribuinte.getExterior().setConteudo(Logico.NAO);
+			contribuinte.getPais().setConteudo("105");
+			ler(reg, contribuinte, GeradorRegistros.ENDERECO_BRASIL);
+		}
+	}
+
+	void importarContribuinte(List<Registro> regs, Contribuinte contribuinte, IdentificadorDeclaracao id, boolean existente,
+			String tipoDeclaracaoAES) {
+		converterContribuinte(regs, contribuinte, id);
+		if (!existente) {
+			id.getTipoDeclaracaoAES().setConteudo(tipoDeclaracaoAES);
+		}
+	}
+
+	/** Marca o cônjuge quando o registro 16 traz o CPF dele. */
+	void completarRegistro16(List<Registro> regs, DeclaracaoIRPF dec) {
+		if (!regs.isEmpty() && !regs.get(0).campo("NR_CPF_CONJUGE").texto().isEmpty()) {
+			dec.getContribuinte().getConjuge().setConteudo(Logico.SIM);
+		}
+	}
+
+	/** Tipo (completa/simplificada) e retificadora do registro 16 no identificador da declaração. */
+	void finalizarRegistro16(List<Registro> regs, DeclaracaoIRPF dec) {
+		if (regs.isEmpty()) {
+			return;
+		}
+		IdentificadorDeclaracao id = dec.getIdentificadorDeclaracao();
+		String completa = regs.get(0).campo("IN_COMPLETA").texto().trim();
+		if (!completa.isEmpty()) {
+			id.getTipoDeclaracao().setConteudo(completa);
+		}
+		if (Logico.SIM.equals(regs.get(0).campo("IN_RETIFICADORA").texto())) {
+			id.getDeclaracaoRetificadora().setConteudo(Logico.SIM);
+			id.getNumReciboDecRetif().setConteudo(regs.get(0).campo("NR_CONTROLE_ORIGINAL").texto());
+		}
+	}
+
+	void converterRendPFTitular(List<Registro> regs, RendPF rendPF) {
+		if (!regs.isEmpty()) {
+			rendPF.getNITPISPASEP().setConteudo(regs.get(0).campo("NR_NITPISPASEP").texto());
+		}
+	}
+
+	void converterRendPFDependente(List<Registro> regs, ColecaoRendPFDependente rendPF) {
+		// The dependents' monthly PF income is not kept in record 25; only the totals of record 23 are.
+	}
+
+	void converterRegistro21(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+		lerColecao(regs, dec.getColecaoRendPJTitular(), GeradorRegistros.RENDPJ, existente);
+	}
+
+	void converterRegistro32(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+		lerColecao(regs, dec.getColecaoRendPJDependente(), GeradorRegistros.RENDPJ_DEPENDENTE, existente);
+	}
+
+	void converterRegistro25(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerColecao(regs, dec.getDependentes(), GeradorRegistros.DEPENDENTE, false);
+	}
+
+	void importarRegistro25(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+		lerColecao(regs, dec.getDependentes(), GeradorRegistros.DEPENDENTE, existente);
+	}
+
+	void converterRegistro35(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerColecao(regs, dec.getAlimentandos(), GeradorRegistros.ALIMENTANDO, false);
+	}
+
+	void importarRegistro35(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+		lerColecao(regs, dec.getAlimentandos(), GeradorRegistros.ALIMENTANDO, existente);
+	}
+
+	void converterRegistro26(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerColecao(regs, dec.getPagamentos(), GeradorRegistros.PAGAMENTO, false);
+		ligarPagamentos(regs, dec);
+	}
+
+	/** Pagamentos acrescentados aos da declaração existente, ligados aos dependentes e alimentandos lidos. */
+	void importarRegistro26(List<Registro> regs, DeclaracaoIRPF dec, List<Registro> regsAlimentandos, List<Registro> regsDependentes) {
+		int antes = dec.getPagamentos().itens().size();
+		lerColecao(regs, dec.getPagamentos(), GeradorRegistros.PAGAMENTO, true);
+		for (int i = 0; i < regs.size(); i++) {
+			Pagamento pagamento = dec.getPagamentos().itens().get(antes + i);
+			pagamento.getDependenteOuAlimentando().setConteudo(
+					dec.getNomeDependenteOuAlimentandoPorChave(pagamento, regs.get(i).campo("NR_CHAVE_DEPEND").texto()));
+		}
+	}
+
+	private void ligarPagamentos(List<Registro> regs, DeclaracaoIRPF dec) {
+		for (int i = 0; i < regs.size(); i++) {
+			Pagamento pagamento = dec.getPagamentos().itens().get(i);
+			pagamento.getDependenteOuAlimentando().setConteudo(
+					dec.getNomeDependenteOuAlimentandoPorChave(pagamento, regs.get(i).campo("NR_CHAVE_DEPEND").texto()));
+		}
+	}
+
+	void converterRegistro27(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+		lerColecao(regs, dec.getBens(), GeradorRegistros.BEM, existente);
+		int primeiro = dec.getBens().itens().size() - regs.size();
+		for (int i = 0; i < regs.size(); i++) {
+			Registro reg = regs.get(i);
+			for (String campo : new String[] { "NR_IPTU", "NR_NIRF", "NR_RENAVAN", "NR_DEP_AVIACAO_CIVIL", "NR_CAPITANIA_PORTOS" }) {
+				if (!reg.campo(campo).texto().isEmpty()) {
+					dec.getBens().itens().get(primeiro + i).getRegistroBem().setConteudo(reg.campo(campo).texto());
+				}
+			}
+		}
+	}
+
+	void converterRegistro28(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+		lerColecao(regs, dec.getDividas(), GeradorRegistros.DIVIDA, existente);
+	}
+
+	void converterRegistro30(List<Registro> regs, DeclaracaoIRPF dec) {
+		if (!regs.isEmpty()) {
+			Registro reg = regs.get(0);
+			dec.getEspolio().getNomeInventariante().setConteudo(reg.campo("NM_INVENT").texto());
+			dec.getEspolio().getCpfInventariante().setConteudo(reg.campo("NR_INVENT").texto());
+			dec.getEspolio().getEndInventariante().setConteudo(reg.campo("NM_END_INVENT").texto());
+		}
+	}
+
+	void converterRegistro84(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerQuadros("84", regs, dec);
+	}
+
+	void converterRegistro85(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerQuadros("85", regs, dec);
+	}
+
+	void converterRegistro88Aplicacoes(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerQuadro("88", "0006", regs, dec);
+	}
+
+	void converterRegistro88JurosCapital(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerQuadro("88", "0010", regs, dec);
+	}
+
+	void converterRegistro88Participacao(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerQuadro("88", "0011", regs, dec);
+	}
+
+	// Records GeradorRegistros writes none of (see there): nothing to read back.
+	void converterRegistro22(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void complementarRegistro22(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro23(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro24(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro34(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro40(List<Registro> regs, DeclaracaoIRPF dec, boolean dependente) { }
+	void converterRegistro42(List<Registro> regs, DeclaracaoIRPF dec, boolean dependente) { }
+	void converterRegistro45(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro46(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro47(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro48(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro49(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro50(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro51(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro52(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro53(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void importarRegistro53(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro54(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro55(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro56(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro58(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro59(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro60(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro61(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro62(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro63(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro64(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro65(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro66(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro67(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro68(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro69(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro70(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro71(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro72(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro73(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro74(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro75(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro80(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void importarRegistro80(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) { }
+	void converterRegistro81(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void importarRegistro81(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) { }
+	void converterRegistro83(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro86(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro87(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro89(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro90(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro91(List<Registro> regs, DeclaracaoIRPF dec) { }
+	void converterRegistro92(List<Registro> regs, DeclaracaoIRPF dec) { }
+
+	private void lerQuadros(String codigo, List<Registro> regs, DeclaracaoIRPF dec) {
+		for (String[] quadro : GeradorRegistros.QUADROS) {
+			if (quadro[0].equals(codigo)) {
+				lerQuadro(codigo, quadro[1], regs, dec);
+			}
+		}
+	}
+
+	private void lerQuadro(String codigo, String codigoRendimento, List<Registro> regs, DeclaracaoIRPF dec) {
+		for (String[] quadro : GeradorRegistros.QUADROS) {
+			if (!quadro[0].equals(codigo) || !quadro[1].equals(codigoRendimento)) {
+				continue;
+			}
+			Colecao<?> colecao = (Colecao<?>) GeradorRegistros.obter(GeradorRegistros.obter(dec, quadro[2]), quadro[3]);
+			colecao.itens().clear();
+			for (Registro reg : regs) {
+				if (codigoRendimento.equals(reg.campo("NR_COD").texto())) {
+					Object item = incluirItem(colecao, reg, GeradorRegistros.ITEM_QUADRO);
+					GeradorRegistros.informacao(item, "getTipoBeneficiario")
+							.setConteudo("T".equals(reg.campo("IN_TIPO").texto()) ? "Titular" : "Dependente");
+				}
+			}
+		}
+	}
+
+	/** Um item por registro; sem manter, os itens que a coleção tinha são retirados antes. */
+	private static void lerColecao(List<Registro> regs, Colecao<?> colecao, String[][] campos, boolean manter) {
+		if (!manter) {
+			colecao.itens().clear();
+		}
+		for (Registro reg : regs) {
+			incluirItem(colecao, reg, campos);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Object incluirItem(Colecao<?> colecao, Registro reg, String[][] campos) {
+		Colecao<Object> itens = (Colecao<Object>) colecao;
+		Object item = itens.instanciaNovoObjeto();
+		ler(reg, item, campos);
+		itens.itens().add(item);
+		return item;
+	}
+
+	/** Copia os campos do registro para o objeto; um getter que devolve texto é lido pelo set correspondente. */
+	private static void ler(Registro reg, Object dono, String[][] campos) {
+		for (String[] campo : campos) {
+			String texto = reg.campo(campo[0]).texto();
+			Object conteudo = GeradorRegistros.obter(dono, campo[1]);
+			if (conteudo instanceof Informacao) {
+				((Informacao) conteudo).setConteudo(texto);
+			} else {
+				try {
+					Method setter = dono.getClass().getMethod("s" + campo[1].substring(1), String.class);
+					setter.invoke(dono, texto);
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException("Sem s" + campo[1].substring(1) + " em " + dono.getClass().getName(), e);
+				}
+			}
+		}
+	}
+}

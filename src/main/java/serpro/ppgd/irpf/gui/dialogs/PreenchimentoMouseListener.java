@@ -1,0 +1,21 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class PreenchimentoMouseListener extends MouseAdapter {
+	private PainelExcluirDeclaracao painel;
+
+	PreenchimentoMouseListener(final PainelExcluirDeclaracao dlg) {
+		this.painel = dlg;
+	}
+
+	@Override
+	public final void mouseClicked(final MouseEvent evento) {
+		if (evento.getClickCount() == 2) {
+			if (this.painel.preenchimento.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
+				PainelExcluirDeclaracao.okButtonActionPerformed(this.painel, null);
+			}
+		}
+	}
+}
