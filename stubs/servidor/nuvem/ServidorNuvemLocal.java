@@ -484,12 +484,12 @@ public final class ServidorNuvemLocal {
 		return s == null || s.trim().isEmpty();
 	}
 
-	/** Form fields in body order; values are taken as sent (the client does not URL-encode them). */
+	/** Form fields in body order (ISO-8859-1, as the client writes them); values are taken as sent, not URL-decoded. */
 	private static LinkedHashMap<String, String> lerCampos(HttpExchange troca) throws IOException {
 		LinkedHashMap<String, String> campos = new LinkedHashMap<>();
 		String corpo;
 		try (InputStream entrada = troca.getRequestBody()) {
-			corpo = new String(entrada.readAllBytes(), StandardCharsets.UTF_8);
+			corpo = new String(entrada.readAllBytes(), StandardCharsets.ISO_8859_1);
 		}
 		if (corpo.isEmpty()) {
 			return campos;

@@ -3,7 +3,7 @@ package classes;
 import java.awt.event.ActionEvent;
 import java.util.List;
 
-import serpro.ppgd.gui.pendencia.Pendencia;
+import serpro.ppgd.negocio.Pendencia;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.dialogs.PainelVerificarPendencias;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;

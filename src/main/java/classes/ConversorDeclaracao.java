@@ -235,56 +235,154 @@ final class ConversorDeclaracao {
 		lerQuadro("88", "0011", regs, dec);
 	}
 
-	// Records GeradorRegistros writes none of (see there): nothing to read back.
-	void converterRegistro22(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void complementarRegistro22(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro23(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro24(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro34(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro40(List<Registro> regs, DeclaracaoIRPF dec, boolean dependente) { }
-	void converterRegistro42(List<Registro> regs, DeclaracaoIRPF dec, boolean dependente) { }
-	void converterRegistro45(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro46(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro47(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro48(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro49(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro50(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro51(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro52(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro53(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void importarRegistro53(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro54(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro55(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro56(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro58(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro59(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro60(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro61(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro62(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro63(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro64(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro65(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro66(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro67(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro68(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro69(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro70(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro71(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro72(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro73(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro74(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro75(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro80(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void importarRegistro80(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) { }
-	void converterRegistro81(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void importarRegistro81(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) { }
-	void converterRegistro83(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro86(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro87(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro89(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro90(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro91(List<Registro> regs, DeclaracaoIRPF dec) { }
-	void converterRegistro92(List<Registro> regs, DeclaracaoIRPF dec) { }
+	// Records not mapped to the model yet (GeradorRegistros writes none of them): nothing is read.
+	void converterRegistro22(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void complementarRegistro22(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro23(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro24(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro34(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro40(List<Registro> regs, DeclaracaoIRPF dec, boolean dependente) {
+	}
+
+	void converterRegistro42(List<Registro> regs, DeclaracaoIRPF dec, boolean dependente) {
+	}
+
+	void converterRegistro45(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro46(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro47(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro48(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro49(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro50(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro51(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro52(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro53(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void importarRegistro53(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro54(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro55(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro56(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro58(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro59(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro60(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro61(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro62(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro63(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro64(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro65(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro66(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro67(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro68(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro69(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro70(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro71(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro72(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro73(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro74(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro75(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro80(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void importarRegistro80(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+	}
+
+	void converterRegistro81(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void importarRegistro81(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+	}
+
+	void converterRegistro83(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro86(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro87(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro89(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro90(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro91(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
+	void converterRegistro92(List<Registro> regs, DeclaracaoIRPF dec) {
+	}
+
 
 	private void lerQuadros(String codigo, List<Registro> regs, DeclaracaoIRPF dec) {
 		for (String[] quadro : GeradorRegistros.QUADROS) {

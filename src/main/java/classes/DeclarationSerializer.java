@@ -39,7 +39,14 @@ public final class DeclarationSerializer {
 	}
 
 	/** Grava o arquivo de entrega (.DEC) da declaração na pasta dada. */
-	public static void serializar(IdentificadorDeclaracao id, String pasta) {
+	public static void serializar(IdentificadorDeclaracao id, String pasta) throws ArquivoInvalidoException, IOException {
+		if (!IRPFFacade.existeDeclaracao(id.getCpf().naoFormatado(), id.getNumReciboTransmitido().naoFormatado())) {
+			throw new ArquivoInvalidoException("Declaração " + id.getCpf().formatado() + " não encontrada.");
+		}
+		File diretorio = new File(pasta);
+		if (!diretorio.isDirectory() && !diretorio.mkdirs()) {
+			throw new IOException("Não foi possível criar a pasta " + pasta);
+		}
 		File arquivo = new File(gerarNomeArquivo(ARQUIVO_DECLARACAO, pasta, id));
 		new ArquivoDeclaracaoIrpf("ARQ_IRPF", arquivo).gravarDeclaracao(id);
 	}

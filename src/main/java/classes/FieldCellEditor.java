@@ -19,11 +19,6 @@ public class FieldCellEditor extends AbstractCellEditor implements TableCellEdit
 
 	private final JEditCampo campo;
 
-	/**
-	 * Conteúdo da célula em edição: a própria informação, ou o texto quando a célula guarda texto.
-	 */
-	private Object valorOriginal;
-
 	public FieldCellEditor(JEditCampo campo) {
 		this.campo = campo;
 	}
@@ -52,7 +47,6 @@ public class FieldCellEditor extends AbstractCellEditor implements TableCellEdit
 
 	@Override
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
-		valorOriginal = value;
 		if (value instanceof Informacao) {
 			campo.setInformacao((Informacao) value);
 		} else {
@@ -62,11 +56,11 @@ public class FieldCellEditor extends AbstractCellEditor implements TableCellEdit
 		return campo;
 	}
 
+	/**
+	 * O texto digitado: os modelos das tabelas gravam-no na informação da célula (setValueAt).
+	 */
 	@Override
 	public Object getCellEditorValue() {
-		if (valorOriginal instanceof Informacao) {
-			return valorOriginal;
-		}
 		return campo.getConteudo();
 	}
 

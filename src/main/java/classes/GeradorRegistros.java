@@ -235,53 +235,189 @@ final class GeradorRegistros {
 		return lista(novo("T9", dec));
 	}
 
-	// Records with no part of the model this program keeps: none is written for them.
-	List<Registro> gerarRegistro24(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro34(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro40(DeclaracaoIRPF dec, boolean dependente) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro42(DeclaracaoIRPF dec, boolean dependente) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro45(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro46(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro47(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro48(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro49(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro50(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro51(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro52(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro53(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	void adicionarRegistros54(DeclaracaoIRPF dec, int exterior, List<Registro> regs) { }
-	void adicionarRegistros55(DeclaracaoIRPF dec, int exterior, List<Registro> regs) { }
-	List<Registro> gerarRegistro56(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro58(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro59(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro60(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro61(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro62(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro63(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro64(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro65(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro66(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro67(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro68(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro69(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro70(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro71(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro72(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro73(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro74(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro75(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro80(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro81(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro83(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro86(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro87(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro89(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro90(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro91(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistro92(DeclaracaoIRPF dec) { return new ArrayList<>(); }
-	List<Registro> gerarRegistrosFixos() { return new ArrayList<>(); }
-	List<Registro> gerarRegistrosFixosComplementares() { return new ArrayList<>(); }
-	List<Registro> gerarRegistrosVazios() { return new ArrayList<>(); }
+	// Records not mapped to the model yet: none is written for them.
+	List<Registro> gerarRegistro24(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro34(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro40(DeclaracaoIRPF dec, boolean dependente) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro42(DeclaracaoIRPF dec, boolean dependente) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro45(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro46(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro47(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro48(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro49(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro50(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro51(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro52(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro53(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	void adicionarRegistros54(DeclaracaoIRPF dec, int exterior, List<Registro> regs) {
+	}
+
+	void adicionarRegistros55(DeclaracaoIRPF dec, int exterior, List<Registro> regs) {
+	}
+
+	List<Registro> gerarRegistro56(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro58(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro59(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro60(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro61(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro62(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro63(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro64(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro65(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro66(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro67(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro68(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro69(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro70(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro71(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro72(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro73(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro74(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro75(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro80(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro81(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro83(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro86(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro87(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro89(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro90(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro91(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistro92(DeclaracaoIRPF dec) {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistrosFixos() {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistrosFixosComplementares() {
+		return new ArrayList<>();
+	}
+
+	List<Registro> gerarRegistrosVazios() {
+		return new ArrayList<>();
+	}
+
 
 	private List<Registro> gerarQuadros(String codigo, DeclaracaoIRPF dec) {
 		List<Registro> regs = new ArrayList<>();

@@ -1,9 +1,8 @@
 package classes;
 
 import java.io.File;
-import java.util.List;
 
-import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
@@ -16,8 +15,8 @@ public final class LeitorRecibo {
 	}
 
 	/** Número do recibo da declaração entregue, ou null se não houver recibo (ou se ele não for válido). */
-	public static String lerNumeroRecibo(DeclaracaoIRPF declaracao) {
-		File recibo = UtilitariosArquivo.getRECCorrespondente(new File(DarfArquivoService.obterCaminhoDeclaracao(declaracao.getIdentificadorDeclaracao())));
+	public static String lerNumeroRecibo(IdentificadorDeclaracao declaracao) {
+		File recibo = UtilitariosArquivo.getRECCorrespondente(new File(DarfArquivoService.obterCaminhoDeclaracao(declaracao)));
 		if (!recibo.isFile()) {
 			return null;
 		}

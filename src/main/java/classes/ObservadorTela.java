@@ -4,8 +4,10 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 
 /**
  * Painel que acompanha o ciclo de vida da tela: abertura, gravação, troca de declaração, exibição.
+ * Registrado em GerenciadorTelas.addDeclaracaoListener, recebe os avisos de PainelAtualizavel pelos
+ * métodos abaixo.
  */
-public interface ObservadorTela {
+public interface ObservadorTela extends PainelAtualizavel {
 
 	void onOpen();
 
@@ -25,4 +27,23 @@ public interface ObservadorTela {
 	void onShow();
 
 	void onHide();
+
+	@Override
+	default boolean isValido() {
+		return true;
+	}
+
+	@Override
+	default void validar() {
+	}
+
+	@Override
+	default void setDeclaracao(DeclaracaoIRPF declaracao) {
+		onDeclarationChanged(declaracao);
+	}
+
+	@Override
+	default void finish() {
+		onClose();
+	}
 }

@@ -8,9 +8,12 @@ public interface TableCommands {
 	public abstract void refreshView();
 	public abstract void clear();
 	public default void onInsert() {
+		onShow();
 	}
 	public default void onDelete() {
+		clear();
 	}
 	public default void onDoubleClick() {
+		refreshView();
 	}
 }

@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gui;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -18,6 +19,11 @@ public abstract class GridTableModel extends AbstractTableModel {
 	private static final long serialVersionUID = 1L;
 
 	private ObjetoNegocio objetoNegocio;
+
+	/**
+	 * Itens marcados por excluirLinha, removidos da coleção em notificarExclusao.
+	 */
+	private List<ObjetoNegocio> exclusoesPendentes = new ArrayList<ObjetoNegocio>();
 
 	public GridTableModel(ObjetoNegocio objetoNegocio) {
 		this.objetoNegocio = objetoNegocio;
@@ -38,10 +44,15 @@ public abstract class GridTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * Retorna o item da coleção associado à linha do modelo.
+	 * Retorna o item da coleção associado à linha do modelo, ou null numa linha sem item (a de
+	 * totais, por exemplo).
 	 */
 	public ObjetoNegocio getObjeto(int linha) {
-		return (ObjetoNegocio) getColecao().itens().get(linha);
+		List<?> itens = getColecao().itens();
+		if (linha < 0 || linha >= itens.size()) {
+			return null;
+		}
+		return (ObjetoNegocio) itens.get(linha);
 	}
 
 	/**
@@ -56,6 +67,34 @@ public abstract class GridTableModel extends AbstractTableModel {
 				itens.remove(linha.intValue());
 			}
 		}
+		fireTableDataChanged();
+	}
+
+	/**
+	 * Marca para exclusão o item da linha do modelo. O item sai da coleção em notificarExclusao,
+	 * de modo que as linhas seguintes guardam seus índices enquanto outras são marcadas.
+	 */
+	public void excluirLinha(int linha) {
+		ObjetoNegocio item = getObjeto(linha);
+		if (item != null) {
+			exclusoesPendentes.add(item);
+		}
+	}
+
+	/**
+	 * Remove da coleção os itens marcados por excluirLinha e avisa a tabela.
+	 */
+	public void notificarExclusao(Integer[] linhas) {
+		List<?> itens = getColecao().itens();
+		for (ObjetoNegocio item : exclusoesPendentes) {
+			for (int i = itens.size() - 1; i >= 0; i--) {
+				if (itens.get(i) == item) {
+					itens.remove(i);
+					break;
+				}
+			}
+		}
+		exclusoesPendentes.clear();
 		fireTableDataChanged();
 	}
 

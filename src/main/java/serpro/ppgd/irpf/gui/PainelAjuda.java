@@ -80,6 +80,10 @@ public class PainelAjuda extends JPanel {
 		rotuloTexto.getAccessibleContext().setAccessibleName(texto);
 	}
 
+	public String getMensagem() {
+		return mensagem;
+	}
+
 	/**
 	 * Exibe o texto de ajuda numa caixa de mensagem.
 	 */

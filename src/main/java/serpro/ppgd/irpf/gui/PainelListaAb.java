@@ -153,7 +153,6 @@ public abstract class PainelListaAb extends PainelPrincipalAb {
 
 	protected abstract Integer[] getColunasVisiveis();
 
-	@Override
 	public void atualizarModelo() {
 		// When the model wraps a Colecao, blank records are removed first. The whole table is then
 		// told its data changed.
@@ -166,7 +165,7 @@ public abstract class PainelListaAb extends PainelPrincipalAb {
 	}
 
 	@Override
-	public void excluirSelecionados() {
+	public void clear() {
 		FiltroTabela tabela = this.getPainelNI();        
 
 		// Em tabelas de parcelas, a última linha não pode ser excluída
@@ -223,7 +222,6 @@ public abstract class PainelListaAb extends PainelPrincipalAb {
 	/**
 	 * Only the toolbar's new-item button is exposed as the toolbar component.
 	 */
-	@Override
 	public final JComponent getToolbar() {
 		return this.toolbar.getNewButton();
 	}

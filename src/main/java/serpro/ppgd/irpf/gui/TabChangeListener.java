@@ -7,7 +7,8 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Ao trocar de aba, atualiza a aba escolhida e mostra o seu título na barra do painel.
+ * Ao trocar de aba, ajusta o painel à aba escolhida (título e ajuda), atualiza a aba e mostra o seu
+ * título na barra do painel.
  */
 final class TabChangeListener implements ChangeListener {
 	private PainelComAbasAb painel;
@@ -19,6 +20,7 @@ final class TabChangeListener implements ChangeListener {
 	@Override
 	public final void stateChanged(ChangeEvent e) {
 		Component aba = ((JTabbedPane) e.getSource()).getSelectedComponent();
+		painel.setupLayout();
 		if (aba instanceof PainelDemonstrativoAb) {
 			PainelDemonstrativoAb demonstrativo = (PainelDemonstrativoAb) aba;
 			demonstrativo.refresh();

@@ -5,6 +5,7 @@ import classes.ComponentCellRenderer;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -96,6 +97,17 @@ public final class TabelaDeclaracoes3 extends FiltroTabela {
 	 */
 	public IdentificadorDeclaracao getIdentificador(int row) {
 		return ((SelectTransmitidaTableModel) getModel()).getDeclaration(row);
+	}
+
+	/**
+	 * Recupera os <code>IdentificadorDeclaracao</code> das linhas do modelo informadas.
+	 */
+	public List<IdentificadorDeclaracao> getItens(int[] rows) {
+		final List<IdentificadorDeclaracao> itens = new ArrayList<IdentificadorDeclaracao>();
+		for (int row : rows) {
+			itens.add(getIdentificador(row));
+		}
+		return itens;
 	}
 
 	@Override

@@ -19,7 +19,7 @@ final class AcaoCreditos implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.imprimirListagem(e);
+		painel.okButtonActionPerformed(e);
 	}
 
 }

@@ -17,6 +17,6 @@ final class ComunicacaoCancelListener implements ActionListener {
 	 * Forwards the cancel event unchanged to the panel's access$500 and holds no state.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
-		PainelImprimirComunicacaoSaida.access$500(this.painel, evt);
+		PainelImprimirComunicacaoSaida.cancelButtonActionPerformed(this.painel, evt);
 	}
 }

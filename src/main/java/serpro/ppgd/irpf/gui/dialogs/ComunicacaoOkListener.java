@@ -18,6 +18,6 @@ final class ComunicacaoOkListener implements ActionListener {
 	 * instead.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
-		PainelImprimirComunicacaoSaida.access$400(this.painel, evt);
+		PainelImprimirComunicacaoSaida.okButtonActionPerformed(this.painel, evt);
 	}
 }

@@ -18,7 +18,7 @@ final class ComunicacaoPendingMouseListener extends MouseAdapter {
 		if (evt.getClickCount() == 2 &&
 		        painel.pendingPanel.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
 			// The OK handler receives a null event here and must not depend on it.
-			PainelImprimirComunicacaoSaida.access$400(this.painel, null);
+			PainelImprimirComunicacaoSaida.okButtonActionPerformed(this.painel, null);
 		}
 
 	}

@@ -30,7 +30,7 @@ final class ComunicacaoPendingPrintTask extends Tarefa {
 
 	public final Object run() {
 		// Only linhas[0] is used, so the array must hold at least one row index.
-		IdentificadorDeclaracao id = painel.pendingPanel.getTabelaDeclaracoes().getIdentificador(this.linhas[0]);
+		IdentificadorDeclaracao id = painel.pendingPanel.getTabelaDeclaracoes().getDeclaration(this.linhas[0]);
 		DeclaracaoIRPF declaracao =
 			  IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(id.getCpf().naoFormatado(),
 		                                                      id.getNumReciboTransmitido().naoFormatado());

@@ -18,7 +18,7 @@ final class ComunicacaoTransmittedMouseListener extends MouseAdapter {
 		if (evt.getClickCount() == 2 &&
 		        painel.transmittedPanel.getTabela().getSelectedRowCount() > 0) {
 			// A null event is passed here, so the OK handler must work without one.
-			PainelImprimirComunicacaoSaida.access$400(this.painel, null);
+			PainelImprimirComunicacaoSaida.okButtonActionPerformed(this.painel, null);
 		}
 	}
 }

@@ -18,7 +18,7 @@ final class DarfPendingMouseListener extends MouseAdapter {
 		if (evt.getClickCount() == 2 &&
 		        painel.pendingPanel.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
 			// A null event is passed, so the OK handler must cope without one.
-			PainelImprimirDARFCodigoBarras.access$400(this.painel, null);
+			PainelImprimirDARFCodigoBarras.okButtonActionPerformed(this.painel, null);
 		}
 
 	}

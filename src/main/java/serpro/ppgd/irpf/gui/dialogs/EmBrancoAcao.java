@@ -17,6 +17,6 @@ final  class EmBrancoAcao
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    SubPainelDeclaracaoEmBranco.access$000(this.painel, actionevent);
+    this.painel.botaoOkActionPerformed(actionevent);
   }
 }

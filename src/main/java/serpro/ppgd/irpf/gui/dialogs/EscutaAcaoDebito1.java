@@ -19,6 +19,6 @@ final class EscutaAcaoDebito1 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.salvarDados(e);
+		painel.botaoOkActionPerformed(e);
 	}
 }

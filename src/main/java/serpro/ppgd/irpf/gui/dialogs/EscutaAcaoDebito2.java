@@ -19,6 +19,6 @@ final class EscutaAcaoDebito2 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.validarDados(e);
+		painel.botaoCancelarActionPerformed(e);
 	}
 }

@@ -28,7 +28,7 @@ final class FocoCampoBancoDebito implements FocusListener {
 		
 		if (veioDoCampoBanco && !painel.campoBanco.getInformacao().isVazio()) {
 			Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), 
-					painel.avisoBanco.getMensagem());
+					painel.avisoDebito.getMensagem());
 		}
 	}
 

@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        PainelImprimirDARFCodigoBarras.acionarImprimir(this.panel, actionEvent);
+        PainelImprimirDARFCodigoBarras.okButtonActionPerformed(this.panel, actionEvent);
     }
 }

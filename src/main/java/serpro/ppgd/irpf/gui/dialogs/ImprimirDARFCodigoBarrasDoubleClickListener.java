@@ -17,8 +17,8 @@ extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent mouseEvent) {
-        if (mouseEvent.getClickCount() == 2 && this.panel.painelTransmitidas.getTabela().getSelectedRowCount() > 0) {
-            PainelImprimirDARFCodigoBarras.acionarImprimir(this.panel, null);
+        if (mouseEvent.getClickCount() == 2 && this.panel.transmittedPanel.getTabela().getSelectedRowCount() > 0) {
+            PainelImprimirDARFCodigoBarras.okButtonActionPerformed(this.panel, null);
         }
     }
 }

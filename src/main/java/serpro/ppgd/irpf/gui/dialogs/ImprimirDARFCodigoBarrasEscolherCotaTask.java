@@ -23,7 +23,7 @@ extends Tarefa {
     }
 
     public final Object run() {
-        IdentificadorDeclaracao identificador = this.panel.painelDeclaracoes.getTabela().getIdentificador(this.ids[0]);
+        IdentificadorDeclaracao identificador = this.panel.pendingPanel.getTabelaDeclaracoes().getDeclaration(this.ids[0]);
         DeclaracaoIRPF dirpf = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(identificador.getCpf().naoFormatado(), identificador.getNumReciboTransmitido().naoFormatado());
         boolean debitoAutomatico = dirpf.getResumo().getCalculoImposto().getDebitoAutomatico().naoFormatado().equals("autorizado");
         boolean primeiraQuota = dirpf.getResumo().getCalculoImposto().getIndicadorPrimeiraQuota().naoFormatado().equals("1");

@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        PainelImprimirDARFCodigoBarras.acionarImprimirSegundo(this.panel, actionEvent);
+        PainelImprimirDARFCodigoBarras.cancelButtonActionPerformed(this.panel, actionEvent);
     }
 }

@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        PainelImprimirDARFCodigoBarrasDemonstrativoAberto.acionarImprimir(this.panel, actionEvent);
+        PainelImprimirDARFCodigoBarrasDemonstrativoAberto.okButtonActionPerformed(this.panel, actionEvent);
     }
 }

@@ -17,17 +17,17 @@ extends Tarefa {
     }
 
     public final Object run() {
-        boolean debitoAutomatico = this.panel.declaracao.getResumo().getCalculoImposto().getDebitoAutomatico().naoFormatado().equals("autorizado");
-        boolean primeiraQuota = this.panel.declaracao.getResumo().getCalculoImposto().getIndicadorPrimeiraQuota().naoFormatado().equals("1");
+        boolean debitoAutomatico = this.panel.declaration.getResumo().getCalculoImposto().getDebitoAutomatico().naoFormatado().equals("autorizado");
+        boolean primeiraQuota = this.panel.declaration.getResumo().getCalculoImposto().getIndicadorPrimeiraQuota().naoFormatado().equals("1");
         Valor valor = new Valor();
         valor.append('+', "10,00");
         // The quota must be at least 10,00 before a DARF can be chosen.
-        if (this.panel.declaracao.getResumo().getCalculoImposto().getValorQuota().comparacao(">=", valor)) {
+        if (this.panel.declaration.getResumo().getCalculoImposto().getValorQuota().comparacao(">=", valor)) {
             // With automatic debit and the first quota, only a message is shown.
             if (debitoAutomatico && primeiraQuota) {
                 Mensagens.exibirMensagem("darf_debto_automatico");
             } else {
-                PainelImprimirDARFEscolherCota painelImprimirDARFEscolherCota = new PainelImprimirDARFEscolherCota(this.panel.declaracao, this.panel.getSelectedMode());
+                PainelImprimirDARFEscolherCota painelImprimirDARFEscolherCota = new PainelImprimirDARFEscolherCota(this.panel.declaration, this.panel.getSelectedMode());
                 Mensagens.exibirDialogo(painelImprimirDARFEscolherCota, true, "Impress\u00e3o de Darf", false);
             }
         } else {

@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        PainelImprimirDARFCodigoBarrasDemonstrativoAberto.acionarVisualizar(this.panel, actionEvent);
+        PainelImprimirDARFCodigoBarrasDemonstrativoAberto.cancelButtonActionPerformed(this.panel, actionEvent);
     }
 }

@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        PainelImprimirDARFEscolherCota.acionarImprimir(this.panel, actionEvent);
+        PainelImprimirDARFEscolherCota.okButtonActionPerformed(this.panel, actionEvent);
     }
 }

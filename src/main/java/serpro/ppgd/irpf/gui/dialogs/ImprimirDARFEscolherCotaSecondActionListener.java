@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        PainelImprimirDARFEscolherCota.acionarSegundo(this.panel, actionEvent);
+        PainelImprimirDARFEscolherCota.cancelButtonActionPerformed(this.panel, actionEvent);
     }
 }

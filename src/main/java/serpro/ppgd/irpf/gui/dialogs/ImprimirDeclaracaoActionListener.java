@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        PainelImprimirDeclaracao.acionarImprimir(this.panel, actionEvent);
+        PainelImprimirDeclaracao.botaoOkActionPerformed(this.panel, actionEvent);
     }
 }

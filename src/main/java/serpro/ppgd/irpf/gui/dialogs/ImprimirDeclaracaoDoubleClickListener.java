@@ -16,8 +16,8 @@ extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent mouseEvent) {
-        if (mouseEvent.getClickCount() == 2 && this.panel.painelDeclaracoes.getTabela().getSelectedRowCount() > 0) {
-            PainelImprimirDeclaracao.acionarImprimir(this.panel, null);
+        if (mouseEvent.getClickCount() == 2 && this.panel.painelPreenchimento.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
+            PainelImprimirDeclaracao.botaoOkActionPerformed(this.panel, null);
         }
     }
 }

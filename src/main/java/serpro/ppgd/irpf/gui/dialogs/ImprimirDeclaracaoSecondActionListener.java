@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        PainelImprimirDeclaracao.acionarImprimirSegundo(this.panel, actionEvent);
+        PainelImprimirDeclaracao.botaoCancelarActionPerformed(this.panel, actionEvent);
     }
 }

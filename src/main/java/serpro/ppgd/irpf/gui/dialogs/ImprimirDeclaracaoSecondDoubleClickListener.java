@@ -17,7 +17,7 @@ extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent mouseEvent) {
         if (mouseEvent.getClickCount() == 2 && this.panel.painelTransmitidas.getTabela().getSelectedRowCount() > 0) {
-            PainelImprimirDeclaracao.acionarImprimir(this.panel, null);
+            PainelImprimirDeclaracao.botaoOkActionPerformed(this.panel, null);
         }
     }
 }

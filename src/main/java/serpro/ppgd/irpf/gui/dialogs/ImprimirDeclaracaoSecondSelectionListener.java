@@ -17,9 +17,9 @@ implements ListSelectionListener {
     @Override
     public final void valueChanged(ListSelectionEvent listSelectionEvent) {
         if (this.panel.abas.getSelectedIndex() == 1 && this.panel.painelTransmitidas.getTabela().getSelectedRowCount() > 0) {
-            this.panel.botaoImprimirLink.setEnabled(true);
+            this.panel.botaoOk.setEnabled(true);
         } else {
-            this.panel.botaoImprimirLink.setEnabled(false);
+            this.panel.botaoOk.setEnabled(false);
         }
     }
 }

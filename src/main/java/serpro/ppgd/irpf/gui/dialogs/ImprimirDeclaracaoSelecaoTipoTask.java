@@ -18,7 +18,7 @@ extends Tarefa {
     }
 
     public final Object run() {
-        PainelSelecaoTipoImpressaoNova painelSelecaoTipoImpressao = new PainelSelecaoTipoImpressaoNova(this.declaracao, PainelImprimirDeclaracao.obterTipoImpressao(this.panel));
+        PainelSelecaoTipoImpressaoNova painelSelecaoTipoImpressao = new PainelSelecaoTipoImpressaoNova(this.declaracao);
         return painelSelecaoTipoImpressao;
     }
 }

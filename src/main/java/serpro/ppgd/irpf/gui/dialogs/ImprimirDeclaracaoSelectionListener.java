@@ -16,10 +16,10 @@ implements ListSelectionListener {
 
     @Override
     public final void valueChanged(ListSelectionEvent listSelectionEvent) {
-        if (this.panel.abas.getSelectedIndex() == 0 && this.panel.painelDeclaracoes.getTabela().getSelectedRowCount() > 0) {
-            this.panel.botaoImprimirLink.setEnabled(true);
+        if (this.panel.abas.getSelectedIndex() == 0 && this.panel.painelPreenchimento.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
+            this.panel.botaoOk.setEnabled(true);
         } else {
-            this.panel.botaoImprimirLink.setEnabled(false);
+            this.panel.botaoOk.setEnabled(false);
         }
     }
 }

@@ -20,17 +20,17 @@ implements ChangeListener {
         // user can see.
         if (this.panel.abas.getSelectedIndex() == 0) {
             this.panel.painelTransmitidas.getTabela().getSelectionModel().clearSelection();
-            if (this.panel.painelDeclaracoes.getTabela().getSelectedRowCount() > 0) {
-                this.panel.botaoImprimirLink.setEnabled(true);
+            if (this.panel.painelPreenchimento.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
+                this.panel.botaoOk.setEnabled(true);
             } else {
-                this.panel.botaoImprimirLink.setEnabled(false);
+                this.panel.botaoOk.setEnabled(false);
             }
         } else {
-            this.panel.painelDeclaracoes.getTabela().getSelectionModel().clearSelection();
+            this.panel.painelPreenchimento.getTabelaDeclaracoes().getSelectionModel().clearSelection();
             if (this.panel.painelTransmitidas.getTabela().getSelectedRowCount() > 0) {
-                this.panel.botaoImprimirLink.setEnabled(true);
+                this.panel.botaoOk.setEnabled(true);
             } else {
-                this.panel.botaoImprimirLink.setEnabled(false);
+                this.panel.botaoOk.setEnabled(false);
             }
         }
     }

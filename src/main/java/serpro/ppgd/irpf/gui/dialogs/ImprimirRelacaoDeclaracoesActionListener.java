@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        PainelImprimirRelacaoDeclaracoes.acionarImprimir(this.panel, actionEvent);
+        PainelImprimirRelacaoDeclaracoes.botaoOkActionPerformed(this.panel, actionEvent);
     }
 }

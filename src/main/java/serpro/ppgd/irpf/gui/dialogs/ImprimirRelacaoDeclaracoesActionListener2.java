@@ -15,6 +15,6 @@ final class ImprimirRelacaoDeclaracoesActionListener2 implements ActionListener 
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelImprimirRelacaoDeclaracoes.access$100(this.panel, event);
+        PainelImprimirRelacaoDeclaracoes.botaoCancelarActionPerformed(this.panel, event);
     }
 }

@@ -15,6 +15,6 @@ final class ImprimirRendimentosRecebidosPFActionListener implements ActionListen
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelImprimirRendimentosRecebidosPF.access$400(this.panel, event);
+        PainelImprimirRendimentosRecebidosPF.botaoOkActionPerformed(this.panel, event);
     }
 }

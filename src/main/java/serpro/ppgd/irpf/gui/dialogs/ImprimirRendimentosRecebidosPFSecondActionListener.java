@@ -15,6 +15,6 @@ final class ImprimirRendimentosRecebidosPFSecondActionListener implements Action
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelImprimirRendimentosRecebidosPF.access$500(this.panel, event);
+        PainelImprimirRendimentosRecebidosPF.botaoCancelarActionPerformed(this.panel, event);
     }
 }

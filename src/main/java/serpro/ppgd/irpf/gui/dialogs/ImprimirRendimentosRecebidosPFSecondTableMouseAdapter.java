@@ -19,7 +19,7 @@ final class ImprimirRendimentosRecebidosPFSecondTableMouseAdapter extends MouseA
         // Needs exactly two clicks and a selected row, so a double click on empty space does
         // nothing.
         if (event.getClickCount() == 2 && this.panel.subpainelTransmitidas.getTabela().getSelectedRowCount() > 0) {
-            PainelImprimirRendimentosRecebidosPF.access$400(this.panel, null);
+            PainelImprimirRendimentosRecebidosPF.botaoOkActionPerformed(this.panel, null);
         }
     }
 }

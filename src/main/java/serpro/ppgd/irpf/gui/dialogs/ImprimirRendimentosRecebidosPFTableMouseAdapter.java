@@ -19,7 +19,7 @@ final class ImprimirRendimentosRecebidosPFTableMouseAdapter extends MouseAdapter
         if (event.getClickCount() == 2 && this.panel.subpainelPreenchimento.getTabelaDeclaracoes().getSelectedRowCount() > 0) {
             // The null event works because access$400 is also reached from the OK listener with a
             // real event.
-            PainelImprimirRendimentosRecebidosPF.access$400(this.panel, null);
+            PainelImprimirRendimentosRecebidosPF.botaoOkActionPerformed(this.panel, null);
         }
     }
 }

@@ -458,7 +458,7 @@ public class PainelCreditos extends JPanel {
 
 		okButton.setText("OK");
 		// The listener is given this panel, which it can use to close the window holding it.
-		okButton.addActionListener(new CloseDialogListener(this));
+		okButton.addActionListener(new AcaoCreditos(this));
 
 		// The version text is bold and 9 points larger than the label's default font, and it keeps
 		// any style the default already has.
@@ -536,7 +536,7 @@ public class PainelCreditos extends JPanel {
 
 		// Started once, since the constructor only runs once through getInstance. It is given the
 		// same pane whose position getInstance resets on every call.
-		AutoScrollThread autoScroll = new AutoScrollThread(scrollPane);
+		ScrollPaneAnimacaoThread autoScroll = new ScrollPaneAnimacaoThread(scrollPane);
 		autoScroll.start();
 
 		requestFocus();

@@ -72,9 +72,9 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
         // Informacao objects below, so they are already in place when the bound values first fill
         // the editors.
         JComboBox box = (JComboBox) campoBanco.getComponenteEditor();
-        box.addItemListener(new BancoItemListener(this, box));
+        box.addItemListener(new AtualizaVisibilidadeOperacaoDebito(this, box));
         box = (JComboBox) this.campoContaPreCadastrada.getComponenteEditor();
-        box.addItemListener(new OperacaoItemListener(this, box));
+        box.addItemListener(new PreencheCamposDebito(this, box));
 
         // Each field is bound directly to the matching Informacao in CalculoImposto, so any edit
         // made in the dialog writes into the declaration itself, not into a copy held by the
@@ -87,7 +87,7 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
         labelCpf.setText("<html><b>CPF:</b> " + irpf.getIdentificadorDeclaracao().getCpf().formatado() + "</html>");
         labelNome.setText("<html><b>Nome:</b> " + irpf.getIdentificadorDeclaracao().getNome().formatado() + "</html>");
 
-        campoAgencia.getComponenteFoco().addFocusListener(new AgenciaFocusListener(this));
+        campoAgencia.getComponenteFoco().addFocusListener(new FocoCampoBancoDebito(this));
 
         Codigo codigoBanco = irpf.getResumo().getCalculoImposto().getBanco();
 
@@ -96,7 +96,7 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
         this.avisoDebito.setVisible(CalculoImposto.getBancosDebito().contains(codigoBanco.naoFormatado()));
         // The observer keeps the notice and the account mask in step whenever the bank code
         // changes after the dialog is built, not only at construction time.
-        codigoBanco.addObservador(new BancoObservador(this, codigoBanco));
+        codigoBanco.addObservador(new ObservadorBancoDebito(this, codigoBanco));
         this.atualizarBanco(codigoBanco);
 
         // The registered accounts are read a second time here, with the same arguments as the
@@ -228,11 +228,11 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
 
         botaoOk.setMnemonic('o');
         botaoOk.setText("Ok");
-        botaoOk.addActionListener(new OkListener(this));
+        botaoOk.addActionListener(new EscutaAcaoDebito1(this));
 
         botaoCancelar.setMnemonic('c');
         botaoCancelar.setText("Cancelar");
-        botaoCancelar.addActionListener(new CancelListener(this));
+        botaoCancelar.addActionListener(new EscutaAcaoDebito2(this));
 
         botaoAjuda.setMnemonic('a');
         botaoAjuda.setText("Ajuda");

@@ -142,7 +142,7 @@ public class PainelEscolheTipoImportacaoNovo extends JPanel implements WizardPag
 	 * Back button.
 	 */
 	@Override
-	public final void refreshVisibility() {
+	public final void prepare() {
 		if (WizardSimples.getInstance().canGoBack()) {
 			this.backButton.setVisible(true);
 		} else {
@@ -156,7 +156,7 @@ public class PainelEscolheTipoImportacaoNovo extends JPanel implements WizardPag
 		// description, and it runs AnnualDeclarationAction once a type is chosen.
 		PainelEscolherTipoNovo page = new PainelEscolherTipoNovo("Tipos de Declarações Disponíveis no IRPF",
 				false);
-		WizardSimples.getInstance().showPage(page);
+		WizardSimples.getInstance().showStep(page);
 	}
 
 	// Opens the declaration type page for importing the pre-filled declaration.
@@ -165,7 +165,7 @@ public class PainelEscolheTipoImportacaoNovo extends JPanel implements WizardPag
 		// proceed() does not start the annual import.
 		PainelEscolherTipoNovo page = new PainelEscolherTipoNovo("Tipos de Declarações Disponíveis no IRPF",
 				true);
-		WizardSimples.getInstance().showPage(page);
+		WizardSimples.getInstance().showStep(page);
 	}
 
 	static void backButtonActionPerformed(PainelEscolheTipoImportacaoNovo panel, ActionEvent event) {

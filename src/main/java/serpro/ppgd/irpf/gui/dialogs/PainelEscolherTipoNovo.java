@@ -177,7 +177,7 @@ public class PainelEscolherTipoNovo extends JPanel implements WizardPage {
 	 * so no import starts from this page.
 	 */
 	final void proceed() {
-		WizardSimples.getInstance().reset();
+		WizardSimples.getInstance().clearSteps();
 		if (!this.prefilledMode) {
 			AnnualDeclarationAction act = new AnnualDeclarationAction();
 			// The type passed is the one the clicked button stored, so it is never null when
@@ -202,7 +202,7 @@ public class PainelEscolherTipoNovo extends JPanel implements WizardPage {
 	}
 
 	@Override
-	public final void refreshVisibility() {
+	public final void prepare() {
 		if (WizardSimples.getInstance().canGoBack()) {
 			this.backButton.setVisible(true);
 		} else {

@@ -132,7 +132,7 @@ public class PainelImprimirComunicacaoSaida extends JPanel {
         this.pendingPanel = new SubpainelDeclaracoesPreenchimento();
         pendingPanel.resetSelectionMode(0);
         this.transmittedPanel = new SubpainelDeclaracoesTransmitidas();
-        transmittedPanel.configureSelectionMode(0);
+        transmittedPanel.desativarSelecao(0);
 
         // Tab 0 must stay the pending tab and tab 1 the transmitted tab, because
         // okButtonActionPerformed picks the table by index 0. ImageIcon throws on a null URL, so a

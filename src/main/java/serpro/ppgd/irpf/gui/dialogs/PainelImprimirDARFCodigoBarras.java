@@ -123,7 +123,7 @@ public class PainelImprimirDARFCodigoBarras extends JPanel {
         this.pendingPanel = new SubpainelDeclaracoesPreenchimento();
         pendingPanel.resetSelectionMode(0);
         this.transmittedPanel = new SubpainelDeclaracoesTransmitidas();
-        transmittedPanel.configureSelectionMode(0);
+        transmittedPanel.desativarSelecao(0);
 
         // Tab order matters: okButtonActionPerformed treats index 0 as pending and any other index
         // as transmitted. A missing icon resource makes ImageIcon throw here.
@@ -168,7 +168,7 @@ public class PainelImprimirDARFCodigoBarras extends JPanel {
 				modelRows[i] = ((TableRowSorter) panel.pendingPanel.getTabelaDeclaracoes().getRowSorter()).convertRowIndexToModel(selectedRows[i]);
 			}
 			if (modelRows.length > 0) {
-				ProcessoSwing.executa(new DarfPendingPrintTask(panel, modelRows));
+				ProcessoSwing.executa(new ImprimirDARFCodigoBarrasEscolherCotaTask(panel, modelRows));
 			}
 			return;
 		}
@@ -178,7 +178,7 @@ public class PainelImprimirDARFCodigoBarras extends JPanel {
 			modelRows[i] = ((TableRowSorter) panel.transmittedPanel.getTabela().getRowSorter()).convertRowIndexToModel(selectedRows[i]);
 		}
 		if (modelRows.length > 0) {
-			ProcessoSwing.executa(new DarfTransmittedPrintTask(panel, modelRows));
+			ProcessoSwing.executa(new ImprimirDARFCodigoBarrasEscolherCotaSecondTask(panel, modelRows));
 		}
 	}
 

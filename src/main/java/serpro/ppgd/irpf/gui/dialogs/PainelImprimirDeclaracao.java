@@ -120,7 +120,7 @@ public class PainelImprimirDeclaracao extends JPanel {
 		painelPreenchimento = new SubpainelDeclaracoesPreenchimento();
 		painelPreenchimento.resetSelectionMode(0);
 		painelTransmitidas = new SubpainelDeclaracoesTransmitidas();
-		painelTransmitidas.resetSelectionMode(0);
+		painelTransmitidas.desativarSelecao(0);
 		// coloca os subpainéis no painel
 		painel.abas.addTab("Em Preenchimento", new ImageIcon(getClass().getResource(
 				"/icones/png16px/Icon_barraTitulo_16px.png")), painelPreenchimento);
@@ -157,17 +157,17 @@ public class PainelImprimirDeclaracao extends JPanel {
 			// Only the lead selected row, mapped to its model index, identifies the declaration;
 			// any other selected rows are ignored here.
 			IdentificadorDeclaracao identificador = painel.painelPreenchimento.getTabelaDeclaracoes()
-					.getIdentificadorDeclaracao(((TableRowSorter<?>) painel.painelPreenchimento.getTabelaDeclaracoes()
+					.getDeclaration(((TableRowSorter<?>) painel.painelPreenchimento.getTabelaDeclaracoes()
 							.getRowSorter()).convertRowIndexToModel(painel.painelPreenchimento.getTabelaDeclaracoes()
 							.getSelectedRow()));
 			// The result of the selection process is cast to PainelSelecaoTipoImpressaoNova, so
 			// that process must return this panel type.
 			PainelSelecaoTipoImpressaoNova painelSelecao = (PainelSelecaoTipoImpressaoNova) ProcessoSwing
-					.executa(new ProcessoSelecaoImpressaoPreenchimento(painel, identificador));
+					.executa(new ImprimirDeclaracaoSelecaoTipoTask(painel, identificador));
 			// With direct printing set in the preferences, mode 3 is printed at once and no
 			// selection dialog is shown; otherwise the selection panel opens in a modal dialog.
 			if (ControleModoImpressao.isDirectPrint()) {
-				painelSelecao.executaImpressao(3);
+				painelSelecao.imprimirFichas(3);
 				return;
 			}
 			Mensagens.exibirDialogo(painelSelecao, true,
@@ -184,16 +184,16 @@ public class PainelImprimirDeclaracao extends JPanel {
 			return;
 		}
 		IdentificadorDeclaracao identificador = painel.painelTransmitidas.getTabela()
-				.getIdentificadorDeclaracao(((TableRowSorter<?>) painel.painelTransmitidas.getTabela()
+				.getIdentificador(((TableRowSorter<?>) painel.painelTransmitidas.getTabela()
 						.getRowSorter()).convertRowIndexToModel(painel.painelTransmitidas.getTabela()
 						.getSelectedRow()));
 		PainelSelecaoTipoImpressaoNova painelSelecao = (PainelSelecaoTipoImpressaoNova) ProcessoSwing
-				.executa(new ProcessoSelecaoImpressaoTransmitida(painel, identificador));
+				.executa(new ImprimirDeclaracaoSelecaoTipoSecondTask(painel, identificador));
 		// Marks the selection panel as coming from a transmitted declaration before it prints or
 		// is shown; this is the only difference from the "Em Preenchimento" path.
 		painelSelecao.setDeclaracaoTransmitida(true);
 		if (ControleModoImpressao.isDirectPrint()) {
-			painelSelecao.executaImpressao(3);
+			painelSelecao.imprimirFichas(3);
 			return;
 		}
 		Mensagens.exibirDialogo(painelSelecao, true,

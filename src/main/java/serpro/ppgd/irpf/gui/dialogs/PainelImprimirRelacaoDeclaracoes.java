@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -218,7 +219,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
         }
         // Sorting runs only after all rows are built. The comparator receives the row maps, not
         // the declarations.
-        Collections.sort(linhas, new ComparadorRelacaoDeclaracoes(painel));
+        Collections.sort(linhas, new ImprimirRelacaoDeclaracoesRowComparator(painel));
         try {
             // 1 means preview, 3 means print, and 0 means neither radio is selected, so nothing is
             // produced.
@@ -234,7 +235,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
                 // Takes its icon from the first open frame. This throws if the application has no
                 // frame.
                 visualizador.setIconImage(Frame.getFrames()[0].getIconImage());
-                visualizador.addWindowFocusListener(new ImprimirRelacaoDeclaracoesWindowFocusListener(painel));
+                visualizador.addWindowFocusListener(new ImprimirRelacaoDeclaracoesFocusListener(painel));
                 visualizador.setVisible(true);
                 return;
             }
@@ -249,7 +250,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
             // false means no print dialog is shown; the report goes straight to the default
             // printer.
             JasperPrintManager.printReport(print, false);
-        } catch (JRException e) {
+        } catch (JRException | IOException e) {
             e.printStackTrace(System.err);
         }
     }

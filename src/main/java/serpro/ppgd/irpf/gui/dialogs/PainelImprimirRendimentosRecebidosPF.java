@@ -105,13 +105,13 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         this.subpainelPreenchimento = new SubpainelDeclaracoesPreenchimento();
         this.subpainelPreenchimento.resetSelectionMode(0);
         this.subpainelTransmitidas = new SubpainelDeclaracoesTransmitidas();
-        this.subpainelTransmitidas.resetSelectionMode(0);
+        this.subpainelTransmitidas.desativarSelecao(0);
         this.abas.addTab("Em Preenchimento", new ImageIcon(getClass().getResource("/icones/png16px/Icon_barraTitulo_16px.png")), this.subpainelPreenchimento);
         this.abas.addTab("Transmitidas", new ImageIcon(getClass().getResource("/icones/png16px/AB_transmitido.png")), this.subpainelTransmitidas);
         final PainelImprimirRendimentosRecebidosPF painel2 = this;
-        this.subpainelPreenchimento.getTabelaDeclaracoes().adicionarOuvinteSelecao(new ImprimirRendimentosSelectionListener(painel2));
+        this.subpainelPreenchimento.getTabelaDeclaracoes().addSelectionListener(new ImprimirRendimentosSelectionListener(painel2));
         this.subpainelPreenchimento.getTabelaDeclaracoes().addMouseListener(new ImprimirRendimentosRecebidosPFTableMouseAdapter(painel2));
-        this.subpainelTransmitidas.getTabela().adicionarOuvinteSelecao(new ImprimirRendimentosRecebidosPFSecondSelectionListener(painel2));
+        this.subpainelTransmitidas.getTabela().addSelectionListener(new ImprimirRendimentosRecebidosPFSecondSelectionListener(painel2));
         this.subpainelTransmitidas.getTabela().addMouseListener(new ImprimirRendimentosRecebidosPFSecondTableMouseAdapter(painel2));
         this.abas.addChangeListener(new ImprimirRendimentosTabChangeListener(this));
     }
@@ -143,7 +143,7 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         if (painel.abas.getSelectedIndex() == 0) {
             // The view row is converted to a model row because the table's sorter can reorder
             // rows. With no selection, getSelectedRow is -1, and the conversion throws.
-            IdentificadorDeclaracao declaracao = painel.subpainelPreenchimento.getTabelaDeclaracoes().obterDeclaracao(((TableRowSorter) painel.subpainelPreenchimento.getTabelaDeclaracoes().getRowSorter()).convertRowIndexToModel(painel.subpainelPreenchimento.getTabelaDeclaracoes().getSelectedRow()));
+            IdentificadorDeclaracao declaracao = painel.subpainelPreenchimento.getTabelaDeclaracoes().getDeclaration(((TableRowSorter) painel.subpainelPreenchimento.getTabelaDeclaracoes().getRowSorter()).convertRowIndexToModel(painel.subpainelPreenchimento.getTabelaDeclaracoes().getSelectedRow()));
             String pathArquivo = declaracao.getPathArquivo();
             DeclaracaoIRPF declaracaoIRPF = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(declaracao.getCpf().naoFormatado(), declaracao.getNumReciboTransmitido().naoFormatado());
             // The report is produced only if the titular or dependent total is above zero. If both
@@ -169,7 +169,7 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         }
         // Same steps as the first tab, applied to the transmitted table. Any tab index other than
         // 0 lands here.
-        IdentificadorDeclaracao declaracao = painel.subpainelTransmitidas.getTabela().obterDeclaracao(((TableRowSorter) painel.subpainelTransmitidas.getTabela().getRowSorter()).convertRowIndexToModel(painel.subpainelTransmitidas.getTabela().getSelectedRow()));
+        IdentificadorDeclaracao declaracao = painel.subpainelTransmitidas.getTabela().getIdentificador(((TableRowSorter) painel.subpainelTransmitidas.getTabela().getRowSorter()).convertRowIndexToModel(painel.subpainelTransmitidas.getTabela().getSelectedRow()));
         String pathArquivo = declaracao.getPathArquivo();
         DeclaracaoIRPF declaracaoIRPF = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(declaracao.getCpf().naoFormatado(), declaracao.getNumReciboTransmitido().naoFormatado());
         if (!declaracaoIRPF.getRendPFTitular().getTotalPessoaFisica().comparacao(">", zero) && !declaracaoIRPF.getRendPFDependente().getTotalPessoaFisica().comparacao(">", zero)) {

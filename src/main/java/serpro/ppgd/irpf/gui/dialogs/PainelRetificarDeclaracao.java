@@ -176,11 +176,11 @@ public class PainelRetificarDeclaracao extends javax.swing.JPanel {
         if (!IRPFFacade.existeDeclaracaoEmPreenchimento(cpf)) {
             if (Mensagens.confirmar(null,
                     "Uma cópia da declaração selecionada será disponibilizada na aba \"Em Preenchimento\". \nDeseja continuar?")) {
-                GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getNumeroRecibo());
+                GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
                 return;
             }
         } else if (Mensagens.confirmar(null, Mensagens2.getMensagem("ja_existe_declaracao_preenchimento"))) {
-            GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getNumeroRecibo());
+            GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
         }
     }
 

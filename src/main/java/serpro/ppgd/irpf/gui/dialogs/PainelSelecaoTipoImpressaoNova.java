@@ -840,6 +840,15 @@ public class PainelSelecaoTipoImpressaoNova extends JPanel
 	}
 
 	/**
+	 * A transmitted declaration prints as the official copy (parameter oficial instead of
+	 * emPreenchimento).
+	 */
+	public final void setDeclaracaoTransmitida(boolean transmitida)
+	{
+		oficial = transmitida;
+	}
+
+	/**
 	 * Only 0 and 1 lead to output in imprimirFichas.
 	 */
 	public final void setTipoImpressao(int tipo)

@@ -17,6 +17,6 @@ final  class PrePreenchidaAcao
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    SubPainelDeclaracaoPrePreenchida.access$200(this.painel, actionevent);
+    this.painel.botaoOkActionPerformed(actionevent);
   }
 }

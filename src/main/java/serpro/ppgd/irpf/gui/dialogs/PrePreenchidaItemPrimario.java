@@ -17,6 +17,6 @@ final  class PrePreenchidaItemPrimario
   
   @Override
   public final void itemStateChanged(ItemEvent itemevent) {
-    SubPainelDeclaracaoPrePreenchida.access$000(this.painel, itemevent);
+    this.painel.radioPropriaItemStateChanged(itemevent);
   }
 }

@@ -17,6 +17,6 @@ final  class PrePreenchidaItemSecundario
   
   @Override
   public final void itemStateChanged(ItemEvent itemevent) {
-    SubPainelDeclaracaoPrePreenchida.access$100(this.painel, itemevent);
+    this.painel.radioProcuracaoItemStateChanged(itemevent);
   }
 }

@@ -30,16 +30,11 @@ final class PreencheCamposDebito implements ItemListener {
 
 		// No selection: the fields are left untouched.
 		if (combo.getSelectedItem() != null) {
-			ElementoTabela bancoSelecionado = (ElementoTabela) combo.getSelectedItem();
-			String agencia = bancoSelecionado.getConteudo(2);
-			String digitoAgencia = bancoSelecionado.getConteudo(3);
-			String conta = bancoSelecionado.getConteudo(4);
-			String digitoConta = bancoSelecionado.getConteudo(5);
-			String operacao = bancoSelecionado.getConteudo(6);
-			String digitoContaPoupanca = bancoSelecionado.getConteudo(7);
-			
-			// Argument order must match the panel method's parameters exactly.
-			painel.preencherCamposBanco(agencia, digitoAgencia, conta, digitoConta, operacao, digitoContaPoupanca);
+			ElementoTabela contaSelecionada = (ElementoTabela) combo.getSelectedItem();
+			// Columns of a pre-registered account: 0 bank code, 1 agency, 2 account, 3 DV, 4 bank
+			// name, 5 operation.
+			painel.preencherConta(contaSelecionada.getConteudo(0), contaSelecionada.getConteudo(1), contaSelecionada.getConteudo(2),
+					contaSelecionada.getConteudo(3), contaSelecionada.getConteudo(4), contaSelecionada.getConteudo(5));
 		}
 	}
 

@@ -15,6 +15,6 @@ final class SelecaoTipoImpressaoActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelSelecaoTipoImpressao.access$000(this.panel, event);
+        this.panel.okButtonActionPerformed(event);
     }
 }

@@ -15,6 +15,6 @@ final class SelecaoTipoImpressaoNovaFirstActionListener implements ActionListene
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelSelecaoTipoImpressaoNova.access$500(this.panel, event);
+        this.panel.botaoOkActionPerformed(event);
     }
 }

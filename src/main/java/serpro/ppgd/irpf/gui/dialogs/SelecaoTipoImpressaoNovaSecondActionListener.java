@@ -15,6 +15,6 @@ final class SelecaoTipoImpressaoNovaSecondActionListener implements ActionListen
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PainelSelecaoTipoImpressaoNova.access$600(this.panel, event);
+        this.panel.botaoCancelarActionPerformed(event);
     }
 }

@@ -16,7 +16,7 @@ final class SelecaoTipoImpressaoNovaSelectOneTask implements Runnable {
         // type.
         this.owner.panel.setTipoImpressao(1);
         // Passes true to access$000, where the "whole declaration" choice passes false.
-        PainelSelecaoTipoImpressaoNova.access$000(this.owner.panel, true);
+        this.owner.panel.setFichasHabilitadas(true);
         this.owner.panel.botaoOk.setEnabled(true);
     }
 }

@@ -16,7 +16,7 @@ final class SelecaoTipoImpressaoNovaSelectZeroTask implements Runnable {
         // type.
         this.owner.panel.setTipoImpressao(0);
         // Passes false to access$000, the opposite of the true passed for the "parts" choice.
-        PainelSelecaoTipoImpressaoNova.access$000(this.owner.panel, false);
+        this.owner.panel.setFichasHabilitadas(false);
         this.owner.panel.botaoOk.setEnabled(true);
     }
 }

@@ -18,6 +18,6 @@ final class SelecaoTipoImpressaoSecondActionListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         // Uses access$100 so this control's action stays distinct from the one handled by
         // access$000.
-        PainelSelecaoTipoImpressao.access$100(this.panel, event);
+        this.panel.cancelButtonActionPerformed(event);
     }
 }

@@ -20,7 +20,7 @@ final class SobreLogotipoMouseAdapter extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent event) {
         // The credits dialog uses the About panel's own title.
-        Mensagens.exibirDialogo(PainelCreditos.criarPainel(), true, this.painel.getTitulo(), false);
+        Mensagens.exibirDialogo(PainelCreditos.getInstance(), true, this.painel.getTitulo(), false);
     }
 
     @Override

@@ -4,6 +4,7 @@ import serpro.ppgd.irpf.gui.Navegador;
 import classes.Mensagens;
 
 import java.awt.Cursor;
+import java.io.IOException;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -20,7 +21,11 @@ final class SobreSiteReceitaMouseAdapter extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        Navegador.abrirUrl("http://rfb.gov.br/");
+        try {
+            Navegador.abrirUrl("http://rfb.gov.br/");
+        } catch (IOException e) {
+            Mensagens.exibirAviso("site_receita_inacessivel");
+        }
     }
 
     @Override

@@ -204,15 +204,15 @@ public class SubPainelDeclaracaoPrePreenchida extends JPanel
 		if (certificado != null)
 		{
 			PainelDownloadAtualizacoes painelDownload = new PainelDownloadAtualizacoes("Importando Declaração Pré-Preenchida", Mensagens.carregarIcone("/icones/png20px/MN_prepreenchida.png"));
-			painelDownload.getLabelStatus().setText("Importando...");
-			painelDownload.getLabelDetalhe().setText("");
-			painelDownload.getBarraProgresso().setIndeterminate(true);
-			ImportacaoPrePreenchidaTarefa tarefa = new ImportacaoPrePreenchidaTarefa(this, cpfDeclarante, certificado, painelDownload, tipo);
-			painelDownload.getBotaoCancelar().addActionListener(new CancelarImportacaoListener(this, tarefa));
+			painelDownload.getTransferLabel().setText("Importando...");
+			painelDownload.getPercentLabel().setText("");
+			painelDownload.getProgressBar().setIndeterminate(true);
+			ImportarPrePreenchidaWorker tarefa = new ImportarPrePreenchidaWorker(this, cpfDeclarante, certificado, painelDownload, tipo);
+			painelDownload.getCancelButton().addActionListener(new CancelarWorkerAcao(this, tarefa));
 			// Both runnables are queued in order, so the progress dialog is requested before the
 			// import task starts.
-			SwingUtilities.invokeLater(new ExibirPainelDownloadRunnable(this, painelDownload));
-			SwingUtilities.invokeLater(new IniciarImportacaoRunnable(this, tarefa));
+			SwingUtilities.invokeLater(new ExibirAtualizacoesRunnable(this, painelDownload));
+			SwingUtilities.invokeLater(new ExecutarWorkerRunnable(this, tarefa));
 		}
 	}
 

@@ -110,4 +110,14 @@ public class SubpainelDeclaracoesTransmitidas extends JPanel {
             0)).split("Recibo: ")[1]
         .replaceAll("\\.", "");
   }
+
+  /**
+   * Receipt number (digits only) of the selected transmitted declaration, which the rectifying
+   * declaration records.
+   */
+  public final String getDadosRetificacao() {
+    TableRowSorter sorter = (TableRowSorter) this.tabela.getRowSorter();
+    return this.tabela.getIdentificador(sorter.convertRowIndexToModel(this.tabela.getSelectedRow()))
+        .getNumReciboTransmitido().naoFormatado();
+  }
 }
