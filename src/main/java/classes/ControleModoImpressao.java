@@ -1,9 +1,9 @@
 package classes;
 
 import java.io.File;
-import java.net.NetworkInterface;
-import java.net.SocketException;
-import java.util.Enumeration;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URL;
 import java.util.Properties;
 
 import serpro.ppgd.negocio.ConstantesGlobais;
@@ -68,19 +68,13 @@ public final class ControleModoImpressao {
 		return sb.toString();
 	}
 
-	/** Ha ao menos uma interface de rede ativa alem da local. */
+	/** O endereço do serviço on-line (propriedade nuvem.url) pode ser resolvido. */
 	public static boolean hasInternet() {
 		try {
-			Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
-			while (interfaces != null && interfaces.hasMoreElements()) {
-				NetworkInterface ni = interfaces.nextElement();
-				if (ni.isUp() && !ni.isLoopback()) {
-					return true;
-				}
-			}
-		} catch (SocketException e) {
+			InetAddress.getByName(new URL(FabricaUtilitarios.getProperties().getProperty("nuvem.url")).getHost());
+			return true;
+		} catch (IOException e) {
 			return false;
 		}
-		return false;
 	}
 }

@@ -21,10 +21,15 @@ import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
 
 import net.sf.jasperreports.engine.JasperPrint;
+import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.rendavariavel.AliquotasRV;
+import serpro.ppgd.irpf.resumo.CalculoImposto;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Data;
+import serpro.ppgd.negocio.Informacao;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Funcoes de apoio: copia de arquivos, datas de vencimento, codigo de barras, foco e preferencias.
@@ -147,5 +152,75 @@ public final class CopiadorArquivo {
 	/** Arquivo da declaracao (.DEC) dentro da pasta dada. */
 	public static File buildOutputFile(String pasta, IdentificadorDeclaracao id) {
 		return new File(pasta, DarfArquivoService.nomeArquivoDeclaracao(id));
+	}
+
+	/** Dados do cabeçalho de todas as fichas do relatório da declaração. */
+	public static void adicionarDadosComuns(RelatorioDeclaracao relatorio, DeclaracaoIRPF declaracao) {
+		IdentificadorDeclaracao id = declaracao.getIdentificadorDeclaracao();
+		relatorio.adicionarParametro("nome", id.getNome().formatado());
+		relatorio.adicionarParametro("cpf", id.getCpf().formatado());
+		relatorio.adicionarParametro("exercicio", ConstantesGlobais.EXERCICIO);
+		relatorio.adicionarParametro("anoCalendario", ConstantesGlobais.ANO_BASE);
+		relatorio.adicionarParametro("tipoDeclaracaoAES", id.getTipoDeclaracaoAES().naoFormatado());
+		String tipo;
+		if (id.isEspolio()) {
+			tipo = "Declaração Final de Espólio";
+		} else if (id.isSaida()) {
+			tipo = "Declaração de Saída Definitiva do País";
+		} else {
+			tipo = "Declaração de Ajuste Anual";
+		}
+		relatorio.adicionarParametro("tipoDeclaracao", tipo + (id.isRetificadora() ? " - Retificadora" : " - Original"));
+		relatorio.adicionarParametro("modelo", id.isCompleta() ? "Completa" : "Simplificada");
+	}
+
+	/** Alíquotas da renda variável, e os dados comuns quando ainda não foram postos no relatório. */
+	public static void adicionarDadosRendaVariavel(DeclaracaoIRPF declaracao, RelatorioDeclaracao relatorio, boolean dadosComunsPendentes) {
+		if (dadosComunsPendentes) {
+			adicionarDadosComuns(relatorio, declaracao);
+		}
+		relatorio.adicionarParametro("aliquotaOperacoesComuns", AliquotasRV.obter(AliquotasRV.OPERACOES_COMUNS).toPlainString());
+		relatorio.adicionarParametro("aliquotaDayTrade", AliquotasRV.obter(AliquotasRV.DAY_TRADE).toPlainString());
+		relatorio.adicionarParametro("aliquotaFundosImobiliarios", AliquotasRV.obter(AliquotasRV.FUNDOS_IMOBILIARIOS).toPlainString());
+	}
+
+	/**
+	 * Valores das doações feitas na declaração e do resultado (imposto a restituir ou a pagar e
+	 * quotas), e os dados comuns quando ainda não foram postos no relatório.
+	 */
+	public static void adicionarDadosDoacoesResumo(DeclaracaoIRPF declaracao, RelatorioDeclaracao relatorio, boolean dadosComunsPendentes) {
+		if (dadosComunsPendentes) {
+			adicionarDadosComuns(relatorio, declaracao);
+		}
+		relatorio.adicionarParametro("disponivelDoacaoECA", declaracao.getColecaoEstatutoCriancaAdolescente().getValorDisponivelDoacaoExibido().formatado());
+		relatorio.adicionarParametro("totalDoacaoECA", declaracao.getColecaoEstatutoCriancaAdolescente().getTotalDeducaoIncentivoBruto().formatado());
+		relatorio.adicionarParametro("disponivelDoacaoIdoso", declaracao.getColecaoEstatutoIdoso().getValorDisponivelDoacaoExibido().formatado());
+		relatorio.adicionarParametro("totalDoacaoIdoso", declaracao.getColecaoEstatutoIdoso().getTotalDeducaoIncentivoBruto().formatado());
+		CalculoImposto calculo = declaracao.getResumo().getCalculoImposto();
+		relatorio.adicionarParametro("impostoRestituir", calculo.getImpostoRestituir().formatado());
+		relatorio.adicionarParametro("saldoImpostoPagar", calculo.getSaldoImpostoPagar().formatado());
+		relatorio.adicionarParametro("numQuotas", calculo.getNumQuotas().formatado());
+		relatorio.adicionarParametro("valorQuota", calculo.getValorQuota().formatado());
+		relatorio.adicionarParametro("debitoAutomatico", calculo.isDebitoAutomatico() ? "Sim" : "Não");
+	}
+
+	/**
+	 * Data que não pode ser do exercício nem posterior (só até 31/12 do ano-base): erro quando o
+	 * ano da data é igual ou maior que o exercício. Data vazia ou inválida não é tratada aqui.
+	 */
+	public static RetornoValidacao validarExercicio(Informacao informacao, int anoExercicio) {
+		if (!(informacao instanceof Data) || informacao.isVazio()) {
+			return null;
+		}
+		Date data = ((Data) informacao).asDate();
+		if (data == null) {
+			return null;
+		}
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(data);
+		if (cal.get(Calendar.YEAR) >= anoExercicio) {
+			return new RetornoValidacao(Mensagens2.getMensagem("data_ano_posterior_ano_calendario"), RetornoValidacao.ERRO);
+		}
+		return null;
 	}
 }

@@ -12,10 +12,13 @@ import javax.swing.JOptionPane;
 
 import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JRParameter;
+import net.sf.jasperreports.engine.JasperCompileManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.JasperPrintManager;
+import net.sf.jasperreports.engine.JasperReport;
 import net.sf.jasperreports.engine.data.JRXmlDataSource;
+import net.sf.jasperreports.engine.util.JRLoader;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 
@@ -81,9 +84,18 @@ public class DocumentoExterno {
 	}
 
 	private JasperPrint preenche() throws JRException {
-		InputStream modelo = Thread.currentThread().getContextClassLoader().getResourceAsStream(relatorioJasper);
-		if (modelo == null) {
-			throw new JRException("Modelo de relatório não encontrado: " + relatorioJasper);
+		ClassLoader carregador = Thread.currentThread().getContextClassLoader();
+		InputStream compilado = carregador.getResourceAsStream(relatorioJasper);
+		JasperReport modelo;
+		if (compilado != null) {
+			modelo = (JasperReport) JRLoader.loadObject(compilado);
+		} else {
+			// No compiled template: compile the .jrxml source of the same name.
+			InputStream fonte = carregador.getResourceAsStream(relatorioJasper.replaceFirst("\\.jasper$", ".jrxml"));
+			if (fonte == null) {
+				throw new JRException("Modelo de relatório não encontrado: " + relatorioJasper);
+			}
+			modelo = JasperCompileManager.compileReport(fonte);
 		}
 		JRXmlDataSource dados = new JRXmlDataSource(new File(arquivoXml), seletorXPath);
 		dados.setLocale(LOCAL);

@@ -7,8 +7,8 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Ao trocar de aba, ajusta o painel à aba escolhida (título e ajuda), atualiza a aba e mostra o seu
- * título na barra do painel.
+ * Ao trocar de aba, atualiza a aba escolhida, mostra o seu título na barra do painel e deixa o painel
+ * se ajustar à aba (setupLayout: título e ajuda da ficha).
  */
 final class TabChangeListener implements ChangeListener {
 	private PainelComAbasAb painel;
@@ -20,7 +20,6 @@ final class TabChangeListener implements ChangeListener {
 	@Override
 	public final void stateChanged(ChangeEvent e) {
 		Component aba = ((JTabbedPane) e.getSource()).getSelectedComponent();
-		painel.setupLayout();
 		if (aba instanceof PainelDemonstrativoAb) {
 			PainelDemonstrativoAb demonstrativo = (PainelDemonstrativoAb) aba;
 			demonstrativo.refresh();
@@ -28,6 +27,7 @@ final class TabChangeListener implements ChangeListener {
 				GerenciadorTelas.setTituloPainel(demonstrativo.getTituloAba());
 			}
 		}
+		painel.setupLayout();
 		painel.afterShow();
 	}
 }

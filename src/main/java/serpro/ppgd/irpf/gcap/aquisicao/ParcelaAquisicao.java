@@ -1,5 +1,6 @@
 package serpro.ppgd.irpf.gcap.aquisicao;
 
+import serpro.ppgd.irpf.gcap.ValorPercentual;
 import serpro.ppgd.negocio.Data;
 import serpro.ppgd.negocio.ObjetoNegocio;
 import serpro.ppgd.negocio.Valor;
@@ -15,9 +16,9 @@ public class ParcelaAquisicao extends ObjetoNegocio {
 	private Valor custoAquisicaoOrigemNacionalReal = new Valor(this, "Custo de aquisição em moeda nacional (R$)");
 	private Valor custoAquisicaoOrigemNacionalDolar = new Valor(this, "Custo de aquisição em moeda nacional (US$)");
 	private Valor custoAquisicaoOrigemMEDolar = new Valor(this, "Custo de aquisição em moeda estrangeira (US$)");
-	private Valor percentualCustoTotal = new Valor(this, "Percentual do custo total", 3, 4);
-	private Valor percentualCustoTotalReal = new Valor(this, "Percentual do custo total em reais", 3, 4);
-	private Valor percentualCustoTotalDolar = new Valor(this, "Percentual do custo total em dólar", 3, 4);
+	private ValorPercentual percentualCustoTotal = new ValorPercentual(this, "Percentual do custo total", 4);
+	private ValorPercentual percentualCustoTotalReal = new ValorPercentual(this, "Percentual do custo total em reais", 4);
+	private ValorPercentual percentualCustoTotalDolar = new ValorPercentual(this, "Percentual do custo total em dólar", 4);
 
 	public Data getData() {
 		return data;
@@ -43,15 +44,15 @@ public class ParcelaAquisicao extends ObjetoNegocio {
 		return custoAquisicaoOrigemMEDolar;
 	}
 
-	public Valor getPercentualCustoTotal() {
+	public ValorPercentual getPercentualCustoTotal() {
 		return percentualCustoTotal;
 	}
 
-	public Valor getPercentualCustoTotalReal() {
+	public ValorPercentual getPercentualCustoTotalReal() {
 		return percentualCustoTotalReal;
 	}
 
-	public Valor getPercentualCustoTotalDolar() {
+	public ValorPercentual getPercentualCustoTotalDolar() {
 		return percentualCustoTotalDolar;
 	}
 }

@@ -168,9 +168,9 @@ public final  class ImportarDeclaracoesTarefa
       } else {
         PainelResultadoImportacao painelResultado = new PainelResultadoImportacao();
         if (importados.toString().length() > 0)
-          painelResultado.setImportados(importados.toString());
+          painelResultado.exibirImportadas(importados.toString());
         if (naoImportados.toString().length() > 0)
-          painelResultado.setNaoImportados(naoImportados.toString());
+          painelResultado.exibirCorrompidas(naoImportados.toString());
         Mensagens.exibirDialogo(painelResultado, true, Mensagens2.getMensagem("importar_prepreenchida_titulo", new String[] { ConstantesGlobais.EXERCICIO }), false, 460, 300);
       }
     }

@@ -17,6 +17,6 @@ final class ImpostoPagarActionListener implements ActionListener {
 	 * Passes the event unchanged to the panel given at construction.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
-		PainelImpostoPagar.access$200(this.painel, evt);
+		PainelImpostoPagar.okButtonActionPerformed(this.painel, evt);
 	}
 }

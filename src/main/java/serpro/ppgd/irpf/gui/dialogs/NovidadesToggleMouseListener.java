@@ -27,7 +27,7 @@ import javax.swing.JComponent;
         if (this.component.isVisible()) {
             this.component.setVisible(false);
         } else {
-            this.panel.prepararExibicao();
+            this.panel.hideDescriptions();
             this.component.setVisible(true);
         }
     }

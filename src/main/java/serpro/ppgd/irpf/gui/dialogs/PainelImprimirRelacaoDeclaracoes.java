@@ -32,6 +32,7 @@ import net.sf.jasperreports.engine.JasperExportManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.JasperPrintManager;
+import net.sf.jasperreports.engine.JasperReport;
 import net.sf.jasperreports.engine.data.JRMapArrayDataSource;
 
 import org.jdesktop.layout.GroupLayout;
@@ -224,7 +225,7 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
             // 1 means preview, 3 means print, and 0 means neither radio is selected, so nothing is
             // produced.
             int modo = painel.radioVisualizar.isSelected() ? 1 : painel.radioImprimir.isSelected() ? 3 : 0;
-            InputStream relatorio = Thread.currentThread().getContextClassLoader().getResourceAsStream("relDeclaracoes.jasper");
+            JasperReport relatorio = RelatorioParametros.carregarModelo("relDeclaracoes.jasper");
             HashMap parametros = new HashMap<>();
             parametros.put("exercicio", ConstantesGlobais.EXERCICIO);
             JasperPrint print = JasperFillManager.fillReport(relatorio, parametros, new JRMapArrayDataSource(linhas.toArray()));

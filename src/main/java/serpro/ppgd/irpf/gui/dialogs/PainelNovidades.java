@@ -110,7 +110,7 @@ public class PainelNovidades extends JPanel {
 				titleLabel.getFont().getSize() + 20));
 		titleLabel.setForeground(new Color(87, 184, 237));
 		// Uses the same call that ends the string built by getWindowTitle.
-		titleLabel.setText(classes.AnoBase.d());
+		titleLabel.setText(classes.AnoBase.getExercicio());
 
 		// Style 1 is Font.BOLD.
 		programTitleLabel.setFont(new Font("Ubuntu", 1, 24)); // NOI18N

@@ -18,6 +18,6 @@ import java.awt.event.ActionListener;
 
     public final void actionPerformed(ActionEvent e) {
         // The button action is forwarded to the single-import result panel.
-        this.panel.botaoActionPerformed(e);
+        PainelResultadoImportacao.botaoOkActionPerformed(this.panel, e);
     }
 }

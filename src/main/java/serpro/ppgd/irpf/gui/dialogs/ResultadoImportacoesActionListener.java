@@ -20,6 +20,6 @@ import java.awt.event.ActionListener;
 
     public final void actionPerformed(ActionEvent e) {
         // The button action is forwarded to the multiple-imports result panel.
-        this.panel.botaoActionPerformed(e);
+        PainelResultadoImportacoes.botaoOkActionPerformed(this.panel, e);
     }
 }

@@ -17,6 +17,6 @@ final  class SugereImportacaoAcaoPrimaria
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    PainelSugereImportacao.access$000(this.painel, actionevent);
+    this.painel.yesButtonActionPerformed(actionevent);
   }
 }

@@ -17,6 +17,6 @@ final  class SugereImportacaoAcaoSecundaria
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    PainelSugereImportacao.access$100(this.painel, actionevent);
+    this.painel.noButtonActionPerformed(actionevent);
   }
 }

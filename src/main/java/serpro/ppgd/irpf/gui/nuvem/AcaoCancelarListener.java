@@ -16,6 +16,6 @@ final class AcaoCancelarListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		painel.acaoCancelar(evento);
+		PainelCriarPalavraChave.cancelActionPerformed(painel, evento);
 	}
 }

@@ -15,6 +15,6 @@ final class AcaoPrincipalListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		painel.acaoPrincipal(evento);
+		PainelCriarPalavraChave.okActionPerformed(painel, evento);
 	}
 }

@@ -16,6 +16,6 @@ final class AcaoSecundariaListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		painel.acaoSecundaria(evento);
+		PainelCriarPalavraChave.reloadActionPerformed(painel, evento);
 	}
 }

@@ -16,6 +16,6 @@ final class AcaoTerciariaListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		painel.acaoTerciaria(evento);
+		PainelCriarPalavraChave.audioActionPerformed(painel, evento);
 	}
 }

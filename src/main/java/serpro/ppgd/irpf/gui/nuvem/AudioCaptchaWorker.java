@@ -17,19 +17,19 @@ import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.SwingWorker;
 
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.nuvem.DadosCaptcha;
+import serpro.ppgd.irpf.nuvem.CaptchaData;
 import serpro.ppgd.irpf.nuvem.ServicoNuvem;
 
 /**
  * Fetches the audio captcha off the event thread and plays it on completion. The audio is cached
- * in the DadosCaptcha, so repeated plays skip the download.
+ * in the CaptchaData, so repeated plays skip the download.
  */
 public final class AudioCaptchaWorker extends SwingWorker<byte[], Void> {
 
-	private DadosCaptcha resposta;
+	private CaptchaData resposta;
 	private PainelCaptchaAb painel;
 
-	public AudioCaptchaWorker(DadosCaptcha resposta, PainelCaptchaAb painel) {
+	public AudioCaptchaWorker(CaptchaData resposta, PainelCaptchaAb painel) {
 		super();
 		this.resposta = resposta;
 		this.painel = painel;
@@ -71,12 +71,12 @@ public final class AudioCaptchaWorker extends SwingWorker<byte[], Void> {
 	private void setCarregando(boolean carregando) {
 		painel.getBusyLabel().setVisible(!carregando);
 		painel.getBusyLabel().setBusy(!carregando);
-		painel.getBotaoAtualizar().setEnabled(carregando);
-		painel.getBotaoOuvir().setEnabled((carregando));
+		painel.getReloadButton().setEnabled(carregando);
+		painel.getAudioButton().setEnabled((carregando));
 		if (painel instanceof PainelInformarPalavraChave) {
 			((PainelInformarPalavraChave)painel).getComponenteAdicional().setEnabled((carregando));
 		}
-		painel.getBotaoOk().setEnabled(carregando);
+		painel.getOkButton().setEnabled(carregando);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.nuvem.DadosCaptcha;
+import serpro.ppgd.irpf.nuvem.CaptchaData;
 import serpro.ppgd.irpf.nuvem.ServicoNuvem;
 
 /**
@@ -21,10 +21,10 @@ import serpro.ppgd.irpf.nuvem.ServicoNuvem;
  */
 public final class CaptchaImageWorker extends SwingWorker {
 	
-	private DadosCaptcha resposta;
+	private CaptchaData resposta;
 	private PainelCaptchaAb painel;
 
-	public CaptchaImageWorker(DadosCaptcha resposta, PainelCaptchaAb painel) {
+	public CaptchaImageWorker(CaptchaData resposta, PainelCaptchaAb painel) {
 		super();
 		this.resposta = resposta;
 		this.painel = painel;
@@ -33,7 +33,7 @@ public final class CaptchaImageWorker extends SwingWorker {
 	@Override
 	protected final void done() {
 		try {
-			DadosCaptcha resp = (DadosCaptcha)get();
+			CaptchaData resp = (CaptchaData)get();
 			resposta.setImagem(resp.getImagem());
 			// The token is updated together with the image, so a later audio request matches the
 			// captcha now shown.
@@ -56,16 +56,16 @@ public final class CaptchaImageWorker extends SwingWorker {
 	private void setCarregando(boolean carregando) {
 		painel.getBusyLabel().setVisible(!carregando);
 		painel.getBusyLabel().setBusy(!carregando);
-		painel.getBotaoAtualizar().setEnabled(carregando);
-		painel.getBotaoOuvir().setEnabled(carregando);
+		painel.getReloadButton().setEnabled(carregando);
+		painel.getAudioButton().setEnabled(carregando);
 		if (painel instanceof PainelInformarPalavraChave) {
 			((PainelInformarPalavraChave)painel).getComponenteAdicional().setEnabled(carregando);
 		}
-		painel.getBotaoOk().setEnabled(carregando);
+		painel.getOkButton().setEnabled(carregando);
 	}
 
 	@Override
-	protected final DadosCaptcha doInBackground() {
+	protected final CaptchaData doInBackground() {
 		setCarregando(false);
 		return ServicoNuvem.obterCaptcha();
 	}

@@ -16,6 +16,6 @@ final class ImportarQRAcaoListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		painel.acaoImportar(evento);
+		PainelImportarQRCode.confirmActionPerformed(painel, evento);
 	}
 }

@@ -16,6 +16,6 @@ final class ImportarQRCancelarListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent evento) {
-		painel.acaoCancelar(evento);
+		PainelImportarQRCode.cancelActionPerformed(painel, evento);
 	}
 }

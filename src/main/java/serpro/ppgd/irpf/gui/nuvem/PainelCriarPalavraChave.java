@@ -157,12 +157,12 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
 		panel.reloadButton.setToolTipText("Atualizar");
 		// Not focusable, so keyboard Tab skips them.
 		panel.reloadButton.setFocusable(false);
-		panel.reloadButton.addActionListener(new ReloadListener(this));
+		panel.reloadButton.addActionListener(new AcaoSecundariaListener(this));
 
 		panel.audioButton.setIcon(Mensagens.carregarIcone("/icones/audio.png"));
 		panel.audioButton.setToolTipText("Ouvir");
 		panel.audioButton.setFocusable(false);
-		panel.audioButton.addActionListener(new AudioListener(this));
+		panel.audioButton.addActionListener(new AcaoTerciariaListener(this));
 
 		panel.busyLabel.setVisible(false);
 
@@ -172,14 +172,14 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
 		panel.okButton.setAction(new PalavraChaveAction(captchaModel, model, this, registerMode, changeMode));
 		panel.okButton.setMnemonic('o');
 		panel.okButton.setText("OK");
-		panel.okButton.addActionListener(new CloseDialogListener(this));
+		panel.okButton.addActionListener(new AcaoPrincipalListener(this));
 
 		// Same order as the OK button: action first, then mnemonic and text, then the extra
 		// listener.
 		panel.cancelButton.setAction(new PalavraChaveAction(captchaModel, model, this, registerMode, changeMode));
 		panel.cancelButton.setMnemonic('c');
 		panel.cancelButton.setText("Cancelar");
-		panel.cancelButton.addActionListener(new CancelListener(this));
+		panel.cancelButton.addActionListener(new AcaoCancelarListener(this));
 
 		panel.questionLabel.setFont(FontesUtil.FONTE_NORMAL);
 		panel.questionLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);

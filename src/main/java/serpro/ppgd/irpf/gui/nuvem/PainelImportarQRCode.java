@@ -67,12 +67,12 @@ public class PainelImportarQRCode extends PainelCaptchaAb {
 		panel.confirmButton.setAction(null);
 		panel.confirmButton.setMnemonic('o');
 		panel.confirmButton.setText("Confirmar");
-		panel.confirmButton.addActionListener(new ConfirmQRListener(this));
+		panel.confirmButton.addActionListener(new ImportarQRAcaoListener(this));
 
 		panel.cancelButton.setAction(null);
 		panel.cancelButton.setMnemonic('c');
 		panel.cancelButton.setText("Cancelar");
-		panel.cancelButton.addActionListener(new CancelQRListener(this));
+		panel.cancelButton.addActionListener(new ImportarQRCancelarListener(this));
 
 		panel.busyLabel.setVisible(false);
 

@@ -17,14 +17,14 @@ final class ListenerIconeAlimentando implements ItemListener {
 
     @Override
     public final void itemStateChanged(final ItemEvent evento) {
-        int indiceSelecionado = ((JComboBox<?>) painelRendAcm.comboAlimentando
+        int indiceSelecionado = ((JComboBox<?>) painelRendAcm.campoAlimentando
                 .getComponenteEditor()).getSelectedIndex();
         if (indiceSelecionado == -1) {
-            painelRendAcm.labelIcone.setIcon(new ImageIcon(getClass()
+            painelRendAcm.labelSelecioneAlimentando.setIcon(new ImageIcon(getClass()
                             .getResource(
                                     "/icones/png16px/erro.png")));
         } else {
-            painelRendAcm.labelIcone.setIcon(new ImageIcon(getClass()
+            painelRendAcm.labelSelecioneAlimentando.setIcon(new ImageIcon(getClass()
                             .getResource(
                                     "/icones/png20px/MN_verificar.png")));
         }

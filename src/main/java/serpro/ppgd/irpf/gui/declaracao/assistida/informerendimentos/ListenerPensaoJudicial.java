@@ -17,11 +17,11 @@ final class ListenerPensaoJudicial implements ChangeListener {
 
     @Override
     public final void stateChanged(ChangeEvent evento) {
-        if (painelPensao.botaoJudicial.isSelected()) {
-            painelPensao.labelIcone
+        if (painelPensao.radioJudicial.isSelected()) {
+            painelPensao.labelTipoPensao
                     .setIcon(new ImageIcon(getClass()
                             .getResource("/icones/png20px/MN_verificar.png")));
-            painelPensao.item.getTipoPensaoAlimenticia().setConteudo(
+            painelPensao.pagamento.getTipoPensaoAlimenticia().setConteudo(
                     ItemPagamento.TIPO_PENSAO_ALIMENTICIA_JUDICIAL);
         }
     }

@@ -17,11 +17,11 @@ final class ListenerPensaoSeparacaoDivorcio implements ChangeListener {
 
     @Override
     public final void stateChanged(ChangeEvent evento) {
-        if (painelPensao.botaoSeparacaoDivorcio.isSelected()) {
-            painelPensao.labelIcone
+        if (painelPensao.radioSeparacao.isSelected()) {
+            painelPensao.labelTipoPensao
                     .setIcon(new ImageIcon(getClass()
                             .getResource("/icones/png20px/MN_verificar.png")));
-            painelPensao.item.getTipoPensaoAlimenticia().setConteudo(
+            painelPensao.pagamento.getTipoPensaoAlimenticia().setConteudo(
                     ItemPagamento.TIPO_PENSAO_ALIMENTICIA_SEPARACAO_DIVORCIO);
         }
     }

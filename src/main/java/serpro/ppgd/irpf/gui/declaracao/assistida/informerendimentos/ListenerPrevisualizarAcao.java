@@ -16,7 +16,7 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos.acaoPrevisualizar(painelPrevisualizador, arg0);
+        painelPrevisualizador.save();
     }
 
 }

@@ -17,26 +17,26 @@ final class ListenerTipoPensaoAlimenticia implements ItemListener {
 
     @Override
     public final void itemStateChanged(final ItemEvent evento) {
-        int indiceSelecionado = ((JComboBox<?>) painelPensao.comboBeneficiario
+        int indiceSelecionado = ((JComboBox<?>) painelPensao.campoAlimentando
                 .getComponenteEditor()).getSelectedIndex();
         if (indiceSelecionado == -1) {
-            painelPensao.labelIconeBeneficiario
+            painelPensao.labelSelecioneAlimentando
                     .setIcon(new ImageIcon(getClass()
                             .getResource(
                                     "/icones/png16px/erro.png")));
-            painelPensao.painelBeneficiario.setVisible(false);
+            painelPensao.painelAlimentando.setVisible(false);
         } else {
-            painelPensao.labelIconeBeneficiario
+            painelPensao.labelSelecioneAlimentando
                     .setIcon(new ImageIcon(getClass()
                             .getResource(
                                     "/icones/png20px/MN_verificar.png")));
-            painelPensao.painelBeneficiario.setVisible(true);
+            painelPensao.painelAlimentando.setVisible(true);
         }
         // The type is cleared even when a beneficiary is still selected, so the user must pick the
         // type again for the new beneficiary. The type icon returns to error to match.
-        painelPensao.grupoTipo.clearSelection();
-        painelPensao.item.getTipoPensaoAlimenticia().clear();
-        painelPensao.labelIcone.setIcon(new ImageIcon(getClass()
+        painelPensao.grupoRadio.clearSelection();
+        painelPensao.pagamento.getTipoPensaoAlimenticia().clear();
+        painelPensao.labelTipoPensao.setIcon(new ImageIcon(getClass()
                 .getResource("/icones/png16px/erro.png")));
     }
 

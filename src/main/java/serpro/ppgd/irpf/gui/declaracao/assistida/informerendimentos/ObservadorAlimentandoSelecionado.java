@@ -21,14 +21,14 @@ final class ObservadorAlimentandoSelecionado extends Observador {
             // Entries lacking '|' make tokens[1] throw, because split always yields at least one
             // token.
             if (tokens.length > 0) {
-                painelRendAcm.item.getCpfAlimentandoSelecionado()
+                painelRendAcm.itemRendAcm.getCpfAlimentandoSelecionado()
                 .setConteudo(tokens[0]);
-                painelRendAcm.item.getNomeAlimentandoSelecionado()
+                painelRendAcm.itemRendAcm.getNomeAlimentandoSelecionado()
                         .setConteudo(tokens[1]);
             }
         } else {
-            painelRendAcm.item.getCpfAlimentandoSelecionado().clear();
-            painelRendAcm.item.getNomeAlimentandoSelecionado().clear();
+            painelRendAcm.itemRendAcm.getCpfAlimentandoSelecionado().clear();
+            painelRendAcm.itemRendAcm.getNomeAlimentandoSelecionado().clear();
         }
     }
 

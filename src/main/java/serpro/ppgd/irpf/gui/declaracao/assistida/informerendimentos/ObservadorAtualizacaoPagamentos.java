@@ -15,7 +15,7 @@ final class ObservadorAtualizacaoPagamentos extends Observador {
     @Override
     public final void notifica(Object origem, String propriedade,
             Object velhoValor, Object novoValor) {
-        PainelItemPagamentos.atualizarTotais(painelPagamentos);
+        painelPagamentos.atualizarIconePessoa();
     }
 
 }

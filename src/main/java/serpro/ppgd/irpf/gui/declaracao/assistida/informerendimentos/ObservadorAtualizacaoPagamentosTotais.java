@@ -15,6 +15,6 @@ final class ObservadorAtualizacaoPagamentosTotais extends Observador {
     @Override
     public final void notifica(Object origem, String propriedade,
             Object velhoValor, Object novoValor) {
-        PainelItemPagamentos.atualizarTotais(painelPagamentos);
+        painelPagamentos.atualizarIconePessoa();
     }
 }

@@ -19,19 +19,19 @@ final class ObservadorBeneficiarioPensao extends Observador {
         if (!itemSelecionado.isEmpty() && !itemSelecionado.equals("-1")) {
             String[] tokens = itemSelecionado.split("\\|");
             if (tokens.length == 3) {
-                painelPensao.item.getCpfBeneficiarioSelecionado()
+                painelPensao.pagamento.getCpfBeneficiarioSelecionado()
                         .setConteudo(
                                 tokens[0]);
-                painelPensao.item.getNomeBeneficiarioSelecionado()
+                painelPensao.pagamento.getNomeBeneficiarioSelecionado()
                         .setConteudo(
                                 tokens[1]);
-                painelPensao.item.getTipoResidencia().setConteudo(
+                painelPensao.pagamento.getTipoResidencia().setConteudo(
                         tokens[2]);
             }
         } else {
-            painelPensao.item.getCpfBeneficiarioSelecionado().clear();
-            painelPensao.item.getNomeBeneficiarioSelecionado().clear();
-            painelPensao.item.getTipoResidencia().clear();
+            painelPensao.pagamento.getCpfBeneficiarioSelecionado().clear();
+            painelPensao.pagamento.getNomeBeneficiarioSelecionado().clear();
+            painelPensao.pagamento.getTipoResidencia().clear();
         }
     }
 

@@ -47,7 +47,7 @@ public class PainelItemPensaoAlimenticia extends JPanel
 	private JLabel labelSeparador;
 	JLabel labelTipoPensao;
 	private JLabel labelValorPago;
-	private JPanel painelAlimentando;
+	JPanel painelAlimentando;
 	JPanel painelTipoPensao;
 	JRadioButton radioSeparacao;
 	JRadioButton radioJudicial;
@@ -101,8 +101,8 @@ public class PainelItemPensaoAlimenticia extends JPanel
 		}
 		
 		// The listeners are attached in every case, including when the type panel is hidden below.
-		this.radioJudicial.addChangeListener(new RadioJudicialListener(this));
-		this.radioSeparacao.addChangeListener(new RadioSeparacaoListener(this));
+		this.radioJudicial.addChangeListener(new ListenerPensaoJudicial(this));
+		this.radioSeparacao.addChangeListener(new ListenerPensaoSeparacaoDivorcio(this));
 		
 		// This recomputes the same message as above. The pension-type panel is hidden when the
 		// payment won't be imported, when it came without a CPF, or when the residence code is
@@ -175,8 +175,8 @@ public class PainelItemPensaoAlimenticia extends JPanel
 	{
 		if (this.pagamento.getCpfBeneficiario().isVazio())
 		{
-			this.campoAlimentando.getInformacao().addObservador(new AlimentandoObservador(this));
-			((JComboBox) this.campoAlimentando.getComponenteEditor()).addItemListener(new AlimentandoItemListener(this));
+			this.campoAlimentando.getInformacao().addObservador(new ObservadorBeneficiarioPensao(this));
+			((JComboBox) this.campoAlimentando.getComponenteEditor()).addItemListener(new ListenerTipoPensaoAlimenticia(this));
 
 			this.alimentandos = ContasCadastradas.listarAlimentandos();
 			if (this.alimentandos.size() > 0)

@@ -111,8 +111,8 @@ public class PainelItemPensaoAlimenticiaRendAcm extends JPanel
 
 		// Unlike PainelItemPensaoAlimenticia, the listeners are registered even when the CPF is
 		// filled and the picker is hidden. They are added only after setDados has loaded the list.
-		this.campoAlimentando.getInformacao().addObservador(new AlimentandoRendAcmObservador(this));
-		((JComboBox) this.campoAlimentando.getComponenteEditor()).addItemListener(new AlimentandoRendAcmItemListener(this));
+		this.campoAlimentando.getInformacao().addObservador(new ObservadorAlimentandoSelecionado(this));
+		((JComboBox) this.campoAlimentando.getComponenteEditor()).addItemListener(new ListenerIconeAlimentando(this));
 	}
 
 	private void initComponents()

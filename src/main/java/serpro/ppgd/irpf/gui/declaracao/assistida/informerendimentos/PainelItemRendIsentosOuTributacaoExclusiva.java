@@ -138,7 +138,7 @@ public class PainelItemRendIsentosOuTributacaoExclusiva extends JPanel {
         Valor rendimentoTotal = item.getValor();
         
         if(!indiceDeve13EPrev)
-        	rendimentoTotal = item.getValor().add(item.getDecimoTerceiro());
+        	rendimentoTotal = item.getValor().operacao('+', item.getDecimoTerceiro());
         
         rendimento.setText("<html><b>Rendimento:</b> R$ " + rendimentoTotal.formatado() + "</html>");
         decimoTerceiro.setText("<html><b>13º salário:</b> R$ " + item.getDecimoTerceiro().formatado() + "</html>");

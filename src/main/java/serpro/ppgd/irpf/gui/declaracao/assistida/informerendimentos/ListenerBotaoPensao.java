@@ -1,0 +1,18 @@
+package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ListenerBotaoPensao implements ActionListener {
+
+	private PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos painel;
+
+	ListenerBotaoPensao(PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos painel) {
+		this.painel = painel;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent evt) {
+		painel.botaoPensaoActionPerformed(evt);
+	}
+}
