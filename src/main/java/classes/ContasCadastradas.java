@@ -26,8 +26,10 @@ public final class ContasCadastradas {
 	/** Código do bem "depósito bancário em conta corrente no País". */
 	private static final String CODIGO_CONTA_CORRENTE = "61";
 
-	/** Banco cujas contas têm operação (conta corrente 001, poupança 013). */
-	private static final String BANCO_COM_OPERACAO = "104";
+	/** Colunas da tabela de bancos: aceita débito automático, aceita restituição, exige operação. */
+	private static final int COLUNA_ACEITA_DEBITO = 2;
+	private static final int COLUNA_ACEITA_RESTITUICAO = 3;
+	private static final int COLUNA_EXIGE_OPERACAO = 4;
 
 	/** Pagamentos cujo prestador só pode ser pessoa jurídica (escolas, hospitais, planos, previdência). */
 	private static final List<String> PAGAMENTOS_SO_PJ = Arrays.asList("01", "02", "21", "22", "26", "36", "37", "38");
@@ -237,9 +239,11 @@ public final class ContasCadastradas {
 	// ---------------------------------------------------------------- contas bancárias
 
 	/**
-	 * Contas bancárias no País declaradas em Bens e Direitos do titular, sem repetição. Colunas:
-	 * 0 banco, 1 agência, 2 conta, 3 DV, 4 nome do banco, 5 operação. Para o débito automático
-	 * ({@code somenteContaCorrente}) só as contas correntes; para a restituição também as poupanças.
+	 * Contas bancárias no País declaradas em Bens e Direitos do titular, sem repetição, em bancos
+	 * que aceitam o débito automático ({@code somenteContaCorrente}) ou a restituição. Colunas:
+	 * 0 banco, 1 agência, 2 conta, 3 DV, 4 nome do banco, 5 operação (conta corrente 001, poupança
+	 * 013, nos bancos que a exigem). Para o débito automático só as contas correntes; para a
+	 * restituição também as poupanças.
 	 */
 	public static List<ElementoTabela> obterContas(Bens bens, boolean somenteContaCorrente) {
 		List<ElementoTabela> lista = new ArrayList<ElementoTabela>();
@@ -257,8 +261,11 @@ public final class ContasCadastradas {
 			if (bem.getBanco().isVazio() || bem.getAgencia().isVazio() || bem.getConta().isVazio()) {
 				continue;
 			}
+			if (!"S".equals(bem.getBanco().getConteudoAtual(somenteContaCorrente ? COLUNA_ACEITA_DEBITO : COLUNA_ACEITA_RESTITUICAO))) {
+				continue;
+			}
 			String banco = bem.getBanco().naoFormatado();
-			String operacao = BANCO_COM_OPERACAO.equals(banco) ? (contaCorrente ? "001" : "013") : "";
+			String operacao = "S".equals(bem.getBanco().getConteudoAtual(COLUNA_EXIGE_OPERACAO)) ? (contaCorrente ? "001" : "013") : "";
 			ElementoTabela conta = new ElementoTabela(banco, bem.getAgencia().naoFormatado(), bem.getConta().naoFormatado(),
 					bem.getDVConta().naoFormatado(), bem.getBanco().getConteudoAtual(1), operacao);
 			if (!contem(lista, conta)) {

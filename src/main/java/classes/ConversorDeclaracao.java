@@ -1,10 +1,17 @@
 package classes;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.atividaderural.ItemMovimentacaoRebanho;
+import serpro.ppgd.irpf.atividaderural.MovimentacaoRebanho;
 import serpro.ppgd.irpf.contribuinte.Contribuinte;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
 import serpro.ppgd.irpf.rendpf.ColecaoRendPFDependente;
@@ -137,8 +144,13 @@ final class ConversorDeclaracao {
 		}
 	}
 
+	/** Retira os rendimentos PF de dependentes cujo CPF não está mais entre os dependentes (registro 25). */
 	void converterRendPFDependente(List<Registro> regs, ColecaoRendPFDependente rendPF) {
-		// The dependents' monthly PF income is not kept in record 25; only the totals of record 23 are.
+		Set<String> cpfs = new HashSet<>();
+		for (Registro reg : regs) {
+			cpfs.add(reg.campo("NI_DEPEND").texto());
+		}
+		rendPF.itens().removeIf(item -> !item.getCpf().isVazio() && !cpfs.contains(item.getCpf().naoFormatado()));
 	}
 
 	void converterRegistro21(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
@@ -235,100 +247,188 @@ final class ConversorDeclaracao {
 		lerQuadro("88", "0011", regs, dec);
 	}
 
-	// Records not mapped to the model yet (GeradorRegistros writes none of them): nothing is read.
 	void converterRegistro22(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("22", regs, dec, null, false);
 	}
 
+	// The year totals of the titular follow the months read by converterRegistro22: RendPF
+	// recalculates them whenever a month changes, so nothing is left to complete here.
 	void complementarRegistro22(List<Registro> regs, DeclaracaoIRPF dec) {
 	}
 
 	void converterRegistro23(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void converterRegistro24(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void converterRegistro34(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("23", regs, dec, null, false);
 	}
 
 	void converterRegistro40(List<Registro> regs, DeclaracaoIRPF dec, boolean dependente) {
+		lerMapas("40", regs, dec, mapa -> mapa.pais.isEmpty() != dependente, false);
 	}
 
 	void converterRegistro42(List<Registro> regs, DeclaracaoIRPF dec, boolean dependente) {
+		lerMapas("42", regs, dec, mapa -> mapa.pais.isEmpty() != dependente, false);
+	}
+
+	/** Rebanho do exercício anterior: o estoque final de cada espécie passa a ser o inicial. */
+	void importarRegistro53(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("53", regs, dec, null, false);
+		for (Object atividade : new Object[] { dec.getAtividadeRural().getBrasil(), dec.getAtividadeRural().getExterior() }) {
+			MovimentacaoRebanho rebanho = (MovimentacaoRebanho) GeradorRegistros.obter(atividade, "getMovimentacaoRebanho");
+			for (ItemMovimentacaoRebanho item : rebanho.itens()) {
+				item.getEstoqueInicial().setConteudo(item.getEstoqueFinal());
+				item.getAquisicoes().clear();
+				item.getNascimentos().clear();
+				item.getConsumoPerdas().clear();
+				item.getVendas().clear();
+			}
+		}
+	}
+
+	void importarRegistro80(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+		lerMapas("80", regs, dec, null, existente);
+	}
+
+	void importarRegistro81(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+		lerMapas("81", regs, dec, null, existente);
+	}
+
+
+	void converterRegistro24(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("24", regs, dec, null, false);
+	}
+
+	void converterRegistro34(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("34", regs, dec, null, false);
 	}
 
 	void converterRegistro45(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("45", regs, dec, null, false);
 	}
 
 	void converterRegistro46(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("46", regs, dec, null, false);
 	}
 
 	void converterRegistro47(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("47", regs, dec, null, false);
 	}
 
 	void converterRegistro48(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("48", regs, dec, null, false);
 	}
 
 	void converterRegistro49(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("49", regs, dec, null, false);
 	}
 
 	void converterRegistro50(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("50", regs, dec, null, false);
 	}
 
 	void converterRegistro51(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("51", regs, dec, null, false);
 	}
 
 	void converterRegistro52(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("52", regs, dec, null, false);
 	}
 
 	void converterRegistro53(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void importarRegistro53(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("53", regs, dec, null, false);
 	}
 
 	void converterRegistro54(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("54", regs, dec, null, false);
 	}
 
 	void converterRegistro55(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("55", regs, dec, null, false);
 	}
 
 	void converterRegistro56(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("56", regs, dec, null, false);
 	}
 
 	void converterRegistro58(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("58", regs, dec, null, false);
 	}
 
 	void converterRegistro59(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("59", regs, dec, null, false);
 	}
 
 	void converterRegistro60(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("60", regs, dec, null, false);
 	}
 
 	void converterRegistro61(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("61", regs, dec, null, false);
 	}
 
 	void converterRegistro62(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("62", regs, dec, null, false);
 	}
 
 	void converterRegistro63(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("63", regs, dec, null, false);
 	}
 
 	void converterRegistro64(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("64", regs, dec, null, false);
 	}
 
 	void converterRegistro65(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("65", regs, dec, null, false);
 	}
 
 	void converterRegistro66(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("66", regs, dec, null, false);
 	}
 
 	void converterRegistro67(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("67", regs, dec, null, false);
 	}
 
 	void converterRegistro68(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("68", regs, dec, null, false);
 	}
 
+	void converterRegistro80(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("80", regs, dec, null, false);
+	}
+
+	void converterRegistro81(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("81", regs, dec, null, false);
+	}
+
+	void converterRegistro83(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("83", regs, dec, null, false);
+	}
+
+	void converterRegistro86(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("86", regs, dec, null, false);
+	}
+
+	void converterRegistro87(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("87", regs, dec, null, false);
+	}
+
+	void converterRegistro89(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("89", regs, dec, null, false);
+	}
+
+	void converterRegistro90(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("90", regs, dec, null, false);
+	}
+
+	void converterRegistro91(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("91", regs, dec, null, false);
+	}
+
+	void converterRegistro92(List<Registro> regs, DeclaracaoIRPF dec) {
+		lerMapas("92", regs, dec, null, false);
+	}
+
+	// Records 69 to 75 are not written: the capital gains results are recalculated after reading.
 	void converterRegistro69(List<Registro> regs, DeclaracaoIRPF dec) {
 	}
 
@@ -350,39 +450,56 @@ final class ConversorDeclaracao {
 	void converterRegistro75(List<Registro> regs, DeclaracaoIRPF dec) {
 	}
 
-	void converterRegistro80(List<Registro> regs, DeclaracaoIRPF dec) {
+	/**
+	 * Lê os registros do código nos alvos dos mapas do GeradorRegistros (com filtro, só nos mapas
+	 * aceitos). Sem manter, as coleções alvo são esvaziadas antes; os pais que faltam são criados.
+	 */
+	@SuppressWarnings("unchecked")
+	private static void lerMapas(String codigo, List<Registro> regs, DeclaracaoIRPF dec, Predicate<GeradorRegistros.Mapa> filtro,
+			boolean manter) {
+		Set<Object> esvaziadas = Collections.newSetFromMap(new IdentityHashMap<>());
+		for (GeradorRegistros.Mapa mapa : GeradorRegistros.MAPAS) {
+			if (!mapa.codigo.equals(codigo) || filtro != null && !filtro.test(mapa)) {
+				continue;
+			}
+			if (mapa.pais.isEmpty()) {
+				esvaziar(GeradorRegistros.obter(dec, mapa.alvo), esvaziadas, manter);
+			}
+			for (Registro reg : regs) {
+				if (!mapa.campo.isEmpty() && !mapa.valor.equals(reg.campo(mapa.campo).texto())) {
+					continue;
+				}
+				int indice = reg.possuiCampo("NR_IND") ? reg.campo("NR_IND").inteiro() : 0;
+				Object dono = dec;
+				if (!mapa.pais.isEmpty()) {
+					if (indice < 1) {
+						continue;
+					}
+					Colecao<Object> pais = (Colecao<Object>) GeradorRegistros.obter(dec, mapa.pais);
+					while (pais.itens().size() < indice) {
+						pais.itens().add(pais.instanciaNovoObjeto());
+					}
+					dono = pais.itens().get(indice - 1);
+					ler(reg, dono, mapa.camposPai);
+				} else if (indice > 0) {
+					continue;
+				}
+				Object alvo = GeradorRegistros.obter(dono, mapa.alvo);
+				if (alvo instanceof Colecao) {
+					esvaziar(alvo, esvaziadas, manter);
+					incluirItem((Colecao<?>) alvo, reg, mapa.campos);
+				} else {
+					ler(reg, alvo, mapa.campos);
+				}
+			}
+		}
 	}
 
-	void importarRegistro80(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
+	private static void esvaziar(Object alvo, Set<Object> esvaziadas, boolean manter) {
+		if (alvo instanceof Colecao && esvaziadas.add(alvo) && !manter) {
+			((Colecao<?>) alvo).itens().clear();
+		}
 	}
-
-	void converterRegistro81(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void importarRegistro81(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {
-	}
-
-	void converterRegistro83(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void converterRegistro86(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void converterRegistro87(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void converterRegistro89(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void converterRegistro90(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void converterRegistro91(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
-	void converterRegistro92(List<Registro> regs, DeclaracaoIRPF dec) {
-	}
-
 
 	private void lerQuadros(String codigo, List<Registro> regs, DeclaracaoIRPF dec) {
 		for (String[] quadro : GeradorRegistros.QUADROS) {

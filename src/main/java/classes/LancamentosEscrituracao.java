@@ -6,9 +6,10 @@ import serpro.ppgd.irpf.gui.FiltroTabela;
 import serpro.ppgd.irpf.gui.TabContentActions;
 
 /**
- * Aba de um mês da escrituração: a tabela de lançamentos e as ações sobre eles.
+ * Aba de um mês da escrituração: a tabela de lançamentos e as ações sobre eles. Os comandos da
+ * barra e da tabela (novo, editar, excluir) chegam aos lançamentos.
  */
-public interface LancamentosEscrituracao {
+public interface LancamentosEscrituracao extends TableCommands {
 
 	FiltroTabela getTable();
 
@@ -19,9 +20,9 @@ public interface LancamentosEscrituracao {
 
 	TabContentActions getTabbedParent();
 
-	JComponent getToolbar();
+	JComponent getComponent();
 
-	String getTitle();
+	String getLabel();
 
 	void addEntry();
 
@@ -30,4 +31,19 @@ public interface LancamentosEscrituracao {
 	void removeEntries();
 
 	void removeBlankEntries();
+
+	@Override
+	default void onShow() {
+		addEntry();
+	}
+
+	@Override
+	default void refreshView() {
+		editEntry();
+	}
+
+	@Override
+	default void clear() {
+		removeEntries();
+	}
 }

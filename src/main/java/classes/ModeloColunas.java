@@ -21,7 +21,7 @@ public final class ModeloColunas extends DefaultTableColumnModel {
 	 * 
 	 * @param grp the column group to add.
 	 */
-	public final void addColumnGroup(ColunaCabecalho grp) {
+	public final void addGroup(ColunaCabecalho grp) {
 		// Null and duplicate groups are not checked here.
 		this.groups.add(grp);
 	}

@@ -10,7 +10,7 @@ import serpro.ppgd.negocio.Valor;
 public class EstatutoCriancaAdolescente extends ObjetoFicha {
 
 	Codigo tipoFundo = new Codigo(this, "Tipo de Fundo", ElementoTabela.carregaTabela("doacaodeclaracao_tipo_fundo"));
-	Codigo uf = new Codigo(this, "UF", ElementoTabela.carregaTabela("uf"));
+	Codigo uf = new Codigo(this, "UF", ElementoTabela.carregaTabela("contribuinte_uf"));
 	Codigo municipio = new Codigo(this, "Município", ElementoTabela.carregaTabela("doacaodeclaracao_fundos_municipais"));
 	Alfa nomeMunicipio = new Alfa(this, "Nome do Município");
 	CNPJ cnpjFundo = new CNPJ(this, "CNPJ do Fundo");

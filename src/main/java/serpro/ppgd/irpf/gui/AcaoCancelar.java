@@ -13,7 +13,8 @@ import javax.swing.SwingUtilities;
 import serpro.ppgd.irpf.gui.dashboard.PainelDashboard;
 
 /**
- * Botão Cancelar do painel container: desfaz as alterações do painel e volta à tela principal.
+ * Botão Cancelar do painel container: fecha o painel sem gravar (close desfaz as alterações) e volta
+ * à tela principal.
  */
 final class AcaoCancelar extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -28,8 +29,11 @@ final class AcaoCancelar extends AbstractAction {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		encerrarEdicao();
-		painel.reset();
-		new OpenTabAction(PainelDashboard.class.getName()).actionPerformed(e);
+		painel.close();
+		// Um painel de detalhe volta sozinho à sua lista ao fechar; os demais voltam à tela principal.
+		if (GerenciadorTelas.getPainelAtual() == painel) {
+			new OpenTabAction(PainelDashboard.class.getName()).actionPerformed(e);
+		}
 	}
 
 	/**

@@ -31,7 +31,10 @@ final class AcaoOk extends AbstractAction {
 		encerrarEdicao();
 		painel.save();
 		GerenciadorTelas.salvaDeclaracaoAtual();
-		new OpenTabAction(PainelDashboard.class.getName()).actionPerformed(e);
+		// Um painel de detalhe volta sozinho à sua lista no save; os demais voltam à tela principal.
+		if (GerenciadorTelas.getPainelAtual() == painel) {
+			new OpenTabAction(PainelDashboard.class.getName()).actionPerformed(e);
+		}
 	}
 
 	/**

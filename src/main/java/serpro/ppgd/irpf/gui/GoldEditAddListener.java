@@ -14,6 +14,6 @@ final class GoldEditAddListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed on to the panel's addListener method.
-		panel.addListener(e);
+		panel.botaoOkActionPerformed(e);
 	}
 }

@@ -255,6 +255,17 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		tabs.setSuppressEvents(!fired);
 	}
 
+	/** Pasta usada por último nos seletores de arquivo ("" enquanto nenhuma foi escolhida). */
+	private String diretorio = "";
+
+	public String obterDiretorio() {
+		return diretorio;
+	}
+
+	public void definirDiretorio(String diretorio) {
+		this.diretorio = diretorio == null ? "" : diretorio;
+	}
+
 	@Override
 	public void configurarHelp() {
 		// The string is the help topic ID for this window and is matched as written.

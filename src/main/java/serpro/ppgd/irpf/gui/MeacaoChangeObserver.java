@@ -17,7 +17,7 @@ final class MeacaoChangeObserver extends Observador {
 	public void notifica(Object objetoObservado, String propriedadeObservada, Object antigoValor, Object novoValor) {
 		// Only a change from a non-null value to a different value refreshes the fields.
 		if (antigoValor != null && !antigoValor.equals(novoValor)) {
-			panel.atualizarCampos();
+			panel.atualizarCampoCpf();
 		}
 	}
 }

@@ -14,6 +14,6 @@ final class MeacaoRemoveListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// The event is passed on to the panel's removeListener method.
-		panel.removeListener(e);
+		panel.botaoCancelarActionPerformed(e);
 	}
 }

@@ -15,7 +15,7 @@ final class ObservadorEdicaoRendimentosNI extends Observador {
     public final void notifica(Object origem, String propriedade, Object antigo, Object novo) {
 	// A null old value, as on first assignment, never triggers a refresh.
 	if (antigo != null && !antigo.equals(novo)) {
-	    painel.atualizar();
+	    painel.atualizarBeneficiario();
 	}
     }
 

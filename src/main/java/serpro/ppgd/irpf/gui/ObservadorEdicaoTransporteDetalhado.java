@@ -15,7 +15,7 @@ final class ObservadorEdicaoTransporteDetalhado extends Observador {
     public final void notifica(Object origem, String propriedade, Object antigo, Object novo) {
 	// A null old value never triggers a refresh.
 	if (antigo != null && !antigo.equals(novo)) {
-	    painel.atualizar();
+	    painel.atualizarCpfBeneficiario();
 	}
     }
 

@@ -18,7 +18,7 @@ final class OutrosRendimentosChangeObserver extends Observador {
 		// A first assignment from null is ignored; only a real change to another value refreshes
 		// the fields.
 		if (antigoValor != null && !antigoValor.equals(novoValor)) {
-			panel.atualizarCampos();
+			panel.updateCpfBeneficiarioState();
 		}
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the alimony recipient field's action on to the editing panel.
+ * Passes the Ok button action on to the editing panel.
  */
 final class OuvintePensaoAlimenticiaAcao1 implements ActionListener {
     private PainelEdicaoItemQuadroPensaoAlimenticia painel;
@@ -15,6 +15,6 @@ final class OuvintePensaoAlimenticiaAcao1 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.tfAlimentandoActionPerformed(e);
+        painel.botaoOkActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the value field's action on to the editing panel.
+ * Passes the Cancel button action on to the editing panel.
  */
 final class OuvintePensaoAlimenticiaAcao2 implements ActionListener {
     private PainelEdicaoItemQuadroPensaoAlimenticia painel;
@@ -15,7 +15,7 @@ final class OuvintePensaoAlimenticiaAcao2 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.tfValorActionPerformed(e);
+        painel.botaoCancelarActionPerformed(e);
     }
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the CPF field's action on to the editing panel.
+ * Passes the Ok button action on to the editing panel.
  */
 final class OuvintePensaoMolestiaGraveAcao1 implements ActionListener {
     private PainelEdicaoItemPensaoMolestiaGrave painel;
@@ -15,6 +15,6 @@ final class OuvintePensaoMolestiaGraveAcao1 implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The panel handles the event; this class only routes it.
-        painel.cpfActionPerformed(e);
+        painel.botaoOkActionPerformed(e);
     }   
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the paying source's identifier field action on to the editing panel.
+ * Passes the Cancel button action on to the editing panel.
  */
 final class OuvintePensaoMolestiaGraveAcao2 implements ActionListener {
     private PainelEdicaoItemPensaoMolestiaGrave painel;
@@ -14,7 +14,7 @@ final class OuvintePensaoMolestiaGraveAcao2 implements ActionListener {
     }
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.ni_empresaActionPerformed(e);
+        painel.botaoCancelarActionPerformed(e);
     }   
 
 }

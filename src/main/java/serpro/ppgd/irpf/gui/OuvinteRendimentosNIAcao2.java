@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the paying company field's action on to the editing panel.
+ * Passes the Cancel button action on to the editing panel.
  */
 final class OuvinteRendimentosNIAcao2 implements ActionListener {
     private PainelEdicaoItemRendimentosNI painel;
@@ -14,7 +14,7 @@ final class OuvinteRendimentosNIAcao2 implements ActionListener {
     }
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.ni_empresaActionPerformed(e);
+        painel.cancelar(e);
     }   
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the CPF field's action on to the editing panel.
+ * Passes the Ok button action on to the editing panel.
  */
 final class OuvinteTransferenciaPatrimonialAcao1 implements ActionListener {
     private PainelEdicaoItemTransferenciaPatrimonial painel;
@@ -14,6 +14,6 @@ final class OuvinteTransferenciaPatrimonialAcao1 implements ActionListener {
     }
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.cpfActionPerformed(e);
+        painel.botaoOkActionPerformed(e);
     }   
 }

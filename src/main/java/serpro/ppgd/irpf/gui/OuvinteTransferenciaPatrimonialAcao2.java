@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the donor identifier field's action on to the editing panel.
+ * Passes the Cancel button action on to the editing panel.
  */
 final class OuvinteTransferenciaPatrimonialAcao2 implements ActionListener {
     private PainelEdicaoItemTransferenciaPatrimonial painel;
@@ -14,7 +14,7 @@ final class OuvinteTransferenciaPatrimonialAcao2 implements ActionListener {
     }
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.ni_doadorActionPerformed(e);
+        painel.botaoCancelarActionPerformed(e);
     }   
 
 }

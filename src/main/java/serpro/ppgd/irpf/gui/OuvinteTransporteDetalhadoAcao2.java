@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the paying company field's action on to the editing panel.
+ * Passes the Cancel button action on to the editing panel.
  */
 final class OuvinteTransporteDetalhadoAcao2 implements ActionListener {
     private PainelEdicaoItemTransporteDetalhado painel;
@@ -14,6 +14,6 @@ final class OuvinteTransporteDetalhadoAcao2 implements ActionListener {
     }
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.ni_empresaActionPerformed(e);
+        painel.btnCancelarActionPerformed(e);
     }   
 }

@@ -153,6 +153,14 @@ public abstract class PainelListaAb extends PainelPrincipalAb {
 
 	protected abstract Integer[] getColunasVisiveis();
 
+	/**
+	 * Ao exibir a tela ou a aba, a tabela relê o modelo.
+	 */
+	@Override
+	public void refresh() {
+		atualizarModelo();
+	}
+
 	public void atualizarModelo() {
 		// When the model wraps a Colecao, blank records are removed first. The whole table is then
 		// told its data changed.
@@ -222,7 +230,8 @@ public abstract class PainelListaAb extends PainelPrincipalAb {
 	/**
 	 * Only the toolbar's new-item button is exposed as the toolbar component.
 	 */
-	public final JComponent getToolbar() {
+	@Override
+	public final JComponent getComponent() {
 		return this.toolbar.getNewButton();
 	}
 

@@ -137,9 +137,10 @@ public class PainelBensDetalheEspolio extends PainelDemonstrativoAb {
 		JPanel painelBem = montaFormulario(
 				new String[] { "Código", "País", "UF", "Município", "Discriminação", "Data de aquisição", null, "CNPJ/CPF",
 						"Registrado em cartório", "Matrícula", "Nome do cartório", "Situação em 31/12/2018 (R$)",
-						"Situação em 31/12/2019 (R$)" },
+						"Situação em 31/12/2019 (R$)", null },
 				new JComponent[] { editCodigo, editPais, editUf, editMunicipio, editDiscriminacao, editDataAquisicao, labelNi,
-						editNi, grupoRegistrado, editMatricula, editCartorio, editValorAnterior, editValorAtual });
+						editNi, grupoRegistrado, editMatricula, editCartorio, editValorAnterior, editValorAtual,
+						new PainelBensDetalheEspolioBrasil(bem) });
 
 		bem.getBanco().addObservador(new BancoNotificationObserver(this, bem.getCodigo()));
 		JComboBox comboBanco = (JComboBox) editBanco.getComponenteEditor();

@@ -74,7 +74,7 @@ public final class AudioCaptchaWorker extends SwingWorker<byte[], Void> {
 		painel.getReloadButton().setEnabled(carregando);
 		painel.getAudioButton().setEnabled((carregando));
 		if (painel instanceof PainelInformarPalavraChave) {
-			((PainelInformarPalavraChave)painel).getComponenteAdicional().setEnabled((carregando));
+			((PainelInformarPalavraChave)painel).getBotaoCriar().setEnabled((carregando));
 		}
 		painel.getOkButton().setEnabled(carregando);
 	}

@@ -38,7 +38,7 @@ public final class CaptchaImageWorker extends SwingWorker {
 			// The token is updated together with the image, so a later audio request matches the
 			// captcha now shown.
 			resposta.setToken(resp.getToken());
-			painel.getLabelCaptcha().setIcon(RespostaNuvem.decodeImagem(resposta.getImagem()));                
+			painel.getStatusLabel().setIcon(RespostaNuvem.decodeImagem(resposta.getImagem()));                
 		} catch (CancellationException e) {
 		} catch (InterruptedException | ExecutionException e) {
 			if (e instanceof ExecutionException &&
@@ -59,7 +59,7 @@ public final class CaptchaImageWorker extends SwingWorker {
 		painel.getReloadButton().setEnabled(carregando);
 		painel.getAudioButton().setEnabled(carregando);
 		if (painel instanceof PainelInformarPalavraChave) {
-			((PainelInformarPalavraChave)painel).getComponenteAdicional().setEnabled(carregando);
+			((PainelInformarPalavraChave)painel).getBotaoCriar().setEnabled(carregando);
 		}
 		painel.getOkButton().setEnabled(carregando);
 	}

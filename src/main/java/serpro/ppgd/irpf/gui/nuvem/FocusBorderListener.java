@@ -21,13 +21,13 @@ final class FocusBorderListener implements FocusListener {
 
 	@Override
 	public final void focusGained(FocusEvent evento) {
-		painel.painelDestaque.setBorder(new BordaFoco(new Color(0, 0, 0), 2, 2, 1));
+		painel.botaoEsqueceu.setBorder(new BordaFoco(new Color(0, 0, 0), 2, 2, 1));
 	}
 
 	@Override
 	public final void focusLost(FocusEvent evento) {
 		// The empty border is 1 pixel on each side, which keeps the content from shifting as much
 		// as it would with no border at all.
-		painel.painelDestaque.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
+		painel.botaoEsqueceu.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
 	}
 }

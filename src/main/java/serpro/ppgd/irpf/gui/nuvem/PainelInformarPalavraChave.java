@@ -325,12 +325,19 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
 		return this.botaoOk;
 	}
 
+	/**
+	 * After a failed attempt the captcha already used is discarded, so a new one is loaded.
+	 */
+	public final void reiniciar() {
+		loadCaptcha();
+	}
+
 	static void atualizarCaptcha(PainelInformarPalavraChave painel, ActionEvent evento) {
 		painel.loadCaptcha();
 	}
 
 	static void ouvirCaptcha(PainelInformarPalavraChave painel, ActionEvent evento) {
-		painel.playCaptchaAudio();
+		painel.loadAudio();
 	}
 
 	static void confirmarPalavraChave(PainelInformarPalavraChave painel, ActionEvent evento) {
@@ -398,6 +405,6 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
 	 * cancelCaptcha.
 	 */
 	private void superCancelCaptcha() {
-		super.cancelCaptcha();
+		super.cancelTasks();
 	}
 }

@@ -68,7 +68,7 @@ public class PainelRecuperarPalavraChave extends PainelCaptchaAb {
         campoRespostaAntiga.setInformacao((Informacao)modelo.getRespostaAntiga());
         campoCaptcha.setInformacao((Informacao)modelo.getRespostaCaptcha());
         // Needs labelCaptcha and the buttons to exist already, so it has to stay after montaTela.
-        atualizarCaptcha();
+        loadCaptcha();
 	}
 
     JButton botaoAtualizar, botaoOuvir, botaoOk;
@@ -101,12 +101,12 @@ public class PainelRecuperarPalavraChave extends PainelCaptchaAb {
 	}
     
     @Override
-	protected final JLabel getLabelCaptcha() {
+	protected final JLabel getStatusLabel() {
 		return labelCaptcha;
 	};
 
 	@Override
-	protected final Informacao getRespostaCaptcha() {
+	protected final Informacao getCaptchaInput() {
 		return (Informacao)modelo.getRespostaCaptcha();
 	};
 	
@@ -115,16 +115,16 @@ public class PainelRecuperarPalavraChave extends PainelCaptchaAb {
 		return busyLabel;
 	};
 	@Override
-	public final JButton getBotaoAtualizar() {
+	public final JButton getReloadButton() {
 		return botaoAtualizar;
 	};
 	@Override
-	public final JButton getBotaoOuvir() {
+	public final JButton getAudioButton() {
 		return botaoOuvir;
 	};
 
 	@Override
-	public final JButton getBotaoOk() {
+	public final JButton getOkButton() {
 		return botaoOk;
 	};
 
@@ -141,11 +141,11 @@ public class PainelRecuperarPalavraChave extends PainelCaptchaAb {
 	}
 
 	private void botaoAtualizarActionPerformed(ActionEvent evt) {
-		atualizarCaptcha();
+		loadCaptcha();
 	}
 
 	private void botaoOuvirActionPerformed(ActionEvent evt) {
-		ouvirAudio();
+		loadAudio();
 	}
 
 	// Shows the busy indicator and disables the buttons while the request runs

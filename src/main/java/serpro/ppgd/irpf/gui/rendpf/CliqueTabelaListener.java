@@ -24,7 +24,7 @@ final class CliqueTabelaListener extends MouseAdapter {
 	@Override
 	public final void mouseClicked(MouseEvent ev) {
 		if (ev.getClickCount() == 2 && this.tabela.getSelectedRow() >= 0) {
-			this.acoes.editar();
+			this.acoes.onDoubleClick();
 		}
 	}
 }

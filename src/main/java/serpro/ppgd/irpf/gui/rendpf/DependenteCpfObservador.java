@@ -39,14 +39,14 @@ final class DependenteCpfObservador extends Observador {
 			if (dependenteDuplicado) {
 				Mensagens.exibirAviso("rendpf_dependente_duplicado");
 				item.getCpf().clear();
-				JAutoCompleteComboBox combo = (JAutoCompleteComboBox) this.escrituracao.editCpf.getComponenteEditor();
+				JAutoCompleteComboBox combo = (JAutoCompleteComboBox) this.escrituracao.campoCpf.getComponenteEditor();
 				combo.setSelectedIndex(-1);
 			} else {
-				escrituracao.painelDados.setVisible(true);
+				escrituracao.painelDependentes.setVisible(true);
 			}
 
 		} else {
-			escrituracao.painelDados.setVisible(false);
+			escrituracao.painelDependentes.setVisible(false);
 		}
 	}
 }

@@ -16,6 +16,6 @@ final class DetalheDependentesListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent ev) {
-		PainelAbaRendPFDependentesDetalhe.access$000(this.detalhe, ev);
+		this.detalhe.botaoImportarActionPerformed(ev);
 	}
 }

@@ -16,6 +16,6 @@ final class DetalheTitularListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent ev) {
-		PainelAbaRendPFTitular.access$000(this.titular, ev);
+		this.titular.botaoImportarActionPerformed(ev);
 	}
 }

@@ -167,27 +167,27 @@ public class PainelAbaEscrituracaoDependente extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final void executarAcaoOk() {
+	public final void save() {
 		GerenciadorTelas.abrirPainelPorClasse(Constantes.VOLTAR);
 	}
 
 	@Override
-	public final JComponent getComponentePadrao() {
+	public final JComponent getComponent() {
 		return campoCpf;
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/DE_rend_pf.png");
 	}
 
 	@Override
-	public final String getTitulo() {
+	public final String getLabel() {
 		return PainelDadosEscrituracao.TITULO_RENDIMENTOS_DEPENDENTES;
 	}
 
 	@Override
-	public final boolean isAbaPermitida() {
+	public final boolean possuiBotaoOk() {
 		return true;
 	}
 
@@ -197,7 +197,7 @@ public class PainelAbaEscrituracaoDependente extends PainelDemonstrativoAb {
 	}
 
 	@Override
-	public final boolean isEditavelInicial() {
+	public final boolean isEditable() {
 		return false;
 	}
 
@@ -211,27 +211,27 @@ public class PainelAbaEscrituracaoDependente extends PainelDemonstrativoAb {
 	 * after every tab has been enabled or disabled.
 	 */
 	@Override
-	public final void atualizarAbas() {
+	public final void refresh() {
 		// habilita cada aba conforme a declaração permite informar o rendimento
-		for (int i = 0; i < painelDadosEscrituracao.getPainelMensal().getAbas().getTabCount(); i++) {
-			painelDadosEscrituracao.getPainelMensal().getAbas().setEnabledAt(i,
+		for (int i = 0; i < painelDadosEscrituracao.getPainelMensal().getTabbedPane().getTabCount(); i++) {
+			painelDadosEscrituracao.getPainelMensal().getTabbedPane().setEnabledAt(i,
 					IRPFFacade.getInstancia().getDeclaracao().permiteInformarRendimento(i + 1));
 		}
-		painelDadosEscrituracao.getPainelMensal().atualizar();
+		painelDadosEscrituracao.getPainelMensal().refresh();
 	}
 
 	@Override
-	public final boolean isAbaEscrituravel() {
+	public final boolean isModified() {
 		return true;
 	}
 
 	@Override
-	public final String getTextoImportar() {
+	public final String getKey() {
 		return "Importar Dados do Carnê-Leão";
 	}
 
 	@Override
-	public final Action getAcaoImportar() {
+	public final Action getAction() {
 		// A new import action is built on each call and always bound to the item this tab shows.
 		return new AcaoImportarCarneLeao(itemRendPF);
 	}

@@ -240,12 +240,12 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 	}
 
 	@Override
-	public final String getTitulo() {
+	public final String getLabel() {
 		return PainelDadosEscrituracao.TITULO_RENDIMENTOS_DEPENDENTES;
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/DE_rend_pf.png");
 	}
 
@@ -304,7 +304,7 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 	}
 
 	@Override
-	public final void executarAcaoOk() {
+	public final void save() {
 		boolean valido = true;
 		validacaoFalhou = false;
 
@@ -329,12 +329,12 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 	}
 
 	@Override
-	public final boolean isAbaPermitida() {
+	public final boolean possuiBotaoOk() {
 		return true;
 	}
 
 	@Override
-	public final void cancelarEdicao() {
+	public final void close() {
 		// A new entry is removed. An existing one is swapped back for its copy at the same
 		// position. contaSelecionada must still be in the list, because indexOf returning -1 would
 		// make set throw.
@@ -357,12 +357,12 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 	}
 
 	@Override
-	public final boolean isEditavel() {
+	public final boolean possuiBotaoCancelar() {
 		return true;
 	}
 
 	@Override
-	public final JComponent getComponentePadrao() {
+	public final JComponent getComponent() {
 		return campoCpfTitular;
 	}
 
@@ -396,12 +396,10 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 		}
 	}
 
-	@Override
 	public final boolean permiteNavegacao() {
 		return true;
 	}
 
-	@Override
 	public final String getMesEscrituracao() {
 		return mesEscrituracao;
 	}

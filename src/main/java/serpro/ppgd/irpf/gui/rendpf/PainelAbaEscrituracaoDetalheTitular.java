@@ -83,7 +83,7 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 			// Faz-se uma cópia da conta para possível recuperação ao cancelar
 			contaOriginal = conta.obterCopia();
 		}
-		PlataformaPPGD.getPlataforma().setHelpID(this, getIdentificadorAjuda());
+		PlataformaPPGD.getPlataforma().setHelpID(this, getTooltip());
 	}
 
 	private void initComponents() {
@@ -257,17 +257,17 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 	}
 
 	@Override
-	public final String getIdentificadorAjuda() {
+	public final String getTooltip() {
 		return "Fichas da Declaração/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior pelo Titular";
 	}
 
 	@Override
-	public final String getTitulo() {
+	public final String getLabel() {
 		return PainelDadosEscrituracao.TITULO_RENDIMENTOS_TITULAR;
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/DE_rend_pf.png");
 	}
 
@@ -315,7 +315,7 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 	 * If validation is declined, nothing happens and the user stays on this screen to edit.
 	 */
 	@Override
-	public final void salvar() {
+	public final void save() {
 
 		validando = false;
 		boolean valida = validarConta();
@@ -329,11 +329,11 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 			// The casts assume index 0 of getPaineis() is the titular panel and index 0 of its
 			// items is the month tab container.
 			PainelDadosEscrituracaoTitular painelDadosEscrituracaoTitular = (PainelDadosEscrituracaoTitular) painelDadosEscrituracao
-					.getPaineis()[0];
+					.getItems()[0];
 			painelDadosEscrituracaoTitular.exibirAbaMes(mesEscrituracao, true);
 
 			TabContentActions componente = (TabContentActions) ((TabContentActions) painelDadosEscrituracao
-					.getPaineis()[0]).getItems()[0];
+					.getItems()[0]).getItems()[0];
 			componente.setTabEnabled(mesEscrituracao, true);
 			// By the time this block runs the list screen is already shown. A failure to find the
 			// month tab or its table model is only printed, and the table is then not refreshed.
@@ -349,7 +349,7 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 	}
 
 	@Override
-	public final boolean permiteSalvar() {
+	public final boolean possuiBotaoOk() {
 		return true;
 	}
 
@@ -359,7 +359,7 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 	 * referenced there.
 	 */
 	@Override
-	public final void cancelar() {
+	public final void close() {
 
 		if (novoLancamento) {
 			IRPFFacade.getInstancia().getDeclaracao().getRendPFTitular().getContasAno()
@@ -372,20 +372,20 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 		PainelDadosEscrituracao painelDadosEscrituracao = new PainelDadosEscrituracao(PainelDadosEscrituracao.NOME_ABA_TITULAR);
 		GerenciadorTelas.exibePainel(painelDadosEscrituracao);
 		PainelDadosEscrituracaoTitular painelDadosEscrituracaoTitular = (PainelDadosEscrituracaoTitular) painelDadosEscrituracao
-				.getPaineis()[0];
+				.getItems()[0];
 		painelDadosEscrituracaoTitular.exibirAbaMes(mesEscrituracao, true);
 		TabContentActions componente = (TabContentActions) ((TabContentActions) painelDadosEscrituracao
-				.getPaineis()[0]).getItems()[0];
+				.getItems()[0]).getItems()[0];
 		componente.setTabEnabled(mesEscrituracao, true);
 	}
 
 	@Override
-	public final boolean permiteCancelar() {
+	public final boolean possuiBotaoCancelar() {
 		return true;
 	}
 
 	@Override
-	public final JComponent getComponenteFoco() {
+	public final JComponent getComponent() {
 		return campoCpfTitular;
 	}
 
@@ -414,12 +414,10 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 		}
 	}
 
-	@Override
 	public final boolean permiteAlterarValor() {
 		return true;
 	}
 
-	@Override
 	public final String getMesEscrituracao() {
 		return mesEscrituracao;
 	}

@@ -101,7 +101,7 @@ public class PainelAbaEscrituracaoMensalDependentesLista extends PainelListaAb i
 	}
 
 	@Override
-	public final String getRotulo() {
+	public final String getTituloAba() {
 		return "Dependentes";
 	}
 

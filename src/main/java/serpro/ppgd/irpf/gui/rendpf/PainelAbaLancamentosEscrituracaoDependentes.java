@@ -75,7 +75,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
         // The month's entries come from the tab container's business object, while addEntry uses
         // the dependent passed in. Both must be the same dependent, or new entries will not show
         // in this table.
-        ItemRendPFDependente itemRendPFDependente = (ItemRendPFDependente) p.getObjetoNegocio();
+        ItemRendPFDependente itemRendPFDependente = (ItemRendPFDependente) p.getBusinessObject();
         ContasMes contasMes = itemRendPFDependente.getRendimentos().getContasAno().obterMesEscrituracaoAbaSelecionada(mesAno);
         ContasMesTableModel dataModel = new ContasMesTableModel(contasMes);
 
@@ -107,7 +107,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 		((FiltroTabela)table).getSelectionModel().addListSelectionListener(toolbar);
 
 		// The toolbar calls back into this panel's add, edit and remove methods.
-		toolbar.registrarPainel(this);
+		toolbar.addListener(this);
 
 		// Selects a starting cell only when the month has entries; an empty model has no cell to
 		// select.
@@ -137,12 +137,12 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 	}
 
 	@Override
-    public final JComponent getToolbar() {
-		return toolbar.getComponente();
+    public final JComponent getComponent() {
+		return toolbar.getNewButton();
 	}
 
 	@Override
-    public final String getTitle() {
+    public final String getLabel() {
 		return PainelDadosEscrituracao.TITULO_DEPENDENTES;
 	}
 
@@ -203,6 +203,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 			toRemove.add((ObjetoNegocio) c.itens().get(index2));
 		}
 		c.itens().removeAll(toRemove);
+		((ModeloTabela) table.getModel()).fireTableDataChanged();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.gui.rendpf;
 
 import classes.AnoBase;
 import classes.Mensagens;
-import classes.TableCommands;
+import classes.LancamentosEscrituracao;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import serpro.ppgd.negocio.ObjetoNegocio;
 /**
  * Painel aba lançamentos do titular
  */
-public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb implements TableCommands, Aba {
+public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb implements LancamentosEscrituracao, Aba {
 
 	/**
 	 * Tab container that created this panel; the detail panels opened from here receive it.
@@ -93,7 +93,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 		((FiltroTabela)table).getSelectionModel().addListSelectionListener(toolbar);
 
 		// The toolbar calls back into this panel's add, edit and remove methods.
-		toolbar.registrarPainel(this);
+		toolbar.addListener(this);
 
 		// Selects a starting cell only when the month has entries.
 		if (((FiltroTabela)table).getModel().getRowCount() > 0) {
@@ -111,7 +111,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 	}
 
 	@Override
-    public final String getTitle() {
+    public final String getLabel() {
 		return PainelDadosEscrituracao.TITULO_TITULAR;
 	}
 
@@ -126,8 +126,8 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 	}
 
 	@Override
-    public final JComponent getToolbar() {
-		return toolbar.getComponente();
+    public final JComponent getComponent() {
+		return toolbar.getNewButton();
 	}
 
 	@Override
@@ -182,6 +182,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 			toRemove.add((ObjetoNegocio) c.itens().get(index2));
 		}
 		c.itens().removeAll(toRemove);
+		((ModeloTabela) table.getModel()).fireTableDataChanged();
 	}
 
 	@Override

@@ -62,32 +62,30 @@ public class PainelAbaRendPFDependentesDetalhe extends PainelDemonstrativoAb
 	}
 
 	@Override
-	public final void salvar() {
+	public final void save() {
 		// Nothing is written here. Saving only navigates back to the dependents panel.
 		GerenciadorTelas.abrirPainelPorClasse(Constantes.RENDPF_DEPENDENTES);
 	}
 
 	@Override
-	public final JComponent getComponentePrincipal() {
+	public final JComponent getComponent() {
 		return this.campoNit;
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/DE_rend_pf.png");
 	}
 
-	@Override
 	public final String getGrupo() {
 		return PainelDadosEscrituracao.GRUPO_DEPENDENTES;
 	}
 
 	@Override
-	public final boolean isAjudaDisponivel() {
+	public final boolean possuiAjuda() {
 		return true;
 	}
 
-	@Override
 	public final void atualizarTabela() {
 		this.tabelaRendimentos.moveToNextCell(0, 0);
 	}
@@ -98,16 +96,15 @@ public class PainelAbaRendPFDependentesDetalhe extends PainelDemonstrativoAb
 	}
 
 	@Override
-	public final boolean validarDados() {
+	public final boolean isPainelValido() {
 		// If the editor is not stopped, a value still being typed would be left out of the
 		// validation below.
 		if (tabelaRendimentos.getCellEditor() != null)
 			tabelaRendimentos.getCellEditor().stopCellEditing(); // Grava o dado da célula na memória, se for o caso...
 
-		return super.validarDados(); // Realiza a validação do dado
+		return super.isPainelValido(); // Realiza a validação do dado
 	}
 	
-	@Override
 	public final boolean isMultiplo() {
 		return false;
 	}

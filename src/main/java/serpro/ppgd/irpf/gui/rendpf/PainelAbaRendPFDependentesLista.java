@@ -108,7 +108,6 @@ public class PainelAbaRendPFDependentesLista extends PainelListaAb implements Ab
 		GerenciadorTelas.exibePainel(new PainelAbaRendPFDependentesDetalhe(itemDependente));
 	}
 
-	@Override
 	public final String getGrupo() {
 		return PainelDadosEscrituracao.GRUPO_DEPENDENTES;
 	}

@@ -161,13 +161,12 @@ public class PainelAbaRendPFTitular extends PainelAbaAb {
 		this.botaoImportar.getAccessibleContext().setAccessibleName("Importar");
 	}
 
-	@Override
 	public final String getGrupo() {
 		return PainelDadosEscrituracao.GRUPO_TITULAR;
 	}
 
 	@Override
-	public final JComponent getComponentePrincipal() {
+	public final JComponent getComponent() {
 		return this.campoNit;
 	}
 
@@ -181,19 +180,18 @@ public class PainelAbaRendPFTitular extends PainelAbaAb {
 		return null;
 	}
 
-	@Override
 	public final void atualizarTabela() {
 		this.tabelaRendimentos.moveToNextCell(0, 0);
 	}
 
 	@Override
-	public final boolean validarDados() {
+	public final boolean isPainelValido() {
 		// If the editor is not stopped, a value still being typed would be left out of
-		// super.validarDados().
+		// super.isPainelValido().
 		if (tabelaRendimentos.getCellEditor() != null)
 			tabelaRendimentos.getCellEditor().stopCellEditing();
 
-		return super.validarDados();
+		return super.isPainelValido();
 	}
 
 	// Importa os dados do Carnê-Leão para o titular e atualiza a tabela

@@ -155,7 +155,7 @@ public class PainelAbaSelecaoDependente extends PainelDemonstrativoAb {
 	 */
 	
 	@Override
-	public final void salvar() {
+	public final void save() {
 		
 		// Dots and dashes are stripped, e.g. "123.456.789-09" becomes "12345678909". Any length
 		// other than 11 (empty or partial) skips every update below.
@@ -188,22 +188,21 @@ public class PainelAbaSelecaoDependente extends PainelDemonstrativoAb {
 	
 
 	@Override
-	public final JComponent getComponentePrincipal() {
+	public final JComponent getComponent() {
 		return this.campoCpf;
 	}
 
 	@Override
-	public final ImageIcon getIcone() {
+	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/DE_rend_pf.png");
 	}
 
-	@Override
 	public final String getGrupo() {
 		return PainelDadosEscrituracao.GRUPO_TITULAR;
 	}
 
 	@Override
-	public final boolean isAjudaDisponivel() {
+	public final boolean possuiAjuda() {
 		return true;
 	}
 
@@ -212,7 +211,6 @@ public class PainelAbaSelecaoDependente extends PainelDemonstrativoAb {
 		return "Fichas da Declaração/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior pelos Dependentes";
 	}
 	
-	@Override
 	public final boolean isMultiplo() {
 		return false;
 	}

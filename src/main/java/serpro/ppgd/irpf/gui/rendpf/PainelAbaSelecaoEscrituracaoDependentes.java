@@ -39,7 +39,7 @@ public class PainelAbaSelecaoEscrituracaoDependentes extends PainelDemonstrativo
 
 
 	@Override
-	public final JComponent getComponentePrincipal() {
+	public final JComponent getComponent() {
 		return ((JIRPFToolbarCustom) null).getNewButton();
 	}
 
@@ -48,7 +48,6 @@ public class PainelAbaSelecaoEscrituracaoDependentes extends PainelDemonstrativo
 		return "Fichas da Declaração/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior/Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior pelos Dependentes";
 	}
 	
-	@Override
 	public final String getGrupo() {
 		return PainelDadosEscrituracao.GRUPO_DEPENDENTES;
 	}
@@ -90,7 +89,7 @@ public class PainelAbaSelecaoEscrituracaoDependentes extends PainelDemonstrativo
 	}
 
 	@Override
-	public final void removerSelecionados() {
+	public final void clear() {
 
 		if(getPainelNI().getSelectedRowCount() > 0) {
 

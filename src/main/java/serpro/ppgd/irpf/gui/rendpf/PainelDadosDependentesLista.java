@@ -33,19 +33,19 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
     }
     
     @Override
-    protected final String getCaminhoAjuda()
+    protected final String getChaveAjuda()
     {
         return "Fichas da Declara\u00e7\u00e3o/Rendimentos Tribut\u00e1veis Recebidos de Pessoa F\u00edsica e do Exterior/Rendimentos Tribut\u00e1veis Recebidos de Pessoa F\u00edsica e do Exterior pelos Dependentes";
     }
 
     @Override
-    protected final int getTipoTabela()
+    protected final int getNumeroColunas()
     {
         return 1;
     }
 
     @Override
-    protected final Integer[] getColunasNaoOrdenaveis()
+    protected final Integer[] getColunasVisiveis()
     {
         // Columns 0 and 1 are excluded from sorting; indexes refer to model columns of
         // RendPFDependenteTableModel.
@@ -53,7 +53,7 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
     }
 
     @Override
-    protected final ModeloTabela criarModeloTabela()
+    protected final ModeloTabela getModeloTabela()
     {
         // The model wraps the live collection from the facade, so edits through the table change
         // the declaration data directly.
@@ -61,7 +61,7 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
     }
 
     @Override
-    protected final void configurarTabela()
+    protected final void configurarColunas()
     {
     }
     
@@ -72,11 +72,11 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
     }
 
     @Override
-    public final void adicionar()
+    public final void onShow()
     {
         // The new item is added to the collection before the detail screen opens, so it stays in
         // the list even if that screen is left without filling anything in.
-        RendPFDependenteTableModel model = (RendPFDependenteTableModel) getTabela().getModel();
+        RendPFDependenteTableModel model = (RendPFDependenteTableModel) getPainelNI().getModel();
         ItemRendPFDependente item = new ItemRendPFDependente();
         ((ColecaoRendPFDependente) model.getColecao()).itens().add(item);
         GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDependente(item, true));
@@ -85,44 +85,44 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
     }
 
     @Override
-    public final void editar()
+    public final void refreshView()
     {
         // A tabela com totalizador tem a última linha reservada para o total
-        boolean tabelaComTotal = getTabela() instanceof TabelaParcelas;
+        boolean tabelaComTotal = getPainelNI() instanceof TabelaParcelas;
         // A negative index means no selection; with a totals table the last row is not an item and
         // is rejected too.
-        if (getTabela().getSelectedRow() < 0 || (tabelaComTotal && getTabela().getSelectedRow() >= getTabela().getRowCount() - 1))
+        if (getPainelNI().getSelectedRow() < 0 || (tabelaComTotal && getPainelNI().getSelectedRow() >= getPainelNI().getRowCount() - 1))
         {
             Mensagens.exibirMensagem("ErroSelecioneItem");
             return;
         }
-        int row = getTabela().getSelectedRow();
-        TableRowSorter sorter = (TableRowSorter) getTabela().getRowSorter();
+        int row = getPainelNI().getSelectedRow();
+        TableRowSorter sorter = (TableRowSorter) getPainelNI().getRowSorter();
         // The selected row is a view index; it must be converted through the sorter, or a sorted
         // table would open the wrong item.
         row = sorter.convertRowIndexToModel(row);
-        GridTableModel model = (GridTableModel) getTabela().getModel();
+        GridTableModel model = (GridTableModel) getPainelNI().getModel();
         ColecaoRendPFDependente colecao = (ColecaoRendPFDependente) model.getColecao();
         ItemRendPFDependente item = (ItemRendPFDependente) colecao.itens().get(row);
         GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDependente(item, false));
     }
 
     @Override
-    public final String getChaveMensagemExclusao()
+    public final String getMensagemConfirmacao()
     {
         return "ConfirmaExcluirItens1";
     }
 
 
     @Override
-    public final String[] getParametrosMensagemExclusao()
+    public final String[] getArgumentosConfirmacao()
     {
         String[] frases = {"rendimento(s)"};
         return frases;
     }
 
     @Override
-    public final String getNomeAba()
+    public final String getTituloAba()
     {
         return PainelDadosEscrituracao.NOME_ABA_DEPENDENTES;
     }
@@ -140,6 +140,6 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
     @Override
     public final String getTooltip()
     {
-        return PainelDadosDependentesLista.this.getCaminhoAjuda();
+        return PainelDadosDependentesLista.this.getChaveAjuda();
     }
 }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.rendpf;
 
-import serpro.ppgd.irpf.gui.rendpf.AcaoImportarCarneLeao;
+import classes.AcaoImportarCarneLeao;
 
 import javax.swing.Action;
 
@@ -20,6 +20,11 @@ public class PainelDadosEscrituracao extends PainelComAbasAb
     public static String TITULO_RENDIMENTOS_DEPENDENTES = "Rendimentos Tributáveis Recebidos de Pessoa Física e do Exterior pelos Dependentes";
     public static String NOME_ABA_TITULAR = "Titular";
     public static String NOME_ABA_DEPENDENTES = "Dependentes";
+    public static String TITULO_TITULAR = TITULO_RENDIMENTOS_TITULAR;
+    public static String TITULO_DEPENDENTES = TITULO_RENDIMENTOS_DEPENDENTES;
+    public static String ABA_DEPENDENTES = NOME_ABA_DEPENDENTES;
+    public static String GRUPO_TITULAR = NOME_ABA_TITULAR;
+    public static String GRUPO_DEPENDENTES = NOME_ABA_DEPENDENTES;
 
     public PainelDadosEscrituracao()
     {
@@ -57,7 +62,7 @@ public class PainelDadosEscrituracao extends PainelComAbasAb
     }
 
     @Override
-    protected final void inicializarAbas()
+    protected final void createTabs()
     {
         titular = new PainelDadosEscrituracaoTitular(this);
         dependentes = new PainelDadosDependentesLista(this);
@@ -87,7 +92,7 @@ public class PainelDadosEscrituracao extends PainelComAbasAb
     }
     
     @Override
-    protected final void aoSelecionarAba()
+    protected final void setupLayout()
     {
         // Title comes from getLabel, which any index other than 0 maps to the dependents title.
         GerenciadorTelas.setTituloPainel(getLabel());
@@ -102,7 +107,7 @@ public class PainelDadosEscrituracao extends PainelComAbasAb
     }
     
     @Override
-    protected final String[] getNomesAbas()
+    protected final String[] defineTabTitles()
     {
         return new String[] {NOME_ABA_TITULAR, NOME_ABA_DEPENDENTES};
     }

@@ -16,6 +16,7 @@ public class PainelDadosEscrituracaoDependente extends PainelComAbasAb implement
     private PainelDadosEscrituracaoMensalDependentes mensal;
     private PainelAbaRendPFDependentesDetalhe detalhe;
     private static String NOME_ABA_TRABALHO_NAO_ASSALARIADO = "Rendimentos do Trabalho Não Assalariado";
+    public static String NOME_ABA_LANCAMENTOS = NOME_ABA_TRABALHO_NAO_ASSALARIADO;
     public static String NOME_ABA_OUTRAS_INFORMACOES = "Outras Informações";
     private ItemRendPFDependente item;    
 	
@@ -54,23 +55,23 @@ public class PainelDadosEscrituracaoDependente extends PainelComAbasAb implement
     }
     
     @Override
-    protected final void inicializarAbasInternas()
+    protected final void setupExtra()
     {
         // Both tab-building methods create the same two tabs from the same item; getObjeto() gives
         // the item passed to super.
-        mensal = new PainelDadosEscrituracaoMensalDependentes(PainelDadosEscrituracao.NOME_ABA_DEPENDENTES, (ItemRendPFDependente) super.getObjeto());
-        detalhe = new PainelAbaRendPFDependentesDetalhe((ItemRendPFDependente) super.getObjeto());
+        mensal = new PainelDadosEscrituracaoMensalDependentes(PainelDadosEscrituracao.NOME_ABA_DEPENDENTES, (ItemRendPFDependente) super.getBusinessObject());
+        detalhe = new PainelAbaRendPFDependentesDetalhe((ItemRendPFDependente) super.getBusinessObject());
         getTabbedPane().addTab(NOME_ABA_TRABALHO_NAO_ASSALARIADO, mensal);
         getTabbedPane().addTab(NOME_ABA_OUTRAS_INFORMACOES, detalhe);
     }
     
     @Override
-    protected final void inicializarAbas()
+    protected final void createTabs()
     {
         // Unlike inicializarAbasInternas, this reads the field rather than getObjeto(), so it
         // relies on the field already being set.
         mensal = new PainelDadosEscrituracaoMensalDependentes(PainelDadosEscrituracao.NOME_ABA_DEPENDENTES,this.item);
-        detalhe = new PainelAbaRendPFDependentesDetalhe((ItemRendPFDependente) getObjeto());
+        detalhe = new PainelAbaRendPFDependentesDetalhe((ItemRendPFDependente) getBusinessObject());
         getTabbedPane().addTab(NOME_ABA_TRABALHO_NAO_ASSALARIADO, mensal);
         getTabbedPane().addTab(NOME_ABA_OUTRAS_INFORMACOES, detalhe);
     }
@@ -95,7 +96,7 @@ public class PainelDadosEscrituracaoDependente extends PainelComAbasAb implement
     }
     
     @Override
-    protected final void aoSelecionarAba()
+    protected final void setupLayout()
     {
         GerenciadorTelas.setTituloPainel(PainelDadosEscrituracao.TITULO_RENDIMENTOS_DEPENDENTES);
         // Only the monthly tab receives focus when selected.
@@ -108,7 +109,7 @@ public class PainelDadosEscrituracaoDependente extends PainelComAbasAb implement
     }
     
     @Override
-    protected final String[] getNomesAbas()
+    protected final String[] defineTabTitles()
     {
         return new String[]{NOME_ABA_TRABALHO_NAO_ASSALARIADO, NOME_ABA_OUTRAS_INFORMACOES};
     }
@@ -120,7 +121,7 @@ public class PainelDadosEscrituracaoDependente extends PainelComAbasAb implement
     }
     
     @Override
-    public final String getNomeAba()
+    public final String getTituloAba()
     {
         return PainelDadosEscrituracao.NOME_ABA_DEPENDENTES;
     }

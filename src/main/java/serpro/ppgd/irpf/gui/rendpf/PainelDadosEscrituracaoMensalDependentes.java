@@ -39,6 +39,14 @@ public class PainelDadosEscrituracaoMensalDependentes extends PainelComAbasAb im
         }
     }
     
+    /**
+     * Seleciona a aba do mês (sigla, como "JAN").
+     */
+    public final void selecionarMes(String mes, boolean foco)
+    {
+        setTabEnabled(mes, foco);
+    }
+
     @Override
     public final String getTooltip()
     {
@@ -46,14 +54,14 @@ public class PainelDadosEscrituracaoMensalDependentes extends PainelComAbasAb im
     }
 
     @Override
-    protected final void inicializarAbas()
+    protected final void createTabs()
     {
     }
     
     @Override
-    protected final void inicializarAbasInternas()
+    protected final void setupExtra()
     {
-        ItemRendPFDependente item = (ItemRendPFDependente) getObjeto();
+        ItemRendPFDependente item = (ItemRendPFDependente) getBusinessObject();
 
         // Fixed at 12: tab i corresponds to month i + 1.
         abas = new PainelAbaLancamentosEscrituracaoDependentes[12];
@@ -104,7 +112,7 @@ public class PainelDadosEscrituracaoMensalDependentes extends PainelComAbasAb im
     }
     
     @Override
-    protected final void aoSelecionarAba()
+    protected final void setupLayout()
     {
         GerenciadorTelas.setTituloPainel(PainelDadosEscrituracao.TITULO_RENDIMENTOS_DEPENDENTES);
         PainelDemonstrativoAb panel = (PainelDemonstrativoAb) getTabbedPane().getSelectedComponent();
@@ -112,7 +120,7 @@ public class PainelDadosEscrituracaoMensalDependentes extends PainelComAbasAb im
     }
 
     @Override
-    protected final String[] getNomesAbas()
+    protected final String[] defineTabTitles()
     {
         // Holds only the ledger name, not the twelve month names used by the tabs.
         String[] abas = {NOME_ABA_LIVRO_CAIXA};
@@ -126,7 +134,7 @@ public class PainelDadosEscrituracaoMensalDependentes extends PainelComAbasAb im
     }
 
     @Override
-    public final String getNomeAba()
+    public final String getTituloAba()
     {
         // This panel has no tab name of its own to report.
         return null;

@@ -53,12 +53,12 @@ public class PainelDadosEscrituracaoMensalTitular extends PainelComAbasAb implem
     }
 
     @Override
-    protected final void inicializarAbas()
+    protected final void createTabs()
     {
     }
     
     @Override
-    protected final void inicializarAbasInternas()
+    protected final void setupExtra()
     {
         // Twelve months; abas[i] matches the tab at index i and month i + 1.
         abas = new PainelAbaLancamentosEscrituracaoTitular[12];
@@ -105,7 +105,7 @@ public class PainelDadosEscrituracaoMensalTitular extends PainelComAbasAb implem
     }
     
     @Override
-    protected final void aoSelecionarAba()
+    protected final void setupLayout()
     {
         GerenciadorTelas.setTituloPainel(PainelDadosEscrituracao.TITULO_RENDIMENTOS_TITULAR);
         PainelDemonstrativoAb panel = (PainelDemonstrativoAb) getTabbedPane().getSelectedComponent();
@@ -113,7 +113,7 @@ public class PainelDadosEscrituracaoMensalTitular extends PainelComAbasAb implem
     }
 
     @Override
-    protected final String[] getNomesAbas()
+    protected final String[] defineTabTitles()
     {
         // Must stay in the same order as the tabs added in inicializarAbasInternas.
         String[] abas = {"JAN", "FEV", "MAR", "ABR", "MAI", "JUN", "JUL", "AGO", "SET", "OUT", "NOV", "DEZ"};
@@ -127,7 +127,7 @@ public class PainelDadosEscrituracaoMensalTitular extends PainelComAbasAb implem
     }
 
     @Override
-    public final String getNomeAba()
+    public final String getTituloAba()
     {
         return PainelDadosEscrituracao.NOME_ABA_TITULAR;
     }

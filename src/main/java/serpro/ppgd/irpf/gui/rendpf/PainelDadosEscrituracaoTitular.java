@@ -15,6 +15,7 @@ public class PainelDadosEscrituracaoTitular extends PainelComAbasAb implements A
     private PainelDadosEscrituracaoMensalTitular mensal;
     private PainelAbaRendPFTitular rendPF;
     private static String NOME_ABA_TRABALHO_NAO_ASSALARIADO = "Rendimentos do Trabalho Não Assalariado";
+    public static String NOME_ABA_LANCAMENTOS = NOME_ABA_TRABALHO_NAO_ASSALARIADO;
     public static String NOME_ABA_OUTRAS_INFORMACOES = "Outras Informações";
     
     public PainelDadosEscrituracaoTitular() {
@@ -35,7 +36,7 @@ public class PainelDadosEscrituracaoTitular extends PainelComAbasAb implements A
     }
     
     @Override
-    protected final void inicializarAbas()
+    protected final void createTabs()
     {
         mensal = new PainelDadosEscrituracaoMensalTitular(this);
         rendPF = new PainelAbaRendPFTitular(this);
@@ -43,6 +44,15 @@ public class PainelDadosEscrituracaoTitular extends PainelComAbasAb implements A
         getTabbedPane().addTab(NOME_ABA_OUTRAS_INFORMACOES, rendPF);
     }
     
+    /**
+     * Mostra a aba mensal com o mês (sigla, como "JAN") selecionado.
+     */
+    public final void exibirAbaMes(String mes, boolean foco)
+    {
+        setTabEnabled(NOME_ABA_TRABALHO_NAO_ASSALARIADO, foco);
+        mensal.setTabEnabled(mes, foco);
+    }
+
     @Override
     public final void refresh(){
         // Month tab i is enabled when the declaration allows income for month i + 1 (index 0 ->
@@ -84,7 +94,7 @@ public class PainelDadosEscrituracaoTitular extends PainelComAbasAb implements A
     }
     
     @Override
-    protected final void aoSelecionarAba()
+    protected final void setupLayout()
     {
         GerenciadorTelas.setTituloPainel(PainelDadosEscrituracao.TITULO_RENDIMENTOS_TITULAR);
         // Only the monthly tab takes focus on selection.
@@ -97,7 +107,7 @@ public class PainelDadosEscrituracaoTitular extends PainelComAbasAb implements A
     }
     
     @Override
-    protected final String[] getNomesAbas()
+    protected final String[] defineTabTitles()
     {
         return new String[] {NOME_ABA_TRABALHO_NAO_ASSALARIADO, NOME_ABA_OUTRAS_INFORMACOES};
     }
@@ -109,7 +119,7 @@ public class PainelDadosEscrituracaoTitular extends PainelComAbasAb implements A
     }
 
     @Override
-    public final String getNomeAba()
+    public final String getTituloAba()
     {
         return PainelDadosEscrituracao.NOME_ABA_TITULAR;
     }

@@ -64,6 +64,13 @@ public final class RendPFTable extends ValorTabelaEditor {
       };
    }
 
+   /**
+    * Liga a tabela aos rendimentos informados (do titular ou de um dependente).
+    */
+   public final void setRendimentos(RendPF rendimentos) {
+      setModel(new RendPFTableModel(rendimentos));
+   }
+
    @Override
    protected final void initModel() {
       // The shared RendPF is created once, on the first table built, and reused by later
@@ -121,10 +128,10 @@ public final class RendPFTable extends ValorTabelaEditor {
       col4.add(columnModel.getColumn(9));
 
       // Groups are added left to right in the same order as their columns.
-      columnModel.addColumnGroup(col1);
-      columnModel.addColumnGroup(col2);
-      columnModel.addColumnGroup(col3);
-      columnModel.addColumnGroup(col4);
+      columnModel.addGroup(col1);
+      columnModel.addGroup(col2);
+      columnModel.addGroup(col3);
+      columnModel.addGroup(col4);
 
       // A height of 70 leaves room for the group titles above the column titles.
       this.getTableHeader().setPreferredSize(

@@ -19,9 +19,9 @@ final class TeclaAtalhoListener extends KeyAdapter {
 	@Override
 	public final void keyPressed(KeyEvent ev) {
 		if (ev.getKeyCode() == KeyEvent.VK_INSERT) {
-			acoes.incluir();
+			acoes.onInsert();
 		} else if (ev.getKeyCode() == KeyEvent.VK_DELETE) {
-			acoes.excluir();
+			acoes.onDelete();
 		}
 	}
 }

@@ -53,25 +53,30 @@ public class PainelRendPJDetalhe extends PainelDemonstrativoAb {
 		editDecimoTerceiro.setInformacao(rendimento.getDecimoTerceiro());
 		JEditValor editIrrfDecimoTerceiro = new JEditValor();
 		editIrrfDecimoTerceiro.setInformacao(rendimento.getIRRFDecimoTerceiro());
-		String[] rotulos = { "CPF/CNPJ da fonte pagadora", "Nome da fonte pagadora",
-				"Rendimentos recebidos de pessoa jurídica", "Contribuição previdenciária oficial",
-				"Imposto retido na fonte", "13º salário", "IRRF sobre o 13º salário" };
-		JComponent[] campos = { editNi, editNome, editRendimentos, editContribuicao, editImposto, editDecimoTerceiro,
-				editIrrfDecimoTerceiro };
-		primeiroCampo = editNi;
+		JPanel painel;
 		if (dependente) {
 			JAutoCompleteEditCPF editCpf = new JAutoCompleteEditCPF();
 			editCpf.setDados(ContasCadastradas.getDadosDependentes());
 			editCpf.setInformacao(rendimento.getCpfDependente());
 			JEditData editSaida = new JEditData();
 			editSaida.setInformacao(((RendPJDependente) rendimento).getDtComunicacaoSaida());
-			rotulos = new String[] { "Dependente", rotulos[0], rotulos[1], rotulos[2], rotulos[3], rotulos[4], rotulos[5],
-					rotulos[6], "Data da comunicação de saída do país à fonte pagadora" };
-			campos = new JComponent[] { editCpf, campos[0], campos[1], campos[2], campos[3], campos[4], campos[5], campos[6],
-					editSaida };
 			primeiroCampo = editCpf;
+			painel = montaFormulario(
+					new String[] { "Dependente", "CPF/CNPJ da fonte pagadora", "Nome da fonte pagadora",
+							"Rendimentos recebidos de pessoa jurídica", "Contribuição previdenciária oficial",
+							"Imposto retido na fonte", "13º salário", "IRRF sobre o 13º salário",
+							"Data da comunicação de saída do país à fonte pagadora" },
+					new JComponent[] { editCpf, editNi, editNome, editRendimentos, editContribuicao, editImposto,
+							editDecimoTerceiro, editIrrfDecimoTerceiro, editSaida });
+		} else {
+			primeiroCampo = editNi;
+			painel = montaFormulario(
+					new String[] { "CPF/CNPJ da fonte pagadora", "Nome da fonte pagadora",
+							"Rendimentos recebidos de pessoa jurídica", "Contribuição previdenciária oficial",
+							"Imposto retido na fonte", "13º salário", "IRRF sobre o 13º salário" },
+					new JComponent[] { editNi, editNome, editRendimentos, editContribuicao, editImposto, editDecimoTerceiro,
+							editIrrfDecimoTerceiro });
 		}
-		JPanel painel = montaFormulario(rotulos, campos);
 
 		GroupLayout layout = new GroupLayout(this);
 		setLayout(layout);

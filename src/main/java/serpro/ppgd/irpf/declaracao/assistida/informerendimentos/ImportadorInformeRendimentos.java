@@ -42,10 +42,15 @@ public class ImportadorInformeRendimentos {
 				return "Informe de Rendimentos (*.xml)";
 			}
 		});
+		String diretorio = GerenciadorTelas.getJanelaPrincipal2().obterDiretorio();
+		if (!diretorio.isEmpty()) {
+			seletor.setCurrentDirectory(new File(diretorio));
+		}
 		if (seletor.showOpenDialog(GerenciadorTelas.getJanelaPrincipal2()) != FileChooserResponse.APPROVE_OPTION
 				|| seletor.getSelectedFile() == null) {
 			return null;
 		}
+		GerenciadorTelas.getJanelaPrincipal2().definirDiretorio(seletor.getSelectedFile().getParent());
 		return seletor.getSelectedFile().getPath();
 	}
 

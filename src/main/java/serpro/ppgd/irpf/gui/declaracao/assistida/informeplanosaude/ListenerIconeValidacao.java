@@ -18,13 +18,13 @@ final class ListenerIconeValidacao implements ItemListener {
 	public final void itemStateChanged(ItemEvent e) {
 		
 		// Index -1 means no code is selected; the error icon is shown instead of the check icon.
-		if (((JComboBox<?>)painel.campoCodigo.getComponenteEditor()).getSelectedIndex() == -1) {			
+		if (((JComboBox<?>)painel.comboTipoPagamento.getComponenteEditor()).getSelectedIndex() == -1) {			
 			// The two icons come from different size folders, 16 and 20 pixels, so the label's
 			// height can vary.
-			painel.iconeValidacao.setIcon(new ImageIcon(getClass().getResource("/icones/png16px/erro.png")));
+			painel.labelSelecioneTipo.setIcon(new ImageIcon(getClass().getResource("/icones/png16px/erro.png")));
 			return;
 		}		
-		painel.iconeValidacao.setIcon(new ImageIcon(getClass().getResource("/icones/png20px/MN_verificar.png")));
+		painel.labelSelecioneTipo.setIcon(new ImageIcon(getClass().getResource("/icones/png20px/MN_verificar.png")));
         	        	        	
 	}
 

@@ -24,13 +24,13 @@ final class ListenerTipoBeneficiarioAlimentando implements ItemListener {
 		if (e.getStateChange() == ItemEvent.SELECTED) {							
 			// The combo box is refilled with alimentandos and then cleared, so no beneficiary from
 			// the previous type stays selected.
-			painel.campoBeneficiario.setDados(painel.opcoesAlimentandos);
-			((JComboBox<?>)painel.campoBeneficiario.getComponenteEditor()).setSelectedIndex(-1);
-			painel.campoBeneficiario.setVisible(true);
+			painel.comboBeneficiario.setDados(painel.alimentandos);
+			((JComboBox<?>)painel.comboBeneficiario.getComponenteEditor()).setSelectedIndex(-1);
+			painel.comboBeneficiario.setVisible(true);
 			// The item's type is set before the panel is updated, so the panel already sees the
 			// new type.
-			painel.item.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
-			painel.atualizarTipoBeneficiario(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
+			painel.itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
+			painel.exibirListagem(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
 		}        	        	        	
 	}
 

@@ -25,13 +25,13 @@ final class ListenerTipoBeneficiarioDependente implements ItemListener {
 		if (e.getStateChange() == ItemEvent.SELECTED) {							
 			// The combo box is refilled with dependants and then cleared, so no beneficiary from
 			// the previous type stays selected.
-			painel.campoBeneficiario.setDados(painel.opcoesDependentes);
-			((JComboBox<?>)painel.campoBeneficiario.getComponenteEditor()).setSelectedIndex(-1);
-			painel.campoBeneficiario.setVisible(true);
+			painel.comboBeneficiario.setDados(painel.dependentes);
+			((JComboBox<?>)painel.comboBeneficiario.getComponenteEditor()).setSelectedIndex(-1);
+			painel.comboBeneficiario.setVisible(true);
 			// The item's type is set before the panel is updated, so the panel already sees the
 			// new type.
-			painel.item.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
-			painel.atualizarTipoBeneficiario(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
+			painel.itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
+			painel.exibirListagem(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
 		}        	        	        	
 	}
 

@@ -25,11 +25,11 @@ final class ListenerTipoBeneficiarioTitular implements ItemListener {
 		if (e.getStateChange() == ItemEvent.SELECTED) {							
 			// An empty list plus index -1 drops any beneficiary left from Dependente or
 			// Alimentando before the box is hidden.
-			painel.campoBeneficiario.setDados(new ArrayList<String>());
-			((JComboBox<?>)painel.campoBeneficiario.getComponenteEditor()).setSelectedIndex(-1);
-			painel.campoBeneficiario.setVisible(false);			
-			painel.item.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_TITULAR);
-			painel.atualizarTipoBeneficiario(ItemPagamento.TIPO_BENEFICIARIO_TITULAR);
+			painel.comboBeneficiario.setDados(new ArrayList<String>());
+			((JComboBox<?>)painel.comboBeneficiario.getComponenteEditor()).setSelectedIndex(-1);
+			painel.comboBeneficiario.setVisible(false);			
+			painel.itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_TITULAR);
+			painel.exibirListagem(ItemPagamento.TIPO_BENEFICIARIO_TITULAR);
 		}        	        	        	
 	}
 

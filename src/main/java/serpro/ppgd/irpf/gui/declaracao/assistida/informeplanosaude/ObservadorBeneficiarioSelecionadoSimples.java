@@ -16,8 +16,8 @@ final class ObservadorBeneficiarioSelecionadoSimples extends Observador {
 		// An empty value or "-1" means no selection, so the CPF and name are cleared instead of
 		// parsed.
 		if (cpfENomeBeneficiario.isEmpty() || cpfENomeBeneficiario.equals("-1")) {
-			painel.item.getCpfBeneficiarioSelecionado().clear();
-			painel.item.getNomeBeneficiarioSelecionado().clear();
+			painel.itemReembolso.getCpfBeneficiarioSelecionado().clear();
+			painel.itemReembolso.getNomeBeneficiarioSelecionado().clear();
 			return;
 		}
 					
@@ -25,8 +25,8 @@ final class ObservadorBeneficiarioSelecionadoSimples extends Observador {
 		String[] cpfENome = cpfENomeBeneficiario.split("\\|");						
 		// Without a "|" separator the previous CPF and name are kept unchanged.
 		if (cpfENome.length > 1) {
-			painel.item.getCpfBeneficiarioSelecionado().setConteudo(cpfENome[0]);
-			painel.item.getNomeBeneficiarioSelecionado().setConteudo(cpfENome[1]);
+			painel.itemReembolso.getCpfBeneficiarioSelecionado().setConteudo(cpfENome[0]);
+			painel.itemReembolso.getNomeBeneficiarioSelecionado().setConteudo(cpfENome[1]);
 		}		
 	}
 

@@ -19,7 +19,7 @@ final class ObservadorCodigoSelecionado extends Observador {
 			return;
 		}
 					
-		painel.item.getCodigo().setConteudo(codigo);	
+		painel.itemReembolso.getCodigo().setConteudo(codigo);	
 	}
 
 }

@@ -20,6 +20,6 @@ final class ObservadorNomeSelecionado extends Observador {
     public final void notifica(Object objeto, String nomeAtributo, Object dadoAntigo, Object dadoNovo) {
         // Any change to the selected name triggers revalidation. The old and new values are
         // ignored.
-        painel.aplicarSeletores();
+        painel.validarSelecao();
     }
 }

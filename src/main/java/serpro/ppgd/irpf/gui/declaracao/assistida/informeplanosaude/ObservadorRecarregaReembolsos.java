@@ -19,7 +19,7 @@ final class ObservadorRecarregaReembolsos extends Observador {
 	 */
 	@Override
 	public final void notifica(Object source, String campo, Object valorAntigoDoCampo, Object valorNovoDoCampo) {		
-		painel.atualizarReembolsos();		
+		painel.aplicarSeletores();		
 	}
 
 }

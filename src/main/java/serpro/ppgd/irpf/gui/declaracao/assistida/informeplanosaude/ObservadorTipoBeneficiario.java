@@ -19,6 +19,6 @@ final class ObservadorTipoBeneficiario extends Observador {
     @Override
     public final void notifica(Object objeto, String nomeAtributo, Object dadoAntigo, Object dadoNovo) {
         // Any change to the type triggers revalidation. The old and new values are ignored.
-        painel.aplicarSeletores();
+        painel.validarSelecao();
     }
 }

@@ -125,12 +125,12 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
     }
 
     @Override
-    public final boolean isVisivel() {
+    public final boolean isPainelVisivel() {
         return true;
     }
 
     @Override
-    public final boolean isHabilitado() {
+    public final boolean isPainelHabilitado() {
         return true;
     }
 
@@ -646,7 +646,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
     }
 
     @Override
-    public final String getTextoBotao() {
+    public final String getTextoBotaoOk() {
         return "Importar";
     }
 
@@ -656,7 +656,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
     }
 
     @Override
-    public final boolean isVazio() {
+    public final boolean isEmpty2() {
         return false;
     }
 }

@@ -160,7 +160,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 	}
 
 	@Override
-	public final boolean isVisivel() {
+	public final boolean isPainelVisivel() {
 		return true;
 	}
 
@@ -170,7 +170,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 	}
 
 	@Override
-	public final boolean isHabilitado() {
+	public final boolean isPainelHabilitado() {
 		return true;
 	}
 

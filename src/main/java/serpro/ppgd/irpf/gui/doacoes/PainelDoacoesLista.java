@@ -1,0 +1,120 @@
+package serpro.ppgd.irpf.gui.doacoes;
+
+import classes.Mensagens;
+
+import javax.swing.ImageIcon;
+import javax.swing.table.TableColumnModel;
+import javax.swing.table.TableRowSorter;
+
+import serpro.ppgd.irpf.doacoes.Doacao;
+import serpro.ppgd.irpf.doacoes.Doacoes;
+import serpro.ppgd.irpf.gui.ComponenteTabela;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.ModeloTabela;
+import serpro.ppgd.irpf.gui.PainelListaAb;
+
+/**
+ * Ficha Doações Efetuadas: lista das doações da declaração com os totais. Novo e Editar abrem o
+ * detalhe da doação.
+ */
+public class PainelDoacoesLista extends PainelListaAb {
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	protected final ModeloTabela getModeloTabela() {
+		return new ModeloDoacoes(GerenciadorTelas.getDeclaracao2().getDoacoes());
+	}
+
+	@Override
+	protected final int getNumeroColunas() {
+		return 0;
+	}
+
+	@Override
+	protected final Integer[] getColunasVisiveis() {
+		return new Integer[] { 0 };
+	}
+
+	@Override
+	protected final ComponenteTabela criarTabela(ModeloTabela modelo, int numeroColunas, Integer[] colunasVisiveis) {
+		return new ComponenteTabela(modelo, numeroColunas, colunasVisiveis);
+	}
+
+	@Override
+	protected final void configurarColunas() {
+		TableColumnModel colunas = getPainelNI().getColumnModel();
+		colunas.getColumn(0).setPreferredWidth(30);
+		colunas.getColumn(1).setPreferredWidth(200);
+		colunas.getColumn(2).setPreferredWidth(130);
+		colunas.getColumn(3).setPreferredWidth(250);
+		colunas.getColumn(4).setPreferredWidth(110);
+		colunas.getColumn(5).setPreferredWidth(110);
+	}
+
+	/**
+	 * A doação nova entra na coleção antes de o detalhe abrir; se ficar em branco, sai quando a lista
+	 * volta a ser exibida.
+	 */
+	@Override
+	public final void onShow() {
+		Doacoes doacoes = GerenciadorTelas.getDeclaracao2().getDoacoes();
+		Doacao doacao = doacoes.instanciaNovoObjeto();
+		doacoes.itens().add(doacao);
+		GerenciadorTelas.exibePainel(new PainelDoacoesDetalhe(doacao));
+		((ModeloTabela) getPainelNI().getModel()).fireTableDataChanged();
+	}
+
+	@Override
+	public final void refreshView() {
+		int linha = getPainelNI().getSelectedRow();
+		if (linha >= 0) {
+			linha = ((TableRowSorter<?>) getPainelNI().getRowSorter()).convertRowIndexToModel(linha);
+		}
+		Doacao doacao = (Doacao) ((ModeloTabela) getPainelNI().getModel()).getObjeto(linha);
+		if (doacao == null) {
+			Mensagens.exibirMensagem("ErroSelecioneItem");
+			return;
+		}
+		GerenciadorTelas.exibePainel(new PainelDoacoesDetalhe(doacao));
+	}
+
+	@Override
+	public final void refresh() {
+		atualizarModelo();
+	}
+
+	@Override
+	protected final String getChaveAjuda() {
+		return "Fichas da Declaração/Doações Efetuadas";
+	}
+
+	@Override
+	public final String getLabel() {
+		return "Doações Efetuadas";
+	}
+
+	@Override
+	public final String getTituloAba() {
+		return "Doações Efetuadas";
+	}
+
+	@Override
+	public final ImageIcon getIcon() {
+		return Mensagens.carregarIcone("/icones/png40px/DE_doacoes-dashboard.png");
+	}
+
+	@Override
+	public final boolean isEditable() {
+		return true;
+	}
+
+	@Override
+	public final String getMensagemConfirmacao() {
+		return "ConfirmaExcluirItens1";
+	}
+
+	@Override
+	public final String[] getArgumentosConfirmacao() {
+		return new String[] { "doação(ões)" };
+	}
+}
