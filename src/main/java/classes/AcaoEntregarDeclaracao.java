@@ -20,7 +20,7 @@ public final class AcaoEntregarDeclaracao extends ActionBase
   @Override
   public final void performAction(ActionEvent event)
   {
-    if (PainelGravarTransmitir.podeTransmitir()) {
+    if (PainelGravarTransmitir.iniciarReceitanet()) {
       if(cpf != null) {  
         try {
 	  Mensagens.exibirDialogo(new PainelGravarTransmitir(cpf.naoFormatado()), true, Mensagens2.getMensagem("TransmitirDeclaracao"), false);

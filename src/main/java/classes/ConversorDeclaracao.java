@@ -2,7 +2,6 @@ package classes;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
@@ -144,13 +143,9 @@ final class ConversorDeclaracao {
 		}
 	}
 
-	/** Retira os rendimentos PF de dependentes cujo CPF não está mais entre os dependentes (registro 25). */
+	// The dependents' monthly PF income, with each dependent's CPF, is read from record 23 by
+	// converterRegistro23; record 25 adds nothing to it.
 	void converterRendPFDependente(List<Registro> regs, ColecaoRendPFDependente rendPF) {
-		Set<String> cpfs = new HashSet<>();
-		for (Registro reg : regs) {
-			cpfs.add(reg.campo("NI_DEPEND").texto());
-		}
-		rendPF.itens().removeIf(item -> !item.getCpf().isVazio() && !cpfs.contains(item.getCpf().naoFormatado()));
 	}
 
 	void converterRegistro21(List<Registro> regs, DeclaracaoIRPF dec, boolean existente) {

@@ -7,6 +7,8 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.StringJoiner;
 
+import javax.swing.SortOrder;
+
 import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JasperExportManager;
 import net.sf.jasperreports.engine.JasperPrint;
@@ -60,8 +62,8 @@ public final class DarfArquivoService {
 	}
 
 	/** 1 para ordem crescente (ordem >= 0), -1 para decrescente. */
-	public static int fatorOrdem(int ordem) {
-		return ordem < 0 ? -1 : 1;
+	public static int fatorOrdem(SortOrder ordem) {
+		return ordem == SortOrder.DESCENDING ? -1 : 1;
 	}
 
 	/** Nome do arquivo de entrega: CPF-IRPF-A|E|S-exercicio-anoBase-ORIGI|RETIF.DEC */

@@ -56,17 +56,17 @@ public final class OpenTabAction extends ActionBase {
 				
 				// Obtém o botão correspondente ao painel
 				BotaoFichaDashboard botao =
-						GerenciadorTelas.getJanelaPrincipal2().getBotao(itemId);
+						GerenciadorTelas.getJanelaPrincipal2().findItem(itemId);
 				if (botao != null) {
 					// This is an exact match, so Ctrl together with another modifier does not
 					// count as the shortcut.
 					boolean shortcut = e.getModifiers() == InputEvent.CTRL_MASK;
-					JTaskTabs tab = GerenciadorTelas.getJanelaPrincipal2().getTaskTabs();
+					JTaskTabs tab = GerenciadorTelas.getJanelaPrincipal2().getTabs();
 					tab.showTab(botao.getName(), botao, shortcut);
 				}
 				
 				// Runs even when no dashboard button matches the item.
-				GerenciadorTelas.getJanelaPrincipal2().ativarPainel(itemId);
+				GerenciadorTelas.getJanelaPrincipal2().selectItem(itemId);
 			}
 		} catch (Exception e1) {
 			GerenciadorTelas.trataErro(e1);

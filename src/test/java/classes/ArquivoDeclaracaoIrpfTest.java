@@ -18,6 +18,10 @@ import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.dependentes.Dependente;
+import serpro.ppgd.irpf.doacoes.Doacao;
+import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemImovel;
+import serpro.ppgd.irpf.gcap.alienacao.ParcelaAlienacao;
+import serpro.ppgd.irpf.pagamentos.Pagamento;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 class ArquivoDeclaracaoIrpfTest {
@@ -47,6 +51,25 @@ class ArquivoDeclaracaoIrpfTest {
 		Dependente dependente = new Dependente(dec);
 		dependente.getNome().setConteudo("JOAO DA SILVA");
 		dec.getDependentes().itens().add(dependente);
+		Pagamento pagamento = dec.getPagamentos().instanciaNovoObjeto();
+		pagamento.getCodigo().setConteudo("10");
+		pagamento.getNomeBeneficiario().setConteudo("CLINICA SAUDE");
+		pagamento.getValorPago().setConteudo("500,00");
+		pagamento.getDependenteOuAlimentando().setConteudo("JOAO DA SILVA");
+		dec.getPagamentos().itens().add(pagamento);
+		dec.getRendaVariavel().getGanhosPorIndice(2).getOperacoesComuns().getMercadoVistaAcoes().setConteudo("1.000,00");
+		AlienacaoBemImovel venda = dec.getGCAP().getBensImoveis().instanciaNovoObjeto();
+		venda.getBem().getEspecificacao().setConteudo("Apartamento");
+		venda.getValorAlienacao().setConteudo("300.000,00");
+		dec.getGCAP().getBensImoveis().itens().add(venda);
+		ParcelaAlienacao parcela = venda.getColecaoParcelaAlienacao().instanciaNovoObjeto();
+		parcela.getValorRecebido().setConteudo("120.000,00");
+		venda.getColecaoParcelaAlienacao().itens().add(parcela);
+		dec.getAtividadeRural().getBrasil().getReceitasDespesas().itens().get(4).getReceitaBruta().setConteudo("2.500,00");
+		Doacao doacao = dec.getDoacoes().instanciaNovoObjeto();
+		doacao.getNomeBeneficiario().setConteudo("INSTITUTO AMPARO");
+		doacao.getValorPago().setConteudo("100,00");
+		dec.getDoacoes().itens().add(doacao);
 		arquivo = pasta.resolve("declaracao.DEC").toFile();
 		new ArquivoDeclaracaoIrpf("ARQ_IRPF", arquivo).gravarDeclaracao(dec.getIdentificadorDeclaracao());
 	}
@@ -69,6 +92,15 @@ class ArquivoDeclaracaoIrpfTest {
 		assertEquals("Saldo em conta corrente", copia.getBens().itens().get(0).getDiscriminacao().naoFormatado());
 		assertEquals("1.234,56", copia.getBens().itens().get(0).getValorExercicioAtual().formatado());
 		assertEquals("JOAO DA SILVA", copia.getDependentes().itens().get(0).getNome().naoFormatado());
+		assertEquals("JOAO DA SILVA", copia.getPagamentos().itens().get(0).getDependenteOuAlimentando().naoFormatado());
+		assertEquals("1.000,00", copia.getRendaVariavel().getGanhosPorIndice(2).getOperacoesComuns().getMercadoVistaAcoes().formatado());
+		AlienacaoBemImovel venda = copia.getGCAP().getBensImoveis().itens().get(0);
+		assertEquals("Apartamento", venda.getBem().getEspecificacao().naoFormatado());
+		assertEquals("300.000,00", venda.getValorAlienacao().formatado());
+		assertEquals("120.000,00", venda.getColecaoParcelaAlienacao().itens().get(0).getValorRecebido().formatado());
+		assertEquals("2.500,00", copia.getAtividadeRural().getBrasil().getReceitasDespesas().itens().get(4).getReceitaBruta().formatado());
+		assertEquals("INSTITUTO AMPARO", copia.getDoacoes().itens().get(0).getNomeBeneficiario().naoFormatado());
+		assertEquals("100,00", copia.getDoacoes().itens().get(0).getValorPago().formatado());
 	}
 
 	@Test

@@ -1,8 +1,12 @@
 package classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.Test;
+
+import serpro.ppgd.negocio.Data;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 class CopiadorArquivoTest {
 
@@ -24,5 +28,14 @@ class CopiadorArquivoTest {
 		assertEquals("12345", CopiadorArquivo.formatarTamanho("1234567", 5));
 		assertEquals("12   ", CopiadorArquivo.formatarTamanho("12", 5));
 		assertEquals("12345678901", CopiadorArquivo.normalizar("123.456.789-01"));
+	}
+
+	@Test
+	void dataDoExercicioOuPosteriorEhErro() {
+		Data data = new Data();
+		data.setConteudo("31/12/2019");
+		assertNull(CopiadorArquivo.validarExercicio(data, 2020));
+		data.setConteudo("02/01/2020");
+		assertEquals(RetornoValidacao.ERRO, CopiadorArquivo.validarExercicio(data, 2020).getSeveridade());
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes the check-pending-items button to the import panel.
+ * Routes the carnê-leão file button to its handler on the import panel.
  */
 final class OuvinteImportacaoProgramasAcao1 implements ActionListener {
 	private PainelImportarProgramasIRPF painel;
@@ -14,6 +14,6 @@ final class OuvinteImportacaoProgramasAcao1 implements ActionListener {
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.btnVerificarPendenciasActionPerformed(e);
+		PainelImportarProgramasIRPF.chooseCarneLeaoFiles(painel, e);
 	}	
 }

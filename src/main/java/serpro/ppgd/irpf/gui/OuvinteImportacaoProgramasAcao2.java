@@ -14,6 +14,6 @@ final class OuvinteImportacaoProgramasAcao2 implements ActionListener {
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.btn_rendTributAcmExclusivaFontActionPerformed(e);
+		PainelImportarProgramasIRPF.chooseCapitalGainFiles(painel, e);
 	}	
 }

@@ -14,6 +14,6 @@ final class OuvinteImportacaoProgramasAcao3 implements ActionListener {
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.btn_bensDireosActionPerformed(e);
+		PainelImportarProgramasIRPF.chooseRuralFile(painel, e);
 	}	
 }

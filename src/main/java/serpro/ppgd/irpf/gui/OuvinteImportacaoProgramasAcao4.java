@@ -14,6 +14,6 @@ final class OuvinteImportacaoProgramasAcao4 implements ActionListener {
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.btn_doacoesDoacoesEfetActionPerformed(e);
+		PainelImportarProgramasIRPF.importPrograms(painel, e);
 	}	
 }

@@ -14,6 +14,6 @@ final class OuvinteImportacaoProgramasAcao5 implements ActionListener {
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.btn_dependenteActionPerformed(e);
+		PainelImportarProgramasIRPF.chooseInformeRendimentos(painel, e);
 	}
 }

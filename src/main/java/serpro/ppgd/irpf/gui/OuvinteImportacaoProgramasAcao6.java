@@ -14,6 +14,6 @@ final class OuvinteImportacaoProgramasAcao6 implements ActionListener {
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.btn_rendIsentosDiplomRendimentosActionPerformed(e);
+		PainelImportarProgramasIRPF.importInformeRendimentos(painel, e);
 	}
 }

@@ -14,6 +14,6 @@ final class OuvinteImportacaoProgramasAcao7 implements ActionListener {
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.btn_rendTributCompensadoFontActionPerformed(e);
+		PainelImportarProgramasIRPF.choosePlanoSaude(painel, e);
 	}
 }

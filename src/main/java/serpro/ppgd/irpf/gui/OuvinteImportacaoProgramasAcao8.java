@@ -14,6 +14,6 @@ final class OuvinteImportacaoProgramasAcao8 implements ActionListener {
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.btn_rendTributAcmSuspensaFontActionPerformed(e);
+		PainelImportarProgramasIRPF.importPlanoSaude(painel, e);
 	}
 }

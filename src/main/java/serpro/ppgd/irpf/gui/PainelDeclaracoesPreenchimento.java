@@ -193,7 +193,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
                 // skipped.
                 GerenciadorTelas.abrirDeclaracao(this.getDeclaracaoSelecionada(), true);
                 AcaoSalvarOnline action = new AcaoSalvarOnline(true, null);
-                action.executar(null);
+                action.actionPerformed(null);
             } catch (HashInvalidoException hie) {
                 GerenciadorTelas.trataErro(hie);
             }
@@ -207,7 +207,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
         GerenciadorTelas.atualizaBemVindos();
         // Unlike salvarOnline, this passes the selection straight to the action, with false.
         AcaoSalvarOnline action = new AcaoSalvarOnline(false, this.getDeclaracaoSelecionada());
-        action.executar(null);
+        action.actionPerformed(null);
     }
 
     /**

@@ -217,7 +217,7 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
 
     public final void imprimirRecibo() {
         GerenciadorTelas.prepararImpressao();
-        new classes.ImpressaoRecibo(getNumeroRecibo()).imprimir(null);
+        new classes.PrintReceiptAction(getNumeroRecibo()).actionPerformed(null);
     }
 
     public final void gravarCopia() {

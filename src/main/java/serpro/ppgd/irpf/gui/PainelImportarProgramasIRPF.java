@@ -641,7 +641,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
      */
     static void chooseInformeRendimentos(PainelImportarProgramasIRPF panel, ActionEvent event) {
         Utilitarios.preparaImportacao();
-        panel.informeField.setText(panel.informeRendimentos.selecionaArquivo());
+        panel.informeField.setText(panel.informeRendimentos.selecionar());
     }
 
     /**
@@ -651,9 +651,9 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
     static void importInformeRendimentos(PainelImportarProgramasIRPF panel, ActionEvent event) {
         Utilitarios.preparaImportacao();
         if (panel.informeField.getText() != null && !panel.informeField.getText().trim().isEmpty()) {
-            panel.informeRendimentos.importa(panel.informeField.getText());
+            panel.informeRendimentos.importar(panel.informeField.getText());
         } else {
-            Mensagens.exibirAviso(JanelaPrincipal.getFrame(), "É necessário indicar um arquivo de Informe de Rendimentos.");
+            Mensagens.exibirAviso(GerenciadorTelas.getJanelaPrincipal2(), "É necessário indicar um arquivo de Informe de Rendimentos.");
         }
         panel.informeField.setText("");
     }
@@ -663,7 +663,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
      */
     static void choosePlanoSaude(PainelImportarProgramasIRPF panel, ActionEvent event) {
         Utilitarios.preparaImportacao();
-        panel.planoSaudeField.setText(panel.informePlanoSaude.selecionaArquivo());
+        panel.planoSaudeField.setText(panel.informePlanoSaude.selecionar());
     }
 
     /**
@@ -673,9 +673,9 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
     static void importPlanoSaude(PainelImportarProgramasIRPF panel, ActionEvent event) {
         Utilitarios.preparaImportacao();
         if (panel.planoSaudeField.getText() != null && !panel.planoSaudeField.getText().trim().isEmpty()) {
-            panel.informePlanoSaude.importa(panel.planoSaudeField.getText());
+            panel.informePlanoSaude.importar(panel.planoSaudeField.getText());
         } else {
-            Mensagens.exibirAviso(JanelaPrincipal.getFrame(), "É necessário indicar um arquivo de Informe de Plano de Saúde.");
+            Mensagens.exibirAviso(GerenciadorTelas.getJanelaPrincipal2(), "É necessário indicar um arquivo de Informe de Plano de Saúde.");
         }
         panel.planoSaudeField.setText("");
     }
@@ -697,7 +697,7 @@ public final String getLabel() {
 	}
 
 	@Override
-public final boolean isDemonstrativoValido() {
+public final boolean isPainelValido() {
 		// Always false for this panel.
 		return false;
 	}

@@ -23,7 +23,7 @@ public class PainelQuadroAuxiliarGanhosAcoesOuroLista extends PainelQuadroAuxili
     }
     
     @Override
-    public final boolean isQuadroAuxiliar() {
+    public final boolean isEditable() {
         return true;
     }
 
@@ -59,7 +59,7 @@ public class PainelQuadroAuxiliarGanhosAcoesOuroLista extends PainelQuadroAuxili
     }
 
     @Override
-    public final void editItem()
+    public final void refreshView()
     {
         GridTableModel model = (GridTableModel) this.getTable().getModel();
         // The last view row is excluded, so selecting it counts as no selection; with one visible
@@ -84,7 +84,7 @@ public class PainelQuadroAuxiliarGanhosAcoesOuroLista extends PainelQuadroAuxili
     }
 
     @Override
-    public final void addItem()
+    public final void onShow()
     {
         ColecaoItemQuadroGanhosAcoesOuro fRendimentos = (ColecaoItemQuadroGanhosAcoesOuro) this.getColecao();
         // The new item gets the declaration and its owning collection; it is not added here, so

@@ -66,13 +66,13 @@ public abstract class PainelQuadroAuxiliarListaAb<E extends ObjetoNegocio> exten
 
     protected abstract ComponenteTabela createRow(ModeloTabela model, int column, Integer[] sortColumns);
 
-    protected String getHelpText()
+    public String getHelpText()
     {
         return helpText;
     }
 
     @Override
-    public final void removeEmptyRows()
+    public final void refresh()
     {
         // Reads the collection from the table model instead of the field, so the rows removed are
         // the ones the table actually shows.
@@ -104,7 +104,7 @@ public abstract class PainelQuadroAuxiliarListaAb<E extends ObjetoNegocio> exten
         // ======== this ========
         this.setBackground(new Color(241, 245, 249));
         // ---- toolbar ----
-        toolbar.setPanel(this);
+        toolbar.addListener(this);
 
         // ======== scrollPane ========
         scrollPane.setViewportView(table);
@@ -163,15 +163,15 @@ public abstract class PainelQuadroAuxiliarListaAb<E extends ObjetoNegocio> exten
         HashSet<KeyStroke> tabKey = new HashSet<KeyStroke>();
         tabKey.add(KeyStroke.getKeyStroke(KeyEvent.VK_TAB, 0));
         okButton.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, tabKey);
-        toolbar.getAddButton().setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, tabKey);
+        toolbar.getNewButton().setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, tabKey);
         toolbar.getEditButton().setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, tabKey);
         toolbar.getDeleteButton().setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, tabKey);
     }
 
     @Override
-    public final JComponent getInitialFocusComponent()
+    public final JComponent getComponent()
     {
-        return toolbar.getAddButton();
+        return toolbar.getNewButton();
     }
 
     public final Colecao<E> getColecao()
@@ -180,7 +180,7 @@ public abstract class PainelQuadroAuxiliarListaAb<E extends ObjetoNegocio> exten
     }
 
     @Override
-    public final void deleteSelectedItems()
+    public final void clear()
     {
         FiltroTabela usrTable = this.getTable();
         // With nothing selected an error is shown and the collection is left unchanged.
@@ -211,8 +211,13 @@ public abstract class PainelQuadroAuxiliarListaAb<E extends ObjetoNegocio> exten
         }
     }
 
-    @Override
     public final FiltroTabela getTable()
+    {
+        return table;
+    }
+
+    @Override
+    public final FiltroTabela getPainelNI()
     {
         return table;
     }

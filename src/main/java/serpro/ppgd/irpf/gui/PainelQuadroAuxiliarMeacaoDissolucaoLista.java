@@ -23,7 +23,7 @@ public class PainelQuadroAuxiliarMeacaoDissolucaoLista extends PainelQuadroAuxil
     }
     
     @Override
-    public final boolean isQuadroAuxiliar() {
+    public final boolean isEditable() {
         return true;
     }
 
@@ -59,7 +59,7 @@ public class PainelQuadroAuxiliarMeacaoDissolucaoLista extends PainelQuadroAuxil
     }
 
     @Override
-    public final void editItem()
+    public final void refreshView()
     {
         GridTableModel model = (GridTableModel) this.getTable().getModel();
 
@@ -84,7 +84,7 @@ public class PainelQuadroAuxiliarMeacaoDissolucaoLista extends PainelQuadroAuxil
     }
 
     @Override
-    public final void addItem()
+    public final void onShow()
     {
         ColecaoItemQuadroMeacaoDissolucao fDissolucao = (ColecaoItemQuadroMeacaoDissolucao) this.getColecao();
         // Only the declaration is passed; the item is not added here, so whether it joins the

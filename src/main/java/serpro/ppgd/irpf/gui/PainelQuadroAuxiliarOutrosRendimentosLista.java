@@ -22,7 +22,7 @@ public class PainelQuadroAuxiliarOutrosRendimentosLista extends PainelQuadroAuxi
     }
     
     @Override
-    public final boolean isQuadroAuxiliar() {
+    public final boolean isEditable() {
         return true;
     }
 
@@ -58,7 +58,7 @@ public class PainelQuadroAuxiliarOutrosRendimentosLista extends PainelQuadroAuxi
     }
 
     @Override
-    public final void editItem()
+    public final void refreshView()
     {
         GridTableModel model = (GridTableModel) this.getTable().getModel();
         // Selecting the last view row is treated like no selection, so it is never edited.
@@ -81,7 +81,7 @@ public class PainelQuadroAuxiliarOutrosRendimentosLista extends PainelQuadroAuxi
     }
 
     @Override
-    public final void addItem()
+    public final void onShow()
     {
         ColecaoItemQuadroOutrosRendimentos fOutrosRendimentos = (ColecaoItemQuadroOutrosRendimentos) this.getColecao();
         // The new item takes the declaration and the collection's parent rather than the

@@ -22,7 +22,7 @@ public class PainelQuadroAuxiliarPensaoAlimenticiaLista extends PainelQuadroAuxi
 	}
 	
 	@Override
-    public final boolean isQuadroAuxiliar() {
+    public final boolean isEditable() {
         return true;
     }
 
@@ -58,7 +58,7 @@ public class PainelQuadroAuxiliarPensaoAlimenticiaLista extends PainelQuadroAuxi
 	}
 
 	@Override
-	public final void editItem()
+	public final void refreshView()
 	{
 		// Selecting the last view row counts as no selection, so that row is never opened for
 		// editing.
@@ -80,7 +80,7 @@ public class PainelQuadroAuxiliarPensaoAlimenticiaLista extends PainelQuadroAuxi
 	}
 
 	@Override
-	public final void addItem()
+	public final void onShow()
 	{
 		// Created with no declaration or collection link; only the edit panel can attach it.
 		ItemQuadroPensaoAlimenticia item = new ItemQuadroPensaoAlimenticia();
@@ -91,7 +91,7 @@ public class PainelQuadroAuxiliarPensaoAlimenticiaLista extends PainelQuadroAuxi
 	}
 	
 	@Override
-	protected final String getHelpText() {
+	public final String getHelpText() {
 	    // Fixed HTML text; the constructor's help-text argument is ignored for this panel.
 	    return "<HTML><P>Selecione neste quadro os alimentandos e informe os respectivos valores pagos a título de pensão alimentícia.</P></HTML>";
 	}

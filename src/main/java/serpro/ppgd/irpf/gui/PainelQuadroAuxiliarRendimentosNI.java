@@ -22,7 +22,7 @@ public class PainelQuadroAuxiliarRendimentosNI extends PainelQuadroAuxiliarLista
     }
     
     @Override
-    public final boolean isQuadroAuxiliar() {
+    public final boolean isEditable() {
         return true;
     }
 
@@ -58,7 +58,7 @@ public class PainelQuadroAuxiliarRendimentosNI extends PainelQuadroAuxiliarLista
     }
 
     @Override
-    public final void editItem()
+    public final void refreshView()
     {
         GridTableModel model = (GridTableModel) this.getTable().getModel();
         // The last view row is excluded, so selecting it shows the same error as having no
@@ -81,7 +81,7 @@ public class PainelQuadroAuxiliarRendimentosNI extends PainelQuadroAuxiliarLista
     }
 
     @Override
-    public final void addItem()
+    public final void onShow()
     {
         ColecaoItemQuadroRendimentosNI fRendimentos = (ColecaoItemQuadroRendimentosNI) this.getColecao();
         // The item is built with the declaration only and is not added to the collection here.

@@ -23,7 +23,7 @@ public class PainelQuadroAuxiliarTransferenciaPatrimonialLista extends PainelQua
     }
     
     @Override
-    public final boolean isQuadroAuxiliar() {
+    public final boolean isEditable() {
         return true;
     }
 
@@ -59,7 +59,7 @@ public class PainelQuadroAuxiliarTransferenciaPatrimonialLista extends PainelQua
     }
 
     @Override
-    public final void editItem()
+    public final void refreshView()
     {
         GridTableModel model = (GridTableModel) this.getTable().getModel();
         // Selecting the last view row is rejected the same way as having no selection.
@@ -81,7 +81,7 @@ public class PainelQuadroAuxiliarTransferenciaPatrimonialLista extends PainelQua
     }
 
     @Override
-    public final void addItem()
+    public final void onShow()
     {
         ColecaoItemQuadroTransferenciaPatrimonial fTransfer = (ColecaoItemQuadroTransferenciaPatrimonial) this.getColecao();
         // Takes only the declaration; whether the item joins the collection is decided by the edit

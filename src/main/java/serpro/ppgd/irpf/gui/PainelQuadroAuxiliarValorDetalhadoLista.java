@@ -22,7 +22,7 @@ public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxilia
 	}
 
 	@Override
-	public final boolean isRowCreatable() {
+	public final boolean isEditable() {
 		return true;
 	}
 
@@ -52,7 +52,7 @@ public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxilia
 	}
 
 	@Override
-	public final void editSelectedItem() {
+	public final void refreshView() {
 		GridTableModel modelo = (GridTableModel) getTable().getModel();
 		// the last row of the table is not an editable item
 		if (getTable().getSelectedRow() < 0 || getTable().getSelectedRow() >= getTable().getRowCount() - 1) {
@@ -74,7 +74,7 @@ public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxilia
 	}
 
 	@Override
-	public void addNewItem() {
+	public void onShow() {
 		ColecaoItemQuadroTransporteDetalhado colecao = (ColecaoItemQuadroTransporteDetalhado) getColecao();
 		// The new item is built with the collection's parent. The editing panel receives it with
 		// false, unlike the true passed when editing an existing item.

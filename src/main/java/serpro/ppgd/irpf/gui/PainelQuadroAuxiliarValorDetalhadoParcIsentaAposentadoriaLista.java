@@ -19,7 +19,7 @@ public class PainelQuadroAuxiliarValorDetalhadoParcIsentaAposentadoriaLista exte
 	}
 
 	@Override
-	public final void addNewItem() {
+	public final void onShow() {
 		ColecaoItemQuadroTransporteDetalhado colecao = (ColecaoItemQuadroTransporteDetalhado) getColecao();
 		// Unlike the parent, the item is constructed without the collection's parent.
 		ItemQuadroTransporteDetalhadoParcIsentaAposentadoria item = new ItemQuadroTransporteDetalhadoParcIsentaAposentadoria((DeclaracaoIRPF) colecao.getDec().get());

@@ -22,7 +22,7 @@ public class PainelQuadroAuxiliarValorPensaoMolestiaGraveLista extends PainelQua
 	}
 
 	@Override
-	public final boolean isRowCreatable() {
+	public final boolean isEditable() {
 		return true;
 	}
 
@@ -52,7 +52,7 @@ public class PainelQuadroAuxiliarValorPensaoMolestiaGraveLista extends PainelQua
 	}
 
 	@Override
-	public final void editSelectedItem() {
+	public final void refreshView() {
 		GridTableModel modelo = (GridTableModel) getTable().getModel();
 		// the last row of the table is not an editable item
 		if (getTable().getSelectedRow() < 0 || getTable().getSelectedRow() >= getTable().getRowCount() - 1) {
@@ -72,7 +72,7 @@ public class PainelQuadroAuxiliarValorPensaoMolestiaGraveLista extends PainelQua
 	}
 
 	@Override
-	public final void addNewItem() {
+	public final void onShow() {
 		ColecaoItemQuadroPensaoMolestiaGrave colecao = (ColecaoItemQuadroPensaoMolestiaGrave) getColecao();
 		// The new item gets false on the panel, marking it as new, while editing an existing item
 		// passes true.

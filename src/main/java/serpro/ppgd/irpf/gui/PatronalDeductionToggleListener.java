@@ -22,10 +22,10 @@ final class PatronalDeductionToggleListener implements ActionListener {
 			if (FileNamePatterns.deducaoPatronal) {
 				// The label is set before the flag flips, so it describes the action the next
 				// click will take.
-				owner.itemDeducaoPatronal.setText("Habilitar Dedução Contribuição Patronal");
+				owner.patronalDeductionItem.setText("Habilitar Dedução Contribuição Patronal");
 				Mensagens.exibirMensagem("info.deducaoContribuicaoPatronal.proibir");
 			} else {
-				owner.itemDeducaoPatronal.setText("Desabilitar Dedução Contribuição Patronal");
+				owner.patronalDeductionItem.setText("Desabilitar Dedução Contribuição Patronal");
 				Mensagens.exibirMensagem("info.deducaoContribuicaoPatronal.permitir");
 			}
 			FileNamePatterns.deducaoPatronal = !FileNamePatterns.deducaoPatronal;

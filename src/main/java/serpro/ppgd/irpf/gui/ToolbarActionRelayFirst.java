@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listener that forwards toolbar events to the toolbar through access$000.
+ * Listener that forwards toolbar events to the toolbar through customAction.
  */
 final class ToolbarActionRelayFirst implements ActionListener {
 
@@ -16,6 +16,6 @@ final class ToolbarActionRelayFirst implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		JIRPFToolbarCustom.access$000(this.toolbar, e);
+		JIRPFToolbarCustom.customAction(this.toolbar, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listener that forwards toolbar events to the toolbar through access$300.
+ * Listener that forwards toolbar events to the toolbar through deleteAction.
  */
 final class ToolbarActionRelayFourth implements ActionListener {
 
@@ -16,6 +16,6 @@ final class ToolbarActionRelayFourth implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		JIRPFToolbarCustom.access$300(this.toolbar, e);
+		JIRPFToolbarCustom.deleteAction(this.toolbar, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listener that forwards toolbar events to the toolbar through access$100.
+ * Listener that forwards toolbar events to the toolbar through newAction.
  */
 final class ToolbarActionRelaySecond implements ActionListener {
 
@@ -16,6 +16,6 @@ final class ToolbarActionRelaySecond implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		JIRPFToolbarCustom.access$100(this.toolbar, e);
+		JIRPFToolbarCustom.newAction(this.toolbar, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listener that forwards toolbar events to the toolbar through access$200.
+ * Listener that forwards toolbar events to the toolbar through editAction.
  */
 final class ToolbarActionRelayThird implements ActionListener {
 
@@ -16,6 +16,6 @@ final class ToolbarActionRelayThird implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		JIRPFToolbarCustom.access$200(this.toolbar, e);
+		JIRPFToolbarCustom.editAction(this.toolbar, e);
 	}
 }

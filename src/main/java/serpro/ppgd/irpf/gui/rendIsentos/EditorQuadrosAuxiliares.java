@@ -11,7 +11,6 @@ import serpro.ppgd.irpf.ColecaoItemQuadroPensaoMolestiaGrave;
 import serpro.ppgd.irpf.ColecaoItemQuadroRendimentosNI;
 import serpro.ppgd.irpf.ColecaoItemQuadroTransferenciaPatrimonial;
 import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroAuxiliarAb;
 import serpro.ppgd.irpf.ItemQuadroGanhosAcoesOuro;
 import serpro.ppgd.irpf.ItemQuadroMeacaoDissolucao;
@@ -20,8 +19,6 @@ import serpro.ppgd.irpf.ItemQuadroPensaoMolestiaGrave;
 import serpro.ppgd.irpf.ItemQuadroRendimentosNI;
 import serpro.ppgd.irpf.ItemQuadroTransferenciaPatrimonial;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
-import serpro.ppgd.irpf.ItemQuadroTransporteDetalhadoParcIsentaAposentadoria;
-import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.PainelEdicaoItemGanhosAcoesOuro;
 import serpro.ppgd.irpf.gui.PainelEdicaoItemMeacaoDissolucao;
 import serpro.ppgd.irpf.gui.PainelEdicaoItemOutrosRendimentos;
@@ -29,11 +26,19 @@ import serpro.ppgd.irpf.gui.PainelEdicaoItemPensaoMolestiaGrave;
 import serpro.ppgd.irpf.gui.PainelEdicaoItemRendimentosNI;
 import serpro.ppgd.irpf.gui.PainelEdicaoItemTransferenciaPatrimonial;
 import serpro.ppgd.irpf.gui.PainelEdicaoItemTransporteDetalhado;
+import serpro.ppgd.irpf.gui.PainelQuadroAuxiliarGanhosAcoesOuroLista;
+import serpro.ppgd.irpf.gui.PainelQuadroAuxiliarMeacaoDissolucaoLista;
+import serpro.ppgd.irpf.gui.PainelQuadroAuxiliarOutrosRendimentosLista;
+import serpro.ppgd.irpf.gui.PainelQuadroAuxiliarRendimentosNI;
+import serpro.ppgd.irpf.gui.PainelQuadroAuxiliarTransferenciaPatrimonialLista;
+import serpro.ppgd.irpf.gui.PainelQuadroAuxiliarValorDetalhadoLista;
+import serpro.ppgd.irpf.gui.PainelQuadroAuxiliarValorDetalhadoParcIsentaAposentadoriaLista;
+import serpro.ppgd.irpf.gui.PainelQuadroAuxiliarValorPensaoMolestiaGraveLista;
 import serpro.ppgd.negocio.Colecao;
 
 /**
- * Abre o painel de edição de um item dos quadros auxiliares (rendimentos isentos e de tributação
- * exclusiva), conforme o tipo da coleção. Um item novo só entra na coleção pelo OK do painel.
+ * Abre a lista de um quadro auxiliar (rendimentos isentos e de tributação exclusiva) ou o painel de
+ * edição de um item, conforme o tipo da coleção. Um item novo só entra na coleção pelo OK do painel.
  */
 public final class EditorQuadrosAuxiliares {
 
@@ -41,30 +46,31 @@ public final class EditorQuadrosAuxiliares {
 	}
 
 	/**
-	 * Cria um item vazio do tipo da coleção e abre o painel de inclusão.
+	 * Abre a lista do quadro auxiliar da coleção; nela o usuário inclui, edita e exclui os itens.
 	 */
-	public static void incluirItem(Colecao<? extends ItemQuadroAuxiliarAb> colecao, boolean parcelaIsentaAposentadoria) {
-		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
-		ItemQuadroAuxiliarAb item;
+	public static void exibirQuadro(Colecao<? extends ItemQuadroAuxiliarAb> colecao, boolean parcelaIsentaAposentadoria,
+			String descricao) {
+		JPanel painel;
 		if (colecao instanceof ColecaoItemQuadroTransporteDetalhado) {
-			item = parcelaIsentaAposentadoria ? new ItemQuadroTransporteDetalhadoParcIsentaAposentadoria(dec)
-					: new ItemQuadroTransporteDetalhado(dec, ((ColecaoItemQuadroTransporteDetalhado) colecao).getParent());
+			painel = parcelaIsentaAposentadoria
+					? new PainelQuadroAuxiliarValorDetalhadoParcIsentaAposentadoriaLista((ColecaoItemQuadroTransporteDetalhado) colecao, descricao)
+					: new PainelQuadroAuxiliarValorDetalhadoLista((ColecaoItemQuadroTransporteDetalhado) colecao, descricao);
 		} else if (colecao instanceof ColecaoItemQuadroOutrosRendimentos) {
-			item = new ItemQuadroOutrosRendimentos(dec, ((ColecaoItemQuadroOutrosRendimentos) colecao).getParent());
+			painel = new PainelQuadroAuxiliarOutrosRendimentosLista((ColecaoItemQuadroOutrosRendimentos) colecao, descricao);
 		} else if (colecao instanceof ColecaoItemQuadroRendimentosNI) {
-			item = new ItemQuadroRendimentosNI(dec);
+			painel = new PainelQuadroAuxiliarRendimentosNI((ColecaoItemQuadroRendimentosNI) colecao, descricao);
 		} else if (colecao instanceof ColecaoItemQuadroPensaoMolestiaGrave) {
-			item = new ItemQuadroPensaoMolestiaGrave(dec);
+			painel = new PainelQuadroAuxiliarValorPensaoMolestiaGraveLista((ColecaoItemQuadroPensaoMolestiaGrave) colecao, descricao);
 		} else if (colecao instanceof ColecaoItemQuadroTransferenciaPatrimonial) {
-			item = new ItemQuadroTransferenciaPatrimonial(dec);
+			painel = new PainelQuadroAuxiliarTransferenciaPatrimonialLista((ColecaoItemQuadroTransferenciaPatrimonial) colecao, descricao);
 		} else if (colecao instanceof ColecaoItemQuadroMeacaoDissolucao) {
-			item = new ItemQuadroMeacaoDissolucao(dec);
+			painel = new PainelQuadroAuxiliarMeacaoDissolucaoLista((ColecaoItemQuadroMeacaoDissolucao) colecao, descricao);
 		} else if (colecao instanceof ColecaoItemQuadroGanhosAcoesOuro) {
-			item = new ItemQuadroGanhosAcoesOuro(dec, (ColecaoItemQuadroGanhosAcoesOuro) colecao);
+			painel = new PainelQuadroAuxiliarGanhosAcoesOuroLista((ColecaoItemQuadroGanhosAcoesOuro) colecao, descricao);
 		} else {
 			return;
 		}
-		exibir(colecao, item, false);
+		Mensagens.exibirDialogo(painel, true, "Rendimentos", true);
 	}
 
 	/**

@@ -72,7 +72,7 @@ public class PainelAbaRendIsentosLista extends PainelListaAb implements Aba {
 	}
 
 	/**
-	 * Novo: o usuário escolhe o tipo de rendimento e o item é incluído no quadro desse tipo.
+	 * Novo: o usuário escolhe o tipo de rendimento e inclui os itens na lista do quadro desse tipo.
 	 */
 	@Override
 	public final void onShow() {
@@ -88,7 +88,7 @@ public class PainelAbaRendIsentosLista extends PainelListaAb implements Aba {
 		}
 		int indice = java.util.Arrays.asList(descricoes).indexOf(escolhido);
 		Colecao<? extends ItemQuadroAuxiliarAb> colecao = getRendIsentos().getColecoesRendimentos().get(indice);
-		EditorQuadrosAuxiliares.incluirItem(colecao, colecao == getRendIsentos().getParcIsentaAposentadoriaQuadroAuxiliar());
+		EditorQuadrosAuxiliares.exibirQuadro(colecao, colecao == getRendIsentos().getParcIsentaAposentadoriaQuadroAuxiliar(), (String) escolhido);
 		((RendIsentosTableModel) getPainelNI().getModel()).fireTableDataChanged();
 	}
 

@@ -69,7 +69,7 @@ public class PainelAbaRendTributExclusivaLista extends PainelListaAb implements 
 	}
 
 	/**
-	 * Novo: o usuário escolhe o tipo de rendimento e o item é incluído no quadro desse tipo.
+	 * Novo: o usuário escolhe o tipo de rendimento e inclui os itens na lista do quadro desse tipo.
 	 */
 	@Override
 	public final void onShow() {
@@ -81,7 +81,7 @@ public class PainelAbaRendTributExclusivaLista extends PainelListaAb implements 
 		}
 		int indice = java.util.Arrays.asList(descricoes).indexOf(escolhido);
 		Colecao<? extends ItemQuadroAuxiliarAb> colecao = getRendExclusivos().getColecoesRendimentos().get(indice);
-		EditorQuadrosAuxiliares.incluirItem(colecao, false);
+		EditorQuadrosAuxiliares.exibirQuadro(colecao, false, (String) escolhido);
 		((RendTributExclusivaTableModel) getPainelNI().getModel()).fireTableDataChanged();
 	}
 
