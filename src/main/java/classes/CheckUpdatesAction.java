@@ -123,7 +123,7 @@ public final class CheckUpdatesAction extends ActionBase {
 				{
 					// The download runs on its own thread so the modal progress panel can keep
 					// repainting.
-					if(validaExecucao())
+					if(canExecute())
 					{
 						PainelDownloadAtualizacoes painelDownload = new PainelDownloadAtualizacoes("Atualizando o IRPF" + ConstantesGlobais.EXERCICIO, Mensagens.carregarIcone("/icones/png16px/actualize-arrows-couple-in-circle.png"));
 						// The buffer size passed here is not used by UpdateDownloadProgress, which
@@ -204,7 +204,7 @@ public final class CheckUpdatesAction extends ActionBase {
 			// messages enabled.
 			if(filesToUpdate.size() > 0)
 			{
-				if((updater.temPermissaoEscritaPastaBase()) && (validaExecucao())) 
+				if((updater.temPermissaoEscritaPastaBase()) && (canExecute())) 
 				{
 					DialogoOcupado dlgOcupado = DialogoOcupado.exibeDialogo("Atualizando tabelas internas...");
 					UpdateTablesWorker updateTable = new UpdateTablesWorker(this, updater, filesToUpdate, dlgOcupado);

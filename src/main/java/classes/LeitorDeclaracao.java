@@ -38,6 +38,14 @@ public class LeitorDeclaracao {
 		return new ArquivoDeclaracaoIrpf("ARQ_IRPF", arquivo).lerIdentificador(restruturacao);
 	}
 
+	/** Identificação gravada no arquivo de entrega (ou no primeiro arquivo do pacote), com o tipo informado. */
+	public IdentificadorDeclaracao lerIdentificadorComTipo(File arquivo, TipoDeclaracao tipo, boolean restruturacao)
+			throws ArquivoInvalidoException, IOException {
+		IdentificadorDeclaracao id = lerIdentificador(ArquivoDeclaracaoUtil.extrairArquivos(arquivo).get(0), restruturacao);
+		id.getTipoDeclaracaoAES().setConteudo(tipo.getCodigo());
+		return id;
+	}
+
 	/**
 	 * Lê o XML de uma declaração (cópia da nuvem) para a declaração em preenchimento do seu CPF.
 	 * Com existente = false (ou substituir), a declaração em preenchimento que houver é apagada antes.

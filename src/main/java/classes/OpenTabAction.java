@@ -4,10 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 
 import serpro.ppgd.infraestrutura.util.PainelCacher;
+import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.irpf.gui.PainelContainer;
 import serpro.ppgd.irpf.gui.componente.BotaoFichaDashboard;
+import serpro.ppgd.irpf.gui.contribuinte.PainelContribuinteEspolio;
 import serpro.ppgd.irpf.gui.util.tabs.JTaskTabs;
 import serpro.ppgd.negocio.util.ProcessosAssincronos;
 
@@ -44,9 +46,10 @@ public final class OpenTabAction extends ActionBase {
 	public final void performAction(ActionEvent e) {
 		try {
 			// Abre o painel pelo nome da classe
-			boolean sucesso = GerenciadorTelas.abrirPainelPorClasse(itemId);
+			String classe = getClassePainel();
+			boolean sucesso = GerenciadorTelas.abrirPainelPorClasse(classe);
 			// Prossegue se o painel foi aberto ou já é o painel atual
-			if (sucesso || GerenciadorTelas.getPainelAtual().getClass().getName().equals(itemId)) {
+			if (sucesso || GerenciadorTelas.getPainelAtual().getClass().getName().equals(classe)) {
 				TabContentActions painel;
 				
 				// Habilita a aba informada, se houver
@@ -73,6 +76,17 @@ public final class OpenTabAction extends ActionBase {
 		}
 	}
 
+
+	/**
+	 * Na declaração final de espólio, a identificação do contribuinte é a do espólio.
+	 */
+	private String getClassePainel() {
+		if (FormIds.identificacao.equals(itemId) && GerenciadorTelas.temDeclaracaoAberta()
+				&& GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isEspolio()) {
+			return PainelContribuinteEspolio.class.getName();
+		}
+		return itemId;
+	}
 
 	public final String getItemId() {
 		return itemId;

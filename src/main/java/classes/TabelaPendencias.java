@@ -1,6 +1,7 @@
 package classes;
 
 import java.awt.Color;
+import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 
 import javax.swing.ImageIcon;
@@ -64,8 +65,8 @@ public class TabelaPendencias extends TablePendencia{
 		addMouseListener(new PendenciaClickListener(this));
 		addMouseMotionListener(new PendenciaHoverListener(this));
 		// The same renderer class draws both icon cells and LinhaPendencia cells.
-		setDefaultRenderer(ImageIcon.class, new PendenciaCellRenderer(this));
-		setDefaultRenderer(LinhaPendencia.class, new PendenciaCellRenderer(this));
+		setDefaultRenderer(ImageIcon.class, new PendenciaCellRenderer(this, (byte) 0));
+		setDefaultRenderer(LinhaPendencia.class, new PendenciaCellRenderer(this, (byte) 0));
 	}
 	
 	@Override
@@ -85,7 +86,7 @@ public class TabelaPendencias extends TablePendencia{
 		
 		// The node is selected first, and every branch below reads the current panel only after
 		// this.
-		GerenciadorTelas.getJanelaPrincipal2().selecionarNodo(caminhoArvore).setSelecionado(true);
+		new OpenTabAction(pendencia.getClassePainel()).actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, caminhoArvore));
         
 		if(pendencia.getNomeAba() != null){
 			// the tab name may carry a sub-tab after ';'

@@ -2,6 +2,7 @@ package classes;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -15,6 +16,8 @@ import java.util.List;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Uma tabela interna do programa (recurso /tabelas/*.txt) que o servidor de atualização pode
@@ -86,8 +89,16 @@ public final class UpdateFileType {
 		return nomes;
 	}
 
+	/** Versão da tabela instalada pela atualização na pasta do programa, senão da que vem no programa. */
 	private static String lerVersao(String recurso) {
-		InputStream entrada = UpdateFileType.class.getResourceAsStream(recurso);
+		File instalada = new File(UtilitariosArquivo.getPathAplicacao(), recurso.substring(1));
+		InputStream entrada;
+		try {
+			entrada = instalada.isFile() ? new FileInputStream(instalada) : UpdateFileType.class.getResourceAsStream(recurso);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return "0";
+		}
 		if (entrada == null) {
 			return "0";
 		}

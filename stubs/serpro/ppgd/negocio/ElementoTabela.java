@@ -2,6 +2,8 @@
 package serpro.ppgd.negocio;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -9,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 public class ElementoTabela {
 
@@ -36,13 +40,20 @@ public class ElementoTabela {
 	}
 
 	/**
-	 * Reads the table shipped as the classpath resource /tabelas/&lt;nome&gt;.txt (UTF-8): one row per line,
+	 * Reads the table &lt;program folder&gt;/tabelas/&lt;nome&gt;.txt installed by the updater, else the one
+	 * shipped as the classpath resource /tabelas/&lt;nome&gt;.txt (UTF-8): one row per line,
 	 * columns separated by ';' (column 0 = code, column 1 = description, more columns allowed); blank lines
 	 * and lines starting with '#' are skipped. A missing resource gives an empty table.
 	 */
 	public static List<ElementoTabela> carregaTabela(String nome) {
 		List<ElementoTabela> tabela = new ArrayList<>();
-		InputStream in = ElementoTabela.class.getResourceAsStream("/tabelas/" + nome + ".txt");
+		File atualizada = new File(UtilitariosArquivo.getPathAplicacao(), "tabelas" + File.separator + nome + ".txt");
+		InputStream in;
+		try {
+			in = atualizada.isFile() ? new FileInputStream(atualizada) : ElementoTabela.class.getResourceAsStream("/tabelas/" + nome + ".txt");
+		} catch (IOException e) {
+			throw new IllegalStateException("Erro lendo a tabela " + nome, e);
+		}
 		if (in == null) {
 			return tabela;
 		}

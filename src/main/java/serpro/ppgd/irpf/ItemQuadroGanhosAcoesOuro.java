@@ -10,16 +10,12 @@ public class ItemQuadroGanhosAcoesOuro extends ItemQuadroAuxiliarAb {
 
 	transient DeclaracaoIRPF dec;
 
-	transient ColecaoItemQuadroGanhosAcoesOuro colecao;
-
-
 	private Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
 	private CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
 	private Valor valor = new Valor(this, "Valor");
 
 	public ItemQuadroGanhosAcoesOuro(DeclaracaoIRPF dec, ColecaoItemQuadroGanhosAcoesOuro colecao) {
 		this.dec = dec;
-		this.colecao = colecao;
 	}
 
 	public DeclaracaoIRPF getDec() {

@@ -12,9 +12,6 @@ public class ItemQuadroOutrosRendimentos extends ItemQuadroAuxiliarAb {
 
 	transient DeclaracaoIRPF dec;
 
-	transient ObjetoNegocio parent;
-
-
 	private Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
 	private CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
 	private NI cnpjEmpresa = new NI(this, "CNPJ da Fonte Pagadora");
@@ -28,15 +25,10 @@ public class ItemQuadroOutrosRendimentos extends ItemQuadroAuxiliarAb {
 
 	public ItemQuadroOutrosRendimentos(DeclaracaoIRPF dec, ObjetoNegocio parent) {
 		this(dec);
-		this.parent = parent;
 	}
 
 	public DeclaracaoIRPF getDec() {
 		return dec;
-	}
-
-	public ObjetoNegocio getParent() {
-		return parent;
 	}
 
 	@Override

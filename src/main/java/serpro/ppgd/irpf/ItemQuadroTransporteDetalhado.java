@@ -12,9 +12,6 @@ public class ItemQuadroTransporteDetalhado extends ItemQuadroAuxiliarAb {
 
 	transient DeclaracaoIRPF dec;
 
-	transient ObjetoNegocio parent;
-
-
 	private Codigo tipoBeneficiario = new Codigo(this, "Tipo de Beneficiário", ElementoTabela.carregaTabela("quadro_tipo_beneficiario"));
 	private CPF cpfBeneficiario = new CPF(this, "CPF do Beneficiário");
 	private NI cnpjEmpresa = new NI(this, "CNPJ da Fonte Pagadora");
@@ -27,15 +24,10 @@ public class ItemQuadroTransporteDetalhado extends ItemQuadroAuxiliarAb {
 
 	public ItemQuadroTransporteDetalhado(DeclaracaoIRPF dec, ObjetoNegocio parent) {
 		this(dec);
-		this.parent = parent;
 	}
 
 	public DeclaracaoIRPF getDec() {
 		return dec;
-	}
-
-	public ObjetoNegocio getParent() {
-		return parent;
 	}
 
 	@Override

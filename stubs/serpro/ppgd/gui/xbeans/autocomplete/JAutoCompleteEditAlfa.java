@@ -6,6 +6,7 @@ import java.awt.event.ItemListener;
 import java.util.List;
 
 import serpro.ppgd.gui.xbeans.JEditAlfa;
+import serpro.ppgd.negocio.Alfa;
 
 public class JAutoCompleteEditAlfa extends JEditAlfa {
 
@@ -17,6 +18,8 @@ public class JAutoCompleteEditAlfa extends JEditAlfa {
 		super();
 		combo.addItemListener(new OuvinteSelecao());
 		instalaEditor(combo, combo, combo);
+		// Until a field is bound, the choice is kept in a field of its own (callers observe it).
+		setInformacao(new Alfa());
 	}
 
 	/** Items offered: ElementoTabela rows (their column 0 goes to the field) or texts. */

@@ -14,8 +14,6 @@ import serpro.ppgd.negocio.validadoresBasicos.ValidadorNaoNulo;
 
 public class Alimentando extends ObjetoFicha {
 
-	private transient DeclaracaoIRPF declaracao;
-
 	private String chave = "";
 
 	private Alfa nome = new Alfa(this, "Nome");
@@ -24,7 +22,6 @@ public class Alimentando extends ObjetoFicha {
 	private Codigo residente = new Codigo(this, "Residência", ElementoTabela.carregaTabela("alimentandos_residencia"));
 
 	public Alimentando(DeclaracaoIRPF declaracao) {
-		this.declaracao = declaracao;
 		nome.addValidador(new ValidadorNaoNulo((byte) 3, Mensagens2.getMensagem("alimentando_nome_branco")));
 		residente.addValidador(new ValidadorNaoNulo((byte) 3, Mensagens2.getMensagem("alimentando_residencia_branco")));
 		cpf.addValidador(new ValidadorCPF((byte) 3));
@@ -38,10 +35,6 @@ public class Alimentando extends ObjetoFicha {
 	@Override
 	public String getTituloFichaDashboard() {
 		return "Alimentandos";
-	}
-
-	public DeclaracaoIRPF getDeclaracao() {
-		return declaracao;
 	}
 
 	public Alfa getNome() {

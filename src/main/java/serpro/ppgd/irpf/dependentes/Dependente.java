@@ -15,8 +15,6 @@ import serpro.ppgd.negocio.validadoresBasicos.ValidadorNaoNulo;
 
 public class Dependente extends ObjetoFicha {
 
-	private transient DeclaracaoIRPF declaracao;
-
 	private String chave = "";
 
 	private Codigo codigo = new Codigo(this, "Código", ElementoTabela.carregaTabela("dependentes_relacao"));
@@ -27,7 +25,6 @@ public class Dependente extends ObjetoFicha {
 	private Alfa nomeFontePagadora = new Alfa(this, "Nome da Fonte Pagadora");
 
 	public Dependente(DeclaracaoIRPF declaracao) {
-		this.declaracao = declaracao;
 		codigo.addValidador(new DependenteCodigoValidador((byte) 3));
 		nome.addValidador(new ValidadorNaoNulo((byte) 3, Mensagens2.getMensagem("dependente_nome_branco")));
 		cpfDependente.addValidador(new ValidadorCPF((byte) 3));
@@ -41,10 +38,6 @@ public class Dependente extends ObjetoFicha {
 	@Override
 	public String getTituloFichaDashboard() {
 		return "Dependentes";
-	}
-
-	public DeclaracaoIRPF getDeclaracao() {
-		return declaracao;
 	}
 
 	public Codigo getCodigo() {

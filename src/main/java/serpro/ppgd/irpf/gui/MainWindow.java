@@ -2040,6 +2040,11 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		return this;
 	}
 
+	/** Menu que mostra "Contribuinte: NOME - (CPF: ...)". */
+	public final javax.swing.JMenu getLabelContribuinte() {
+		return userMenu;
+	}
+
 	public javax.swing.JPanel getPainelPrincipal() {
 		return contentPanel;
 	}
@@ -2632,6 +2637,10 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 	public final JMenu getUserMenu() {
 		return userMenu;
+	}
+
+	public final JMenu getMenuFerramentas() {
+		return toolsMenu;
 	}
 
 	@Override

@@ -133,6 +133,10 @@ public abstract class ModeloDeclaracao extends ObjetoNegocio {
 		return rendRecebidoPFEXTDependentes;
 	}
 
+	public Valor getRendAcmAjuste() {
+		return rendAcmAjuste;
+	}
+
 	public Valor getResultadoTributavelAR() {
 		return resultadoTributavelAR;
 	}

@@ -166,6 +166,38 @@ public final class IRPFUpdater {
 	}
 
 	/**
+	 * Baixa o arquivo de nome informado, oferecido na última resposta do servidor, e o grava em
+	 * destino, substituindo o que houver.
+	 */
+	public void baixarArquivo(String nome, File destino) {
+		String url = null;
+		for (IRPFUpdateProperties.Arquivo arquivo : ultimaResposta.getArquivos()) {
+			if (arquivo.getNome().equals(nome)) {
+				url = arquivo.getUrl();
+			}
+		}
+		if (url == null) {
+			throw new NegocioException("Arquivo não oferecido pelo servidor de atualização: " + nome, false);
+		}
+		File temporario = new File(destino.getPath() + ".tmp");
+		try {
+			if (destino.getParentFile() != null) {
+				destino.getParentFile().mkdirs();
+			}
+			URLConnection conexao = new URL(url).openConnection();
+			conexao.setConnectTimeout(TEMPO_CONEXAO);
+			conexao.setReadTimeout(TEMPO_CONEXAO);
+			try (InputStream entrada = conexao.getInputStream()) {
+				Files.copy(entrada, temporario.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
+			Files.move(temporario.toPath(), destino.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} catch (IOException e) {
+			temporario.delete();
+			throw new NegocioException("Não foi possível baixar o arquivo " + nome + ": " + e.getMessage(), e, false);
+		}
+	}
+
+	/**
 	 * Baixa para a pasta de atualização todos os arquivos da resposta.
 	 */
 	public void download(IRPFUpdateProperties propriedades, Downloader.DownloadProgress progresso) {

@@ -88,8 +88,8 @@ class CicloDeclaracaoTest {
 
 	@Test
 	void criaDeclaracaoComCpfValidoEAListaNaTelaInicial() throws Exception {
-		assertEquals(null, criar(identificador("11144477735", "MARIA DA SILVA"), TipoDeclaracao.ESPOLIO));
-		assertTrue(listada("11144477735"));
+		assertEquals(null, criar(identificador("12345678909", "MARIA DA SILVA"), TipoDeclaracao.ESPOLIO));
+		assertTrue(listada("12345678909"));
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package serpro.ppgd.irpf.gui.nuvem;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
@@ -77,13 +76,14 @@ class SalvarRecuperarOnlineTest {
 		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.excluiDeclaracoes(excluir));
 	}
 
-	private static boolean listada(String cpf) {
+	/** Nome da declaração em preenchimento do CPF, ou null se não está na lista. */
+	private static String listada(String cpf) {
 		for (IdentificadorDeclaracao id : IRPFFacade.getListaIdDeclaracoesEmPrenchimento().itens()) {
 			if (id.getCpf().naoFormatado().equals(cpf)) {
-				return true;
+				return id.getNome().naoFormatado();
 			}
 		}
-		return false;
+		return null;
 	}
 
 	/** Espera o captcha do painel chegar e responde-o com o texto que o serviço gerou. */
@@ -173,7 +173,7 @@ class SalvarRecuperarOnlineTest {
 		SwingUtilities.invokeAndWait(() -> recuperar.set(new PainelInformarPalavraChave(false, id)));
 		informarPalavraChave(recuperar.get(), "segredo1");
 		assertEquals(Mensagens2.getMensagem("nuvem.info.declaracao.recuperada"), mensagem());
-		assertTrue(listada("11144477735"));
+		assertEquals("MARIA DA SILVA", listada("11144477735"));
 	}
 
 	@Test
@@ -201,7 +201,7 @@ class SalvarRecuperarOnlineTest {
 		SwingUtilities.invokeLater(() -> pergunta.getOkButton().doClick());
 		criarPalavraChave(dialogoCom(PainelCriarPalavraChave.class), "nova");
 		assertEquals(Mensagens2.getMensagem("nuvem.info.declaracao.recuperada"), mensagem());
-		assertTrue(listada("52998224725"));
+		assertEquals("ANA PEREIRA", listada("52998224725"));
 
 		excluirLocal(id);
 		SwingUtilities.invokeAndWait(() -> recuperar.set(new PainelInformarPalavraChave(false, id)));

@@ -15,6 +15,11 @@ final class BeneficiarioSelecionadoValidador extends ValidadorDefault {
 
 	@Override
 	public final RetornoValidacao validarImplementado() {
+		// O titular é o próprio contribuinte: não há nome a escolher.
+		if (getInformacao() == item.getNomeBeneficiarioSelecionado()
+				&& ItemPagamento.TIPO_BENEFICIARIO_TITULAR.equals(item.getTipoBeneficiario().naoFormatado())) {
+			return null;
+		}
 		if (item.isImportar() && !(item.getCpfBeneficiario().isVazio() && item.getNomeBeneficiario().isVazio())
 				&& getInformacao().isVazio()) {
 			return new RetornoValidacao("Selecione o beneficiário do pagamento na declaração.", getSeveridade());

@@ -18,6 +18,10 @@ final class TabTitleLabel extends JLabel {
 	 */
 	public final String getText() {
 		String title = null;
+		// JLabel's constructor asks for the text before tabs is assigned.
+		if (tabs == null) {
+			return title;
+		}
 
 		int i = tabs.getTabbedPane().indexOfTabComponent(owner);
 		if (i != -1) {

@@ -1,0 +1,67 @@
+package serpro.ppgd.irpf.gui.declaracao.assistida.informeplanosaude;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import serpro.ppgd.irpf.IRPF;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.declaracao.assistida.informeplanosaude.ImportadorInformePlanoSaude;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.TabContentActions;
+import serpro.ppgd.irpf.pagamentos.Pagamento;
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
+
+/**
+ * Importação do informe de plano de saúde: o importador abre a pré-visualização e a confirmação
+ * grava os pagamentos e reembolsos na ficha de pagamentos da declaração aberta.
+ */
+class PrevisualizadorInformePlanoSaudeTest {
+
+	@TempDir
+	static Path dados;
+
+	@BeforeAll
+	static void iniciarPrograma() throws Exception {
+		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
+		SwingUtilities.invokeAndWait(IRPF::iniciar);
+	}
+
+	@Test
+	void confirmarAPrevisualizacaoGravaPagamentoEReembolso() throws Exception {
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo("11144477735");
+		id.getNome().setConteudo("TITULAR DE TESTE");
+		IRPFFacade.criarDeclaracao(id);
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		String caminho = new File(getClass().getResource("/informes/informe_plano_saude.xml").toURI()).getPath();
+
+		SwingUtilities.invokeAndWait(() -> new ImportadorInformePlanoSaude().importar(caminho));
+		TabContentActions previsualizacao = GerenciadorTelas.getPainelAtual();
+		assertTrue(previsualizacao instanceof PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude);
+		SwingUtilities.invokeAndWait(previsualizacao::save);
+
+		List<Pagamento> pagamentos = GerenciadorTelas.getDeclaracao2().getPagamentos().itens();
+		assertEquals(2, pagamentos.size());
+		assertEquals("26", pagamentos.get(0).getCodigo().naoFormatado());
+		assertEquals("T", pagamentos.get(0).getTipo().naoFormatado());
+		assertEquals("44555666000190", pagamentos.get(0).getNiBeneficiario().naoFormatado());
+		assertEquals("4.200,00", pagamentos.get(0).getValorPago().formatado());
+		assertEquals("52998224725", pagamentos.get(1).getNiBeneficiario().naoFormatado());
+		assertEquals("350,00", pagamentos.get(1).getParcelaNaoDedutivel().formatado());
+	}
+}
