@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf;
 
 import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
 
 import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
@@ -48,6 +49,7 @@ public final class IRPF {
 		plataforma.setRaizInformacoes(IRPFFacade.getInstancia());
 		janela.updateEnabledState();
 		GerenciadorTelas.abrirTelaInicial();
+		janela.setBounds(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds());
 		janela.setExtendedState(Frame.MAXIMIZED_BOTH);
 		janela.setVisible(true);
 		return janela;
