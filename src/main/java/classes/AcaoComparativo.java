@@ -3,7 +3,7 @@ package classes;
 import java.awt.event.ActionEvent;
 
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.gui.comparativo.PainelComparativoAuxiliar;
+import serpro.ppgd.irpf.gui.comparativo.PainelComparativo;
 
 /**
  * Comparativo entre a tributação por deduções legais e pelo desconto simplificado.
@@ -23,6 +23,6 @@ public final class AcaoComparativo extends ActionBase {
 
 	@Override
 	protected void performAction(ActionEvent e) {
-		GerenciadorTelas.abrirPainelPorClasse(PainelComparativoAuxiliar.class.getName());
+		GerenciadorTelas.abrirPainelPorClasse(PainelComparativo.class.getName());
 	}
 }

@@ -2,13 +2,16 @@ package classes;
 
 import java.awt.event.ActionEvent;
 
-import serpro.ppgd.irpf.gui.FormIds;
+import serpro.ppgd.gui.filechooser.FileChooser;
+import serpro.ppgd.gui.filechooser.FileChooserResponse;
+import serpro.ppgd.infraestrutura.util.ProcessoSwing;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.negocio.ConstantesGlobais;
 
 /**
- * Importação do programa de Ganhos de Capital: abre a ficha Importações, onde o arquivo é
- * escolhido. Chamada sem evento (ao exibir as listas de GCAP) não faz nada.
+ * Importação do programa de Ganhos de Capital: escolhe os arquivos e importa os demonstrativos
+ * para a declaração aberta. É também o botão Importar das listas de GCAP, que a chamam sem
+ * evento.
  */
 public final class AcaoIncluirBemMovel extends ActionBase {
 
@@ -26,9 +29,17 @@ public final class AcaoIncluirBemMovel extends ActionBase {
 
 	@Override
 	protected void performAction(ActionEvent e) {
-		if (e == null || !GerenciadorTelas.temDeclaracaoAberta()) {
+		if (!GerenciadorTelas.temDeclaracaoAberta()) {
 			return;
 		}
-		GerenciadorTelas.abrirPainelPorClasse(FormIds.importacoes);
+		FileChooser seletor = ImportadorGanhoCapital.criaSeletorArquivos();
+		if (ProcessoSwing.executa(new FileOpenDialogTask(this, seletor)) != FileChooserResponse.APPROVE_OPTION) {
+			return;
+		}
+		ImportadorGanhoCapital.mensagens.clear();
+		ImportadorGanhoCapital importador = new ImportadorGanhoCapital();
+		importador.setArquivos(seletor.getSelectedFiles());
+		importador.importa(e);
+		GerenciadorTelas.atualizaTabelaAtual();
 	}
 }

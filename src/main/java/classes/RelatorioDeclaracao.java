@@ -8,14 +8,19 @@ import java.awt.Frame;
 import java.awt.print.PrinterException;
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JREmptyDataSource;
+import net.sf.jasperreports.engine.JasperCompileManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.JasperPrintManager;
+import net.sf.jasperreports.engine.JasperReport;
+import net.sf.jasperreports.engine.util.JRLoader;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 
@@ -33,6 +38,7 @@ public final class RelatorioDeclaracao
 	private String templateResource;
 	private Map<String, Object> parameters = new HashMap();
 	private boolean useMidas = false;
+	private static final Map<String, JasperReport> modelos = new HashMap<String, JasperReport>();
 	
 	public RelatorioDeclaracao(String windowTitle, String templateResource, String dataFilePath, String recordSelector, int mode, String reportName, boolean useMidas)
 	{
@@ -91,7 +97,7 @@ public final class RelatorioDeclaracao
 					xmlDataSource.setLocale(new Locale("pt", "BR"));
 					xmlDataSource.setNumberPattern("##0.00");
 					
-					jasperPrint = JasperFillManager.fillReport(Thread.currentThread().getContextClassLoader().getResourceAsStream(this.templateResource), this.parameters, xmlDataSource);
+					jasperPrint = JasperFillManager.fillReport(carregarModelo(this.templateResource), this.parameters, xmlDataSource);
 				}
 				else
 				{
@@ -99,13 +105,13 @@ public final class RelatorioDeclaracao
 					xmlDataSource.setLocale(new Locale("pt", "BR"));
 					xmlDataSource.setNumberPattern("##0.00");
 					
-					jasperPrint = JasperFillManager.fillReport(Thread.currentThread().getContextClassLoader().getResourceAsStream(this.templateResource), this.parameters, xmlDataSource);
+					jasperPrint = JasperFillManager.fillReport(carregarModelo(this.templateResource), this.parameters, xmlDataSource);
 				}
 			}
 			else
 			{
 				JREmptyDataSource dataSource = new JREmptyDataSource();
-				jasperPrint = JasperFillManager.fillReport(Thread.currentThread().getContextClassLoader().getResourceAsStream(this.templateResource), this.parameters, dataSource);
+				jasperPrint = JasperFillManager.fillReport(carregarModelo(this.templateResource), this.parameters, dataSource);
 			}
 			
 			jasperPrint.setName(this.reportName);
@@ -130,6 +136,36 @@ public final class RelatorioDeclaracao
 			// Any failure, including a missing template, is only printed to the console; the user
 			// sees no window or message.
 			e.printStackTrace();
+		}
+	}
+	
+	// The compiled template (.jasper) is read from the classpath; without it, the .jrxml source of
+	// the same name is compiled on first use and kept.
+	public static JasperReport carregarModelo(String templateResource) throws JRException
+	{
+		synchronized (modelos)
+		{
+			JasperReport modelo = modelos.get(templateResource);
+			if (modelo == null)
+			{
+				ClassLoader carregador = Thread.currentThread().getContextClassLoader();
+				InputStream compilado = carregador.getResourceAsStream(templateResource);
+				if (compilado != null)
+				{
+					modelo = (JasperReport) JRLoader.loadObject(compilado);
+				}
+				else
+				{
+					InputStream fonte = carregador.getResourceAsStream(templateResource.replaceFirst("\\.jasper$", ".jrxml"));
+					if (fonte == null)
+					{
+						throw new JRException("Modelo de relatório não encontrado: " + templateResource);
+					}
+					modelo = JasperCompileManager.compileReport(fonte);
+				}
+				modelos.put(templateResource, modelo);
+			}
+			return modelo;
 		}
 	}
 	
@@ -160,7 +196,7 @@ public final class RelatorioDeclaracao
 					// here.
 					JRXmlDataSource xmlDataSource = new JRXmlDataSource(midasreportelement, this.recordSelector);
 					
-					jasperPrint = JasperFillManager.fillReport(Thread.currentThread().getContextClassLoader().getResourceAsStream(this.templateResource), this.parameters, xmlDataSource);
+					jasperPrint = JasperFillManager.fillReport(carregarModelo(this.templateResource), this.parameters, xmlDataSource);
 					
 					CopiadorArquivo.numberPages(jasperPrint);
 					// false prints straight to the default printer without a print dialog.
@@ -170,7 +206,7 @@ public final class RelatorioDeclaracao
 				{
 					net.sf.jasperreports.engine.data.JRXmlDataSource xmlDataSource = new net.sf.jasperreports.engine.data.JRXmlDataSource(this.dataFilePath, this.recordSelector);
 					
-					jasperPrint = JasperFillManager.fillReport(Thread.currentThread().getContextClassLoader().getResourceAsStream(this.templateResource), this.parameters, xmlDataSource);
+					jasperPrint = JasperFillManager.fillReport(carregarModelo(this.templateResource), this.parameters, xmlDataSource);
 					
 					CopiadorArquivo.numberPages(jasperPrint);
 					JasperPrintManager.printReport(jasperPrint, false);
@@ -179,7 +215,7 @@ public final class RelatorioDeclaracao
 			else
 			{
 				JREmptyDataSource dataSource = new JREmptyDataSource();
-				jasperPrint = JasperFillManager.fillReport(Thread.currentThread().getContextClassLoader().getResourceAsStream(this.templateResource), this.parameters, dataSource);
+				jasperPrint = JasperFillManager.fillReport(carregarModelo(this.templateResource), this.parameters, dataSource);
 				
 				CopiadorArquivo.numberPages(jasperPrint);
 				JasperPrintManager.printReport(jasperPrint, false);

@@ -2,6 +2,7 @@ package serpro.ppgd.irpf;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Set;
 
 import classes.ApuracaoExteriorObserver;
@@ -411,6 +412,20 @@ public class DeclaracaoIRPF extends ObjetoNegocio {
 
 	public Saida getSaida() {
 		return saida;
+	}
+
+	/** As fichas Espólio e Herdeiros só fazem parte da declaração de espólio, e a ficha Saída, da de saída. */
+	@Override
+	public List<ObjetoNegocio> getObjetosFilhos() {
+		List<ObjetoNegocio> filhos = super.getObjetosFilhos();
+		if (!identificadorDeclaracao.isEspolio()) {
+			filhos.remove(espolio);
+			filhos.remove(herdeiros);
+		}
+		if (!identificadorDeclaracao.isSaida()) {
+			filhos.remove(saida);
+		}
+		return filhos;
 	}
 
 	public RendPJ getRendPJ() {

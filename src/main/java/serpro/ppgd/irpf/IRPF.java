@@ -6,6 +6,7 @@ import java.awt.GraphicsEnvironment;
 import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 
+import classes.ShowNewsAction;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.MainWindow;
@@ -36,6 +37,9 @@ public final class IRPF {
 				}
 			}
 		});
+		if (!GerenciadorTelas.getPreferences().getBoolean(GerenciadorTelas.chaveNaoExibirNovidades, false)) {
+			SwingUtilities.invokeLater(() -> new ShowNewsAction().actionPerformed(null));
+		}
 	}
 
 	/**

@@ -14,6 +14,11 @@ public class MovimentacaoRebanho extends Colecao<ItemMovimentacaoRebanho> {
 			itens().add(new ItemMovimentacaoRebanho(especie.getConteudo(1)));
 	}
 
+	/** As linhas das espécies são fixas: espécie sem movimentação não é excluída. */
+	@Override
+	public void excluirRegistrosEmBranco() {
+	}
+
 	@Override
 	public boolean isVazio() {
 		for (ItemMovimentacaoRebanho item : itens())

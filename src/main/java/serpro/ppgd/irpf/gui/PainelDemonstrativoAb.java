@@ -190,16 +190,17 @@ public abstract class PainelDemonstrativoAb extends JPanel implements TabContent
 	}
 
 	/**
-	 * As telas editáveis (fichas) voltam à tela principal pelo botão OK.
+	 * As telas editáveis (fichas) voltam à tela principal pelo botão OK; as telas de detalhe
+	 * (isPainelVisivel) voltam à sua lista por ele.
 	 */
 	@Override
 	public boolean possuiBotaoOk() {
-		return isEditable();
+		return isEditable() || isPainelVisivel();
 	}
 
 	@Override
 	public String getTextoBotaoOk() {
-		return "OK";
+		return getName2();
 	}
 
 	@Override

@@ -31,6 +31,7 @@ class BemTest {
 		DeclaracaoIRPF dec = new DeclaracaoIRPF(new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO));
 		Bem bem = dec.getBens().instanciaNovoObjeto();
 		bem.getCodigo().setConteudo("61");
+		assertEquals("Depósito bancário em conta corrente no País", bem.getCodigo().getDescricaoDefault());
 		bem.getValorExercicioAtual().setConteudo("1.500,00");
 		dec.getBens().itens().add(bem);
 

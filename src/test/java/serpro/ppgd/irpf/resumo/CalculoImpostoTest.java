@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.dividas.Divida;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 
@@ -98,5 +99,35 @@ class CalculoImpostoTest {
 		assertEquals(8, calculo.getNumQuotas().getLimiteMaximo());
 		calculo.getNumQuotas().setConteudo(2);
 		assertEquals("268,21", calculo.getValorQuota().formatado());
+	}
+
+	@Test
+	void debitoAutomaticoDasQuotasCaiQuandoAOpcaoPassaARestituirEDividasEntramNoResumo() {
+		DeclaracaoIRPF dec = declaracao(IdentificadorDeclaracao.TIPO_COMPLETA);
+		rendimentoPJ(dec, "80.000,00", "0,00", "10.000,00");
+		CalculoImposto calculo = dec.getResumo().getCalculoImposto();
+		// Completo: 80.000,00 × 27,5% − 10.432,32 = 11.567,68; saldo 1.567,68 em até 8 quotas de 195,96.
+		assertEquals("1.567,68", calculo.getSaldoImpostoPagar().formatado());
+		calculo.getNumQuotas().setConteudo(8);
+		assertEquals("195,96", calculo.getValorQuota().formatado());
+		calculo.getDebitoAutomatico().setConteudo(CalculoImposto.DEBITO_AUTORIZADO);
+		calculo.getBanco().setConteudo("001");
+		calculo.getContaCredito().setConteudo("123456789");
+		assertFalse(calculo.getContaCredito().validar().isValido());
+		calculo.getContaCredito().setConteudo("12345678");
+		assertTrue(calculo.getContaCredito().validar().isValido());
+
+		// Simplificado: desconto de 16.000,00, base 64.000,00, imposto 7.167,68: restitui 2.832,32 e não há débito.
+		dec.getIdentificadorDeclaracao().getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
+		assertEquals("2.832,32", calculo.getImpostoRestituir().formatado());
+		assertFalse(calculo.isDebitoAutomatico());
+
+		Divida divida = dec.getDividas().instanciaNovoObjeto();
+		divida.getCodigo().setConteudo("11");
+		divida.getValorExercicioAnterior().setConteudo("5.000,00");
+		divida.getValorExercicioAtual().setConteudo("3.000,00");
+		dec.getDividas().itens().add(divida);
+		assertEquals("3.000,00", dec.getDividas().getTotalExercicioAtual().formatado());
+		assertEquals("3.000,00", dec.getModeloSimplificada().getDividasExercicioAtual().formatado());
 	}
 }

@@ -34,6 +34,11 @@ public class ReceitasDespesas extends Colecao<MesReceitaDespesa> {
 		}
 	}
 
+	/** Os doze meses são fixos: mês em branco não é excluído. */
+	@Override
+	public void excluirRegistrosEmBranco() {
+	}
+
 	@Override
 	public boolean isVazio() {
 		for (MesReceitaDespesa mes : itens())

@@ -3,6 +3,8 @@ package serpro.ppgd.irpf.gui.bens;
 import classes.Mensagens;
 
 import java.awt.Color;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.awt.event.FocusEvent;
 
 import javax.swing.ImageIcon;
@@ -135,7 +137,7 @@ public class PainelBensDetalheEspolio extends PainelDemonstrativoAb {
 						editDvConta });
 
 		JPanel painelBem = montaFormulario(
-				new String[] { "Código", "País", "UF", "Município", "Discriminação", "Data de aquisição", null, "CNPJ/CPF",
+				new String[] { "Código", "País", "UF", "Município", "Discriminação", "Data de aquisição", null, null,
 						"Registrado em cartório", "Matrícula", "Nome do cartório", "Situação em 31/12/2018 (R$)",
 						"Situação em 31/12/2019 (R$)", null },
 				new JComponent[] { editCodigo, editPais, editUf, editMunicipio, editDiscriminacao, editDataAquisicao, labelNi,
@@ -192,6 +194,18 @@ public class PainelBensDetalheEspolio extends PainelDemonstrativoAb {
 				coluna.add(rotulo);
 				linhas.add(rotulo).add(1, 1, 1);
 				campos[i].getAccessibleContext().setAccessibleName(rotulos[i]);
+				// O rótulo some junto com o campo que o código do bem esconde.
+				campos[i].addComponentListener(new ComponentAdapter() {
+					@Override
+					public void componentShown(ComponentEvent e) {
+						rotulo.setVisible(true);
+					}
+
+					@Override
+					public void componentHidden(ComponentEvent e) {
+						rotulo.setVisible(false);
+					}
+				});
 			}
 			int largura = campos[i] instanceof JEditCampo ? 300 : GroupLayout.DEFAULT_SIZE;
 			coluna.add(campos[i], GroupLayout.PREFERRED_SIZE, largura, GroupLayout.PREFERRED_SIZE);

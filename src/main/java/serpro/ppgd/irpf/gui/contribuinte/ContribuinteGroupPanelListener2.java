@@ -4,7 +4,7 @@ import serpro.ppgd.gui.xbeans.GroupPanelEvent;
 import serpro.ppgd.gui.xbeans.GroupPanelListener;
 
 /**
- * Second group-panel listener, routing to atualizaPainel2 rather than atualizaPainel.
+ * Second group-panel listener, for the abroad-residence group, routing to grupoExteriorAlterado.
  */
 final class ContribuinteGroupPanelListener2 implements GroupPanelListener {
     private PainelContribuinte painel;
@@ -16,6 +16,6 @@ final class ContribuinteGroupPanelListener2 implements GroupPanelListener {
     @Override
 	public final void atualizaPainel(final GroupPanelEvent evt) {
         // Keeps this group's updates apart from the first listener's handler.
-        this.painel.atualizaPainel2(evt);
+        this.painel.grupoExteriorAlterado(evt);
     }
 }

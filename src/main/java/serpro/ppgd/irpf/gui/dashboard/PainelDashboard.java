@@ -283,8 +283,7 @@ public class PainelDashboard extends PainelDemonstrativoAb {
 										.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING, false)
 										.addComponent(gridFichas, javax.swing.GroupLayout.DEFAULT_SIZE,
 												799, Short.MAX_VALUE)
-										.addComponent(labelTitulo, javax.swing.GroupLayout.DEFAULT_SIZE,
-												javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+										.addComponent(labelTitulo, 0, 0, Short.MAX_VALUE))
 								.addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
 								.addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING).addGroup(
 										layout.createSequentialGroup()

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Button action that cancels the new-declaration panel.
+ * Button action that starts the new declaration by importing last year's.
  */
 final class EscutaAcaoCriarNova1 implements ActionListener {
 	
@@ -19,7 +19,7 @@ final class EscutaAcaoCriarNova1 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.cancelar(e);
+		PainelCriarNovaDeclaracao.botaoImportarAcionado(painel, e);
 	}
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Button action that creates the declaration from the panel's inputs.
+ * Button action that starts the new declaration from the pre-filled one.
  */
 final class EscutaAcaoCriarNova2 implements ActionListener {
 	
@@ -19,6 +19,6 @@ final class EscutaAcaoCriarNova2 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.criarNovaDeclaracao(e);
+		PainelCriarNovaDeclaracao.botaoPrePreenchidaAcionado(painel, e);
 	}
 }

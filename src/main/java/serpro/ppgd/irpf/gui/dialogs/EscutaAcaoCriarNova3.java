@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Button action that closes the new-declaration panel.
+ * Button action that starts a blank new declaration.
  */
 final class EscutaAcaoCriarNova3 implements ActionListener {
 	
@@ -19,6 +19,6 @@ final class EscutaAcaoCriarNova3 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		painel.fechar(e);
+		PainelCriarNovaDeclaracao.botaoEmBrancoAcionado(painel, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards item changes to the panel's declaration-type handler.
+ * Forwards item changes of the adjustment radio to the panel's declaration-type handler.
  */
 final class EscutaItemCriarNova1 implements ItemListener {
 	
@@ -20,6 +20,6 @@ final class EscutaItemCriarNova1 implements ItemListener {
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
 	    // Fires for both selection and deselection events.
-	    painel.alterouTipoDeclaracao(e);	    
+	    PainelCriarNovaDeclaracao.tipoAjusteAnualAlterado(painel, e);	    
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards item changes to the panel's base-year handler.
+ * Forwards item changes of the estate radio to the panel's declaration-type handler.
  */
 final class EscutaItemCriarNova2 implements ItemListener {
 	
@@ -20,6 +20,6 @@ final class EscutaItemCriarNova2 implements ItemListener {
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
 	    // Fires for both selection and deselection events.
-	    painel.alterouAnoBase(e);
+	    PainelCriarNovaDeclaracao.tipoEspolioAlterado(painel, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards item changes to the panel's simulation handler.
+ * Forwards item changes of the departure radio to the panel's declaration-type handler.
  */
 final class EscutaItemCriarNova3 implements ItemListener {
 
@@ -23,6 +23,6 @@ final class EscutaItemCriarNova3 implements ItemListener {
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
 		// Fires for both selection and deselection events.
-		painel.alterouSimulacao(e);
+		PainelCriarNovaDeclaracao.tipoSaidaAlterado(painel, e);
 	}
 }

@@ -15,9 +15,12 @@ import net.sf.jasperreports.engine.JREmptyDataSource;
 import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JasperReport;
 import net.sf.jasperreports.engine.data.JRXmlDataSource;
 
 import org.apache.commons.codec.binary.Base64;
+
+import classes.RelatorioDeclaracao;
 
 import serpro.ppgd.negocio.util.LogPPGD;
 
@@ -78,14 +81,14 @@ public class RespostaNuvem {
                 // basePath is the XPath select expression for the records in the XML file.
                 JRXmlDataSource dataSource = new JRXmlDataSource(file, this.basePath);
                 
-                InputStream streamrel = Thread.currentThread().getContextClassLoader().getResourceAsStream(nomeRelatorio);
+                JasperReport streamrel = RelatorioDeclaracao.carregarModelo(nomeRelatorio);
                 LogPPGD.debug("rel jasper: " + nomeRelatorio);
                 LogPPGD.debug("streamrel: " + streamrel);
                 
                 return JasperFillManager.fillReport(streamrel, parametros, dataSource);
             } else {
                 JREmptyDataSource dataSource = new JREmptyDataSource();
-                return JasperFillManager.fillReport(Thread.currentThread().getContextClassLoader().getResourceAsStream(nomeRelatorio), parametros, dataSource);
+                return JasperFillManager.fillReport(RelatorioDeclaracao.carregarModelo(nomeRelatorio), parametros, dataSource);
             }
         } catch (JRException ex) {
             ex.printStackTrace();

@@ -43,12 +43,12 @@ public class PainelPagamentosLista extends PainelListaAb {
 	@Override
 	protected final void configurarColunas() {
 		TableColumnModel colunas = getPainelNI().getColumnModel();
-		colunas.getColumn(0).setPreferredWidth(30);
+		colunas.getColumn(0).setPreferredWidth(40);
 		colunas.getColumn(1).setPreferredWidth(200);
 		colunas.getColumn(2).setPreferredWidth(130);
 		colunas.getColumn(3).setPreferredWidth(250);
 		colunas.getColumn(4).setPreferredWidth(110);
-		colunas.getColumn(5).setPreferredWidth(110);
+		colunas.getColumn(5).setPreferredWidth(150);
 	}
 
 	/**

@@ -20,6 +20,7 @@ import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.componente.CampoResultado;
 import serpro.ppgd.irpf.resumo.CalculoImposto;
 import serpro.ppgd.irpf.resumo.ModeloDeclaracao;
+import serpro.ppgd.negocio.Observador;
 
 /**
  * Ficha Cálculo do Imposto: resumo do imposto pelo modelo escolhido e, conforme o resultado, o
@@ -89,6 +90,13 @@ public class PainelCalculoImposto extends PainelDemonstrativoAb {
 						.add(controlador, GroupLayout.DEFAULT_SIZE, 200, Short.MAX_VALUE)
 						.addContainerGap()));
 		refresh();
+		// A troca da forma de tributação muda o modelo cujos valores a ficha mostra.
+		GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getTipoDeclaracao().addObservador(new Observador() {
+			@Override
+			public void notifica(Object origem, String campo, Object antigo, Object novo) {
+				refresh();
+			}
+		});
 	}
 
 	/**

@@ -139,7 +139,7 @@ public class PainelDadosBensImoveis extends PainelComAbasAb {
       return new String[]{"Identificação", "Aquisição", "Adquirentes", "Operação", "Perguntas", "Apuração", "Consolidação"};
    }
 
-   public final String getTitulo() {
+   public final String getLabel() {
       return titulo;
    }
 

@@ -32,7 +32,7 @@ public class PainelListaBemImovel extends PainelListaAb {
       this.renomearBotoesToolbar();
    }
 
-   public final String getTitulo() {
+   public final String getLabel() {
       return "Bens Imóveis";
    }
 

@@ -129,7 +129,7 @@ public class PainelDadosBensMoveis extends PainelComAbasAb {
 	}
 
 
-	public final String getTitulo() {
+	public final String getLabel() {
 		return tituloPainel;
 	}
 

@@ -31,7 +31,7 @@ public class PainelListaBemMovel extends PainelListaAb {
 	public PainelListaBemMovel() {
 	}
 
-	public final String getTitulo() {
+	public final String getLabel() {
 		return "Direitos/Bens M\u00f3veis";
 	}
 

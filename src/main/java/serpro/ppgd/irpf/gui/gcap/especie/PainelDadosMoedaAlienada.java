@@ -76,7 +76,7 @@ public class PainelDadosMoedaAlienada extends PainelComAbasAb {
 		return new String[]{"Moedas em Espécie"};
 	}
 
-	public final String getTitulo() {
+	public final String getLabel() {
 		return titulo;
 	}
 

@@ -82,7 +82,7 @@ public class PainelDadosMoedas extends PainelComAbasAb {
 		return new String[] { "Moedas Alienadas", "Consolidação" };
 	}
 
-	public final String getTitulo() {
+	public final String getLabel() {
 		return titulo;
 	}
 

@@ -169,7 +169,7 @@ public class PainelDadosPSocietarias extends PainelComAbasAb {
         };
     }
 
-    public final String getTitulo() {
+    public final String getLabel() {
         return tituloPainel;
     }
 

@@ -33,7 +33,7 @@ public class PainelListaPSocietarias extends PainelListaAb {
         super();
     }
 
-    public final String getTitulo() {
+    public final String getLabel() {
         return "Participações Societárias";
     }
 

@@ -118,7 +118,7 @@ public class PainelAbaCalculoImpostoBemImovel extends PainelDemonstrativoAb impl
      *
      * @return O texto
      */
-    public final String getTitulo(){
+    public final String getLabel(){
         return "Cálculo do Imposto";
     }
 }

@@ -1059,7 +1059,7 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
     /**
      * Retorna o título do conteúdo da aba
      */
-    public final String getTitulo() {
+    public final String getLabel() {
         // Fixed title, independent of the parcel shown.
         return "Bens Im\u00f3veis - C\u00e1lculo do Imposto - Parcela da Aliena\u00e7\u00e3o a Prazo";
     }

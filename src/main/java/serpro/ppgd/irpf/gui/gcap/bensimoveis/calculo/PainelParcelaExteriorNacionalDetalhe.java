@@ -1082,7 +1082,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         valorReducaoBemPequenoValor.setVisible(visible);
     }
 
-    public final String getTitulo() {
+    public final String getLabel() {
         return "Bens Imóveis - Cálculo do Imposto - Parcela da Alienação a Prazo";
     }
 

@@ -149,7 +149,7 @@ public class PainelAbaIdentificacaoBemImovel
         return Mensagens.carregarIcone("/icones/png40px/GC_imoveis.png");
     }
 
-    public final String getTitulo() {
+    public final String getLabel() {
         return "Identificação";
     }
 

@@ -109,7 +109,7 @@ public class PainelAbaCalculoImpostoBemMovel extends PainelDemonstrativoAb imple
 		return null;
 	}
 
-	public final String getTitulo() {
+	public final String getLabel() {
 		return "Cálculo do Imposto";
 	}
 

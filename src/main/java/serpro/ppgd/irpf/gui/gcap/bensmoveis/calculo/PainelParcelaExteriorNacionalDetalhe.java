@@ -91,7 +91,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         return "Instruções para o Preenchimento/Fichas do Programa Ganhos de Capital/Alienação de Bem ou Direito - Bem Móvel/Adquirentes";
     }
 
-    public final String getTitulo() {
+    public final String getLabel() {
         return "Direitos/Bens Móveis - Cálculo do Imposto - Parcela da Alienação a Prazo";
     }
 

@@ -80,7 +80,7 @@ public class PainelAbaIdentificacaoParticipacaoSocietaria extends PainelDemonstr
 		return Mensagens.carregarIcone("/icones/png40px/GC_socio.png");
 	}
 
-	public final String getTitulo() {
+	public final String getLabel() {
 		return "Identificação";
 	}
 

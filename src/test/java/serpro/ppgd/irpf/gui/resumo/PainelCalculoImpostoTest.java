@@ -1,0 +1,97 @@
+package serpro.ppgd.irpf.gui.resumo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IRPF;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.comparativo.PainelComparativo;
+import serpro.ppgd.irpf.gui.componente.CampoResultado;
+import serpro.ppgd.irpf.rendpj.RendPJTitular;
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
+
+/**
+ * Ficha Cálculo do Imposto e Comparativo com a declaração aberta: a troca da forma de tributação
+ * passa a ficha ao outro modelo, e o comparativo aponta a opção de menor imposto.
+ */
+class PainelCalculoImpostoTest {
+
+	@TempDir
+	static Path dados;
+
+	@BeforeAll
+	static void iniciarPrograma() throws Exception {
+		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
+		SwingUtilities.invokeAndWait(IRPF::iniciar);
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo("11144477735");
+		id.getNome().setConteudo("MARIA DA SILVA");
+		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
+		IRPFFacade.criarDeclaracao(id);
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		RendPJTitular rend = dec.getColecaoRendPJTitular().instanciaNovoObjeto();
+		rend.getNIFontePagadora().setConteudo("11222333000181");
+		rend.getNomeFontePagadora().setConteudo("Empresa");
+		rend.getRendRecebidoPJ().setConteudo("80.000,00");
+		rend.getImpostoRetidoFonte().setConteudo("10.000,00");
+		dec.getColecaoRendPJTitular().itens().add(rend);
+	}
+
+	private static <T extends Component> T procura(Container raiz, Class<T> tipo, String nome) {
+		for (Component c : raiz.getComponents()) {
+			if (tipo.isInstance(c) && (nome == null || nome.equals(c.getAccessibleContext().getAccessibleName()))) {
+				return tipo.cast(c);
+			}
+			if (c instanceof Container) {
+				T achado = procura((Container) c, tipo, nome);
+				if (achado != null) {
+					return achado;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void trocaDaOpcaoMostraOOutroModeloEOComparativoApontaOMelhor() throws Exception {
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		AtomicReference<PainelCalculoImposto> painel = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> painel.set(new PainelCalculoImposto()));
+		CampoResultado base = procura(painel.get(), CampoResultado.class, "Base de cálculo do imposto");
+		assertEquals("80.000,00", base.getInformacao().formatado());
+
+		SwingUtilities.invokeAndWait(() -> dec.getIdentificadorDeclaracao().getTipoDeclaracao()
+				.setConteudo(IdentificadorDeclaracao.TIPO_SIMPLIFICADA));
+		assertEquals("64.000,00", base.getInformacao().formatado());
+		assertEquals("2.832,32", procura(painel.get(), CampoResultado.class, "Imposto a restituir").getInformacao().formatado());
+
+		AtomicReference<PainelComparativo> comparativo = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> comparativo.set(new PainelComparativo()));
+		assertEquals("1.567,68", procura(comparativo.get(), CampoResultado.class, "Saldo de imposto a pagar (deduções legais)")
+				.getInformacao().formatado());
+		boolean apontaSimplificado = false;
+		for (Component c : comparativo.get().getComponents()) {
+			apontaSimplificado |= c instanceof JLabel && ((JLabel) c).getText().contains("desconto simplificado");
+		}
+		assertTrue(apontaSimplificado);
+	}
+}
