@@ -47,6 +47,26 @@ public class GCAP extends ObjetoNegocio {
 					((AlienacaoBemMovel) novo).setColecao(bensMoveis);
 			}
 		});
+		// O imposto de um demonstrativo alterado na ficha chega ao resumo da declaracao.
+		final Observador observadorResumo = new Observador() {
+			@Override
+			public void notifica(Object origem, String evento, Object antigo, Object novo) {
+				recalcularGCAPDeclaracaoIRPF();
+			}
+		};
+		Observador observadorInsercao = new Observador() {
+			@Override
+			public void notifica(Object origem, String evento, Object antigo, Object novo) {
+				if ("ObjetoInserido".equals(evento) && novo instanceof Alienacao) {
+					((Alienacao) novo).getConsolidacao().getImpostoTotal().addObservador(observadorResumo);
+					((Alienacao) novo).getConsolidacao().getImpostoDiferidoAnosPosteriores().addObservador(observadorResumo);
+				}
+			}
+		};
+		bensImoveis.addObservador(observadorInsercao);
+		bensMoveis.addObservador(observadorInsercao);
+		pSocietarias.addObservador(observadorInsercao);
+		especie.addObservador(observadorInsercao);
 	}
 
 	private List<Alienacao> obterAlienacoes() {

@@ -6,8 +6,10 @@ import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.KeyListener;
 
+import javax.swing.JComponent;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableModel;
 
 import serpro.ppgd.gui.xbeans.JEditValor;
@@ -118,6 +120,21 @@ public class FiltroTabela extends JTable {
 	 */
 	protected void installRenderers() {
 		setDefaultRenderer(Object.class, new RenderizadorCelula());
+	}
+
+	/**
+	 * Células cujo valor é um componente (painéis com ícones) usam o renderizador registrado para a
+	 * classe do componente, mesmo quando o modelo declara a coluna como Object.
+	 */
+	@Override
+	public TableCellRenderer getCellRenderer(int row, int column) {
+		if (getColumnModel().getColumn(column).getCellRenderer() == null) {
+			Object valor = getValueAt(row, column);
+			if (valor instanceof JComponent) {
+				return getDefaultRenderer(valor.getClass());
+			}
+		}
+		return super.getCellRenderer(row, column);
 	}
 
 	/**

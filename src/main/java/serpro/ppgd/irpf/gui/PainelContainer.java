@@ -178,8 +178,8 @@ public class PainelContainer extends JPanel implements StringActionListener, Dis
                                 .add(
                                         painelCentralLayout
                                                 .createParallelGroup(GroupLayout.LEADING)
-                                                .add(painelBotoes, GroupLayout.DEFAULT_SIZE,
-                                                        GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                                .add(painelBotoes, GroupLayout.PREFERRED_SIZE,
+                                                        GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                 .add(horaSalvamentoPanel, GroupLayout.PREFERRED_SIZE,
                                                         GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
                 .add(

@@ -40,4 +40,14 @@ class DoacoesTest {
 		dec.getDoacoes().itens().add(doacao);
 		assertEquals(3, doacao.getCodigo().validar().getPrimeiroRetornoValidacaoMaisSevero().getSeveridade());
 	}
+
+	@Test
+	void codigoDaDoacaoDaNomeAosCamposDoBeneficiario() {
+		DeclaracaoIRPF dec = new DeclaracaoIRPF(new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO));
+		Doacao doacao = dec.getDoacoes().instanciaNovoObjeto();
+		doacao.getCodigo().setConteudo("44");
+		assertEquals("CNPJ do Fundo", doacao.getNiBeneficiario().getNomeCampo());
+		doacao.getCodigo().setConteudo("41");
+		assertEquals("Nome do Beneficiário", doacao.getNomeBeneficiario().getNomeCampo());
+	}
 }

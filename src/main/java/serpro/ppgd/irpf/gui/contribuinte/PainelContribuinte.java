@@ -470,10 +470,10 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
         grupoExterior.setButtonMensagem(btnMensagemExterior);
         grupoExterior.setInformacaoAssociada("contribuinte.exterior");
         grupoExterior.setBorder(null);
-        // After each change, ExteriorGroupPanelListener calls grupoExteriorAlterado, which
+        // After each change, ContribuinteGroupPanelListener2 calls grupoExteriorAlterado, which
         // refreshes both the address flip and the procurador field.
         grupoExterior
-                .addGroupPanelListener(new ExteriorGroupPanelListener(
+                .addGroupPanelListener(new ContribuinteGroupPanelListener2(
                         this));
 
         radioBrasil.setBackground(new Color(255, 255, 255));
