@@ -20,8 +20,9 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Every delivered file is copied to <code>&lt;data folder&gt;/receitanet/&lt;file base
- * name&gt;/&lt;receipt&gt;.DEC</code>. The receipt number is the CRC-32 of the file's bytes as 10
- * zero-padded decimal digits, so the same content always gets the same number. The receipt file
+ * name without -ORIGI/-RETIF&gt;/&lt;receipt&gt;.DEC</code>. The receipt number is the control number the
+ * file carries at the end of its header line (NR_HASH, 10 digits), so the same content always gets
+ * the same number; a file without it is refused. The receipt file
  * (same path as the declaration, extension ".REC", ISO-8859-1, CRLF) has three records, each line
  * ending with a 10-digit hash:
  * <pre>
@@ -57,13 +58,17 @@ public class ControleReceitanet implements Receitanet {
 			mensagem.append("O arquivo da declaração está vazio: ").append(arquivoDeclaracao.getName());
 			return RECUSADA;
 		}
-		CRC32 crc = new CRC32();
-		crc.update(conteudo);
-		String recibo = dezDigitos(crc.getValue());
+		String recibo = controleHeader(conteudo);
+		if (recibo == null) {
+			mensagem.append("O arquivo da declaração não tem o número de controle no registro header: ")
+					.append(arquivoDeclaracao.getName());
+			return RECUSADA;
+		}
 
 		String nome = arquivoDeclaracao.getName();
 		int ponto = nome.lastIndexOf('.');
-		String base = ponto > 0 ? nome.substring(0, ponto) : nome;
+		// Original and rectifications of the same declaration share one folder.
+		String base = (ponto > 0 ? nome.substring(0, ponto) : nome).replaceFirst("-(ORIGI|RETIF)$", "");
 		File pastaDeclaracao = new File(pastaRecepcao, base);
 		if (!pastaDeclaracao.isDirectory() && !pastaDeclaracao.mkdirs()) {
 			throw new IOException("Não foi possível criar a pasta " + pastaDeclaracao.getPath());
@@ -94,6 +99,17 @@ public class ControleReceitanet implements Receitanet {
 				.append(recibo.substring(8)).append(". Recebida em ")
 				.append(new SimpleDateFormat("dd/MM/yyyy 'às' HH:mm:ss").format(recepcao)).append('.');
 		return jaRecebida ? JA_RECEBIDA : RECEBIDA;
+	}
+
+	/** The last 10 characters of the first line, when it is a header ("IR") ending in digits. */
+	private static String controleHeader(byte[] conteudo) {
+		String texto = new String(conteudo, StandardCharsets.ISO_8859_1);
+		int fim = texto.indexOf('\n');
+		String header = (fim < 0 ? texto : texto.substring(0, fim)).trim();
+		if (!header.startsWith("IR") || header.length() < 12 || !header.substring(header.length() - 10).matches("\\d{10}")) {
+			return null;
+		}
+		return header.substring(header.length() - 10);
 	}
 
 	private static int contaRecebidasAntes(File pasta, File copia) {

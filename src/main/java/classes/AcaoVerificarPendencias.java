@@ -16,7 +16,7 @@ public final class AcaoVerificarPendencias extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	public AcaoVerificarPendencias() {
-		super("Verificar Pendências");
+		super();
 	}
 
 	@Override

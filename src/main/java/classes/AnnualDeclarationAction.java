@@ -31,14 +31,22 @@ public final class AnnualDeclarationAction extends ActionBase {
 	}
 
 	public void execute(TipoDeclaracao tipo) {
+		JFileChooser seletor = new JFileChooser();
+		seletor.setDialogTitle("Declaração do exercício de " + ConstantesGlobais.EXERCICIO_ANTERIOR);
+		seletor.setApproveButtonText("Importar");
+		seletor.setFileFilter(new FileNameExtensionFilter("Declaração (*.DEC)", "DEC", "dec"));
+		if (seletor.showOpenDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal()) != JFileChooser.APPROVE_OPTION) {
+			return;
+		}
+		importar(seletor.getSelectedFile(), tipo);
+	}
+
+	/**
+	 * Cria a declaração do tipo pedido com os dados do arquivo do exercício anterior e a abre; devolve
+	 * o identificador criado, ou null quando o arquivo é recusado ou o CPF já tem declaração.
+	 */
+	public IdentificadorDeclaracao importar(File arquivoAnterior, TipoDeclaracao tipo) {
 		try {
-			JFileChooser seletor = new JFileChooser();
-			seletor.setDialogTitle("Declaração do exercício de " + ConstantesGlobais.EXERCICIO_ANTERIOR);
-			seletor.setFileFilter(new FileNameExtensionFilter("Declaração (*.DEC)", "DEC", "dec"));
-			if (seletor.showOpenDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal()) != JFileChooser.APPROVE_OPTION) {
-				return;
-			}
-			File arquivoAnterior = seletor.getSelectedFile();
 			ArquivoDeclaracaoIrpf arquivo = new ArquivoDeclaracaoIrpf(arquivoAnterior.getName(), arquivoAnterior);
 			arquivo.carregarArquivo();
 			IdentificadorDeclaracao anterior = arquivo.carregarIdentificador(true);
@@ -50,7 +58,7 @@ public final class AnnualDeclarationAction extends ActionBase {
 			id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
 			if (IRPFFacade.existeDeclaracaoEmPreenchimento(id.getCpf().naoFormatado())) {
 				Mensagens.exibirErro("existe_cpf");
-				return;
+				return null;
 			}
 			if (GerenciadorTelas.temDeclaracaoAberta()) {
 				GerenciadorTelas.fecharDeclaracao();
@@ -61,8 +69,10 @@ public final class AnnualDeclarationAction extends ActionBase {
 					id.getNumReciboTransmitido().naoFormatado());
 			IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
 			GerenciadorTelas.abrirDeclaracao(id, false);
+			return id;
 		} catch (ArquivoInvalidoException ex) {
 			Mensagens.exibirErro(ex);
+			return null;
 		}
 	}
 }

@@ -20,7 +20,7 @@ public final class AtualizaBemVindosTask extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	public AtualizaBemVindosTask() {
-		super("Calculadora");
+		super();
 	}
 
 	@Override

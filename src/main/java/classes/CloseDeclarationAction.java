@@ -12,7 +12,7 @@ public final class CloseDeclarationAction extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	public CloseDeclarationAction() {
-		super("Fechar");
+		super();
 	}
 
 	@Override

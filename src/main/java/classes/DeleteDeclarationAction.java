@@ -12,7 +12,7 @@ public final class DeleteDeclarationAction extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	public DeleteDeclarationAction() {
-		super("Excluir");
+		super();
 	}
 
 	@Override

@@ -1,7 +1,11 @@
 package classes;
 
+import java.time.LocalDate;
+
 import javax.swing.BorderFactory;
 import javax.swing.border.Border;
+
+import serpro.ppgd.negocio.ConstantesGlobais;
 
 /**
  * Opcoes globais do programa (modo de testes, prazos, impressao) e padroes dos nomes de arquivos.
@@ -18,7 +22,9 @@ public final class FileNamePatterns {
 
 	public static boolean deducaoPatronal = true;
 
-	public static boolean dentroPrazoEntrega = true;
+	/** Ate o ultimo dia util de abril do exercicio; a propriedade irpf.dentroPrazoEntrega fixa o valor. */
+	public static boolean dentroPrazoEntrega = Boolean.parseBoolean(System.getProperty("irpf.dentroPrazoEntrega",
+			String.valueOf(!LocalDate.now().isAfter(fimPrazoEntrega()))));
 
 	public static boolean exibirDataPagamento = true;
 
@@ -39,5 +45,10 @@ public final class FileNamePatterns {
 	public static final Border cellBorder = BorderFactory.createEmptyBorder(0, 2, 0, 2);
 
 	private FileNamePatterns() {
+	}
+
+	static LocalDate fimPrazoEntrega() {
+		int exercicio = Integer.parseInt(ConstantesGlobais.EXERCICIO);
+		return LocalDate.of(exercicio, 4, Integer.parseInt(CopiadorArquivo.lastBusinessDayText(4, exercicio)));
 	}
 }

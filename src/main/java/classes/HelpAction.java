@@ -19,7 +19,7 @@ public final class HelpAction extends ActionBase {
 	}
 
 	public HelpAction(String topico) {
-		super("Ajuda");
+		super();
 		this.topico = topico;
 	}
 

@@ -12,7 +12,7 @@ public final class ImportarDeclaracaoAnteriorAction extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	public ImportarDeclaracaoAnteriorAction() {
-		super("Importar");
+		super();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public final class NewDeclarationAction extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	public NewDeclarationAction() {
-		super("Nova");
+		super();
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public final class OpenDeclarationAction extends ActionBase {
 	private static final long serialVersionUID = 1L;
 
 	public OpenDeclarationAction() {
-		super("Abrir");
+		super();
 	}
 
 	@Override

@@ -65,4 +65,18 @@ class ImportadorAtividadeRuralTest {
 				.replace("<anoCalendario>2019", "<anoCalendario>2018").getBytes(StandardCharsets.UTF_8));
 		assertThrows(ArquivoInvalidoException.class, () -> new ImportadorAtividadeRural().importar(outroAno, declaracao("11144477735")));
 	}
+
+	@Test
+	void importaDepoisQueOInicioDaDeclaracaoFoiMontado() throws Exception {
+		DeclaracaoIRPF dec = declaracao("11144477735");
+		// O início (cartões das fichas) exclui os registros em branco de todas as coleções da
+		// declaração; os doze meses e as espécies do rebanho ficam.
+		int especies = dec.getAtividadeRural().getBrasil().getMovimentacaoRebanho().itens().size();
+		dec.getAtividadeRural().getBrasil().getReceitasDespesas().excluirRegistrosEmBranco();
+		dec.getAtividadeRural().getBrasil().getMovimentacaoRebanho().excluirRegistrosEmBranco();
+		assertEquals(especies, dec.getAtividadeRural().getBrasil().getMovimentacaoRebanho().itens().size());
+		assertEquals(12, dec.getAtividadeRural().getBrasil().getReceitasDespesas().itens().size());
+		new ImportadorAtividadeRural().importar(amostra(), dec);
+		assertEquals("10000,00", dec.getAtividadeRural().getBrasil().getReceitasDespesas().itens().get(0).getReceitaBruta().naoFormatado());
+	}
 }

@@ -209,6 +209,7 @@ public class DeclaracaoIRPF extends ObjetoNegocio {
 		apuracaoExterior.removeObservador(observadorApuracaoExterior);
 		apuracaoExterior.addObservador(observadorApuracaoExterior);
 		religa(atividadeRural.getExterior().getReceitasDespesas(), observadorApuracaoExterior);
+		religa(atividadeRural.getExterior().getReceitasDespesas().getTotais(), observadorApuracaoExterior);
 		religa(atividadeRural.getBrasil().getApuracaoResultado().getResultadoNaoTributavel(), observadorIsentoAtividadeRural);
 		religa(apuracaoExterior.getResultadoNaoTributavel(), observadorIsentoAtividadeRural);
 

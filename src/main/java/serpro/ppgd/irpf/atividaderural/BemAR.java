@@ -13,7 +13,7 @@ public class BemAR extends ObjetoNegocio {
 
 	private Codigo codigo = new Codigo(this, "Código", ElementoTabela.carregaTabela("ar_bens"));
 	private Alfa discriminacao = new Alfa(this, "Discriminação");
-	private Codigo pais = new Codigo(this, "País", ElementoTabela.carregaTabela("paises"));
+	private Codigo pais = new Codigo(this, "País", ElementoTabela.carregaTabela("contribuinte_paises"));
 	private Valor valor = new Valor(this, "Valor");
 
 	public Codigo getCodigo() {

@@ -15,6 +15,7 @@ import classes.StringActionListener;
 import classes.StringBooleanPair;
 import classes.WarningListener;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.IOException;
@@ -24,8 +25,10 @@ import java.util.prefs.Preferences;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableModel;
 
@@ -33,6 +36,7 @@ import org.apache.commons.io.FileUtils;
 
 import serpro.ppgd.cacheni.CacheNI;
 import serpro.ppgd.gui.pendencia.MapeamentoInformacaoEditCampo;
+import serpro.ppgd.gui.xbeans.JEditCampo;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.PainelCacher;
 import serpro.ppgd.infraestrutura.util.ProcessoSwing;
@@ -402,6 +406,8 @@ public final class GerenciadorTelas {
 				return;
 			}
 
+			gravaCampoEmEdicao();
+
 			final DeclaracaoIRPF declaracao = declaracaoAtual;
 
 			//SALVA A DECLARAÇÃO AO FECHAR
@@ -651,7 +657,18 @@ public final class GerenciadorTelas {
 	//SALVA A DECLARAÇÃO ATUALMENTE ABERTA.
 	public static void salvaDeclaracaoAtual() {
 		if (declaracaoAtual != null) {
+			gravaCampoEmEdicao();
 			salvaDeclaracao(declaracaoAtual);
+		}
+	}
+
+	//GRAVA NA DECLARAÇÃO O CAMPO QUE AINDA ESTÁ COM O FOCO (MENUS E PAINÉIS LATERAIS NÃO TIRAM O FOCO DELE).
+	private static void gravaCampoEmEdicao() {
+		JFrame janela = PlataformaPPGD.getPlataforma().getJanelaPrincipal();
+		Component foco = janela == null ? null : janela.getMostRecentFocusOwner();
+		JEditCampo campo = (JEditCampo) SwingUtilities.getAncestorOfClass(JEditCampo.class, foco);
+		if (campo != null) {
+			campo.setarCampo();
 		}
 	}
 

@@ -89,9 +89,20 @@ public class IRPFBemVindos extends PainelDemonstrativoAb implements PainelAtuali
 	private void recarregarListas() {
 		declaracoesPreenchimento.recarregarTabela();
 		declaracoesTransmitidas.recarregarTabela();
+		atualizarComandos();
 		cartoes.show(this, CARTAO_LISTAS);
 		revalidate();
 		repaint();
+	}
+
+	/**
+	 * Os comandos que pedem alguma declaração em disco (Abrir, Excluir, Entregar...) seguem as listas.
+	 */
+	private void atualizarComandos() {
+		MainWindow janela = GerenciadorTelas.getJanelaPrincipal2();
+		if (janela != null) {
+			janela.updateEnabledState();
+		}
 	}
 
 	/**
@@ -104,6 +115,7 @@ public class IRPFBemVindos extends PainelDemonstrativoAb implements PainelAtuali
 		if (declaracoesTransmitidas.getQuantidadeLinhas() != transmitidas) {
 			declaracoesTransmitidas.recarregarTabela();
 		}
+		atualizarComandos();
 	}
 
 	@Override

@@ -39,6 +39,14 @@ public class ModelRowSorter<M extends TableModel> extends TableRowSorter<M> {
 	}
 
 	/**
+	 * O comparador recebe sempre as entradas (SortEntry), também nas colunas sem comparador próprio.
+	 */
+	@Override
+	protected boolean useToString(int column) {
+		return false;
+	}
+
+	/**
 	 * Texto da célula do modelo, como o ordenador o compara.
 	 */
 	public String getStringValueAt(int row, int column) {

@@ -242,7 +242,7 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
 	 */
 	private String getNumeroRecibo() {
 		int linhaSelecionada = ((TableRowSorter<?>)tabela.getRowSorter()).convertRowIndexToModel(tabela.getSelectedRow());
-		return String.valueOf(tabela.getModel().getValueAt(linhaSelecionada, 0)).split("Recibo: ")[1].replaceAll("\\.", "");
+		return ((JPanel) tabela.getModel().getValueAt(linhaSelecionada, 0)).getToolTipText().split("Recibo: ")[1].replaceAll("\\.", "");
     }
 
     /**

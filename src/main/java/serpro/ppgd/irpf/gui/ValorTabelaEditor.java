@@ -4,9 +4,11 @@ import classes.FieldCellEditor;
 
 import java.awt.Rectangle;
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
+import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableColumnModel;
@@ -41,6 +43,9 @@ public abstract class ValorTabelaEditor extends FiltroTabela {
 		removeKeyListener(getKeyHandler());
 		setKeyHandler(new TypingKeyHandler(this));
 		addKeyListener(getKeyHandler());
+		// Enter confirma e avança pelos tratadores de tecla (moveToNextCell); a ação padrão da
+		// JTable desceria mais uma linha.
+		getInputMap(WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "none");
 
 		initModel();
 	}

@@ -34,8 +34,11 @@ public class ApuracaoResultadoBrasil extends ApuracaoResultado {
 		prejuizoExercicioAnterior.addObservador(calculo);
 		receitaRecebidaContaVenda.addObservador(calculo);
 		valorAdiantamento.addObservador(calculo);
+		receitaBrutaTotal.setReadOnly(true);
+		despesaCusteio.setReadOnly(true);
 		resultadoI.setReadOnly(true);
 		limiteVintePorCentoReceitaBruta.setReadOnly(true);
+		prejuizoCompensar.setReadOnly(true);
 		compensacaoPrejuizoExerciciosAnteriores.setReadOnly(true);
 	}
 

@@ -15,6 +15,7 @@ public class ApuracaoResultadoExterior extends ApuracaoResultado {
 	public ApuracaoResultadoExterior() {
 		resultadoI_EmDolar.setReadOnly(true);
 		compensacaoPrejuizoExerciciosAnteriores.setReadOnly(true);
+		prejuizoCompensar.setReadOnly(true);
 	}
 
 	public Valor getResultadoI_EmDolar() {

@@ -12,7 +12,7 @@ import serpro.ppgd.negocio.Valor;
  */
 public class ReceitaDespesa extends ObjetoNegocio {
 
-	private Codigo pais = new Codigo(this, "País", ElementoTabela.carregaTabela("paises"));
+	private Codigo pais = new Codigo(this, "País", ElementoTabela.carregaTabela("contribuinte_paises"));
 	private Valor receitaBruta = new Valor(this, "Receita bruta");
 	private Valor despesaCusteio = new Valor(this, "Despesa de custeio e investimento");
 	private Valor resultadoIMoedaOriginal = new Valor(this, "Resultado I (moeda original)");

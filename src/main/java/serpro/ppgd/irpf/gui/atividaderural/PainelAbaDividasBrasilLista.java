@@ -14,6 +14,7 @@ import serpro.ppgd.irpf.gui.GridTableModel;
 import serpro.ppgd.irpf.gui.ModeloTabela;
 import serpro.ppgd.irpf.gui.PainelListaAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
+import serpro.ppgd.irpf.gui.TabelaParcelas;
 import serpro.ppgd.negocio.Colecao;
 
 /**
@@ -49,7 +50,7 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
 
     @Override
     protected final ComponenteTabela criarTabela(ModeloTabela modelo, int tipoSelecao, Integer[] colunasVisiveis) {
-    	ComponenteTabela configuracao = new ComponenteTabela(modelo, tipoSelecao, colunasVisiveis);    	
+    	ComponenteTabela configuracao = new TabelaParcelas(modelo, tipoSelecao, colunasVisiveis);    	
         // Headers 2 and 3 come from the model's HTML column names with the wrapper tags and the
         // trailing R$ removed, and with line breaks turned into spaces. For example,
         // "<html><center>A<br>B R$</center></html>" becomes "A B ". Each call builds a new model

@@ -14,6 +14,7 @@ import serpro.ppgd.irpf.gui.GridTableModel;
 import serpro.ppgd.irpf.gui.ModeloTabela;
 import serpro.ppgd.irpf.gui.PainelListaAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
+import serpro.ppgd.irpf.gui.TabelaParcelas;
 import serpro.ppgd.negocio.Colecao;
 
 /**
@@ -50,7 +51,7 @@ public class PainelAbaDividasExteriorLista extends PainelListaAb implements Aba 
 
 	@Override
 	protected final ComponenteTabela criarTabela(ModeloTabela modeloTabela, int numColunas, Integer[] aColunasVisiveis) {
-		ComponenteTabela tabela = new ComponenteTabela(modeloTabela, numColunas, aColunasVisiveis);
+		ComponenteTabela tabela = new TabelaParcelas(modeloTabela, numColunas, aColunasVisiveis);
 		// Columns 2 and 3 reuse the model's HTML headers with the markup removed. For example,
 		// "<html><center>Valor<br>R$</center></html>" becomes "Valor ".
 		tabela.titulosColunas = new String[]{

@@ -138,6 +138,11 @@ public class PainelAbaReceitasDespesasExteriorDetalhe extends PainelDemonstrativ
     }
 
     @Override
+    public final boolean isPainelVisivel() {
+    	return true;
+    }
+
+    @Override
     public final ImageIcon getIcon() {
         return Mensagens.carregarIcone("/icones/png40px/AR_receitas_despesas.png");
     }

@@ -226,6 +226,11 @@ public class PainelBensARDetalhe extends PainelDemonstrativoAb {
 	}
 
 	@Override
+	public final boolean isPainelVisivel() {
+		return true;
+	}
+
+	@Override
 	public final ImageIcon getIcon() {
 		return Mensagens.carregarIcone("/icones/png40px/AR_bens.png");
 	}

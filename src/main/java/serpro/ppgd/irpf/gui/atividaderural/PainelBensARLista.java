@@ -13,6 +13,7 @@ import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.GridTableModel;
 import serpro.ppgd.irpf.gui.ModeloTabela;
 import serpro.ppgd.irpf.gui.PainelListaAb;
+import serpro.ppgd.irpf.gui.TabelaParcelas;
 import serpro.ppgd.negocio.Colecao;
 
 /**
@@ -40,7 +41,7 @@ public class PainelBensARLista extends PainelListaAb {
 	@Override
 	protected final ComponenteTabela criarTabela(ModeloTabela m,
 			int numeroColunas, Integer[] colunasVisiveis) {
-		ComponenteTabela componenteTabela = new ComponenteTabela(m,
+		ComponenteTabela componenteTabela = new TabelaParcelas(m,
 				numeroColunas, colunasVisiveis);
 		// Header names for five columns. configurarColunas sizes columns 0 to 4, so both must
 		// cover the same count.

@@ -169,6 +169,11 @@ public class PainelRendaVariavelDependentesDetalhe extends PainelDemonstrativoAb
     }
 
     @Override
+    public final boolean isPainelVisivel() {
+    	return true;
+    }
+
+    @Override
     public final ImageIcon getIcon() {
         return Mensagens.carregarIcone("/icones/png40px/RV_daytrade.png");
     }

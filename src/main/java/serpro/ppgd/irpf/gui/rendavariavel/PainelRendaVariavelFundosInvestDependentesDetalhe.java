@@ -145,6 +145,11 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
     }
 
     @Override
+    public final boolean isPainelVisivel() {
+    	return true;
+    }
+
+    @Override
     public final ImageIcon getIcon() {
         return Mensagens.carregarIcone("/icones/png40px/RV_invimob.png");
     }

@@ -25,13 +25,13 @@ class PainelImprimirReciboTest {
 	void leNumeroEDataDoReciboEscritoPelaRecepcao() throws Exception {
 		System.setProperty("irpf.dados", pasta.resolve("dados").toString());
 		File declaracao = pasta.resolve("12345678909-IRPF-A-2020-2019-ORIGI.DEC").toFile();
-		Files.write(declaracao.toPath(), "IR conteudo".getBytes(StandardCharsets.ISO_8859_1));
+		Files.write(declaracao.toPath(), "IR12345678909 conteudo 2151403326\r\n".getBytes(StandardCharsets.ISO_8859_1));
 		StringBuffer mensagem = new StringBuffer();
 		new ControleReceitanet().enviarDeclaracao(null, declaracao, false, mensagem);
 
 		String[] recibo = PainelImprimirRecibo.lerRecibo(pasta.resolve("12345678909-IRPF-A-2020-2019-ORIGI.REC").toFile());
 
-		assertEquals(10, recibo[0].length());
+		assertEquals("2151403326", recibo[0]);
 		assertTrue(mensagem.toString().contains(recibo[0].substring(8)));
 		assertEquals("0", recibo[2]);
 	}
