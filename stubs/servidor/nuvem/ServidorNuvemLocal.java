@@ -306,7 +306,9 @@ public final class ServidorNuvemLocal {
 	}
 
 	/**
-	 * Quota n falls due on the last day of the (n-1)th month after the base date. Paid late: fine
+	 * Quota n falls due on the last business day of the (n+3)th month after the base date (quota 1 of
+	 * base date 31/12 in April); paid late, the DARF is payable until the last business day of the
+	 * payment month. Paid late: fine
 	 * of 0.33% a day up to 20%, interest of 1% a month started.
 	 */
 	private void calcularDarf(HttpExchange troca, Map<String, String> campos) throws IOException {
@@ -330,7 +332,7 @@ public final class ServidorNuvemLocal {
 			responderJson(troca, "95", "Dados do Darf inválidos.", null);
 			return;
 		}
-		LocalDate vencimento = periodo.plusMonths(Math.max(quota - 1, 0)).with(TemporalAdjusters.lastDayOfMonth());
+		LocalDate vencimento = ultimoDiaUtil(periodo.plusMonths(4 + Math.max(quota - 1, 0)));
 		LocalDate pagamento = vazio(campos.get("dataArrecadacao")) ? LocalDate.now() : LocalDate.parse(campos.get("dataArrecadacao"), DATA);
 		BigDecimal multa = BigDecimal.ZERO;
 		BigDecimal juros = BigDecimal.ZERO;
@@ -345,12 +347,20 @@ public final class ServidorNuvemLocal {
 		json.addProperty("mensagemRetorno", "OK");
 		json.addProperty("nome", "");
 		json.addProperty("dtPA", periodo.format(DATA));
-		json.addProperty("vencimento", (pagamento.isAfter(vencimento) ? pagamento : vencimento).format(DATA));
-		json.addProperty("dtLimitePagamento", vencimento.format(DATA));
+		json.addProperty("vencimento", vencimento.format(DATA));
+		json.addProperty("dtLimitePagamento", (pagamento.isAfter(vencimento) ? ultimoDiaUtil(pagamento) : vencimento).format(DATA));
 		json.addProperty("saldoDevedorImposto", principal.setScale(2, RoundingMode.HALF_UP));
 		json.addProperty("saldoDevedorJuros", juros);
 		json.addProperty("saldoDevedorMulta", multa);
 		responder(troca, 200, "application/json", json.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static LocalDate ultimoDiaUtil(LocalDate mes) {
+		LocalDate dia = mes.with(TemporalAdjusters.lastDayOfMonth());
+		while (dia.getDayOfWeek().getValue() > 5) {
+			dia = dia.minusDays(1);
+		}
+		return dia;
 	}
 
 	private void atenderAutenticacao(HttpExchange troca) throws IOException {

@@ -1562,7 +1562,9 @@ public final class ArquivoDeclaracaoIrpf {
 		}
 		contribuinte.getDataNascimento().setConteudo(regContribuinte.campo("DT_NASCIM").texto());
 		contribuinte.getCpfConjuge().setConteudo(regContribuinte.campo("NR_CPF_CONJUGE").texto());
-		contribuinte.getConjuge().setConteudo(contribuinte.getCpfConjuge().isVazio() ? Logico.NAO : Logico.SIM);
+		if (!contribuinte.getCpfConjuge().isVazio()) {
+			contribuinte.getConjuge().setConteudo(Logico.SIM);
+		}
 		// Espólio declarations always get nature of occupation "81", whatever the file says.
 		if (identificador.isEspolio()) {
 			contribuinte.getNaturezaOcupacao().setConteudo("81");

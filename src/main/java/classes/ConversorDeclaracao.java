@@ -114,10 +114,10 @@ final class ConversorDeclaracao {
 		}
 	}
 
-	/** Marca o cônjuge quando o registro 16 traz o CPF dele. */
+	/** Marca o cônjuge conforme o registro 16 traga ou não o CPF dele. */
 	void completarRegistro16(List<Registro> regs, DeclaracaoIRPF dec) {
-		if (!regs.isEmpty() && !regs.get(0).campo("NR_CPF_CONJUGE").texto().isEmpty()) {
-			dec.getContribuinte().getConjuge().setConteudo(Logico.SIM);
+		if (!regs.isEmpty()) {
+			dec.getContribuinte().getConjuge().setConteudo(regs.get(0).campo("NR_CPF_CONJUGE").texto().isEmpty() ? Logico.NAO : Logico.SIM);
 		}
 	}
 

@@ -43,11 +43,22 @@ public class JEditValor extends JEditCampo {
 			informacao.clear();
 			return;
 		}
-		if (!texto.matches(NUMERO) || (!aceitaNumerosNegativos && texto.startsWith("-")) || excedeDigitos(texto)) {
+		if (!texto.matches(NUMERO) || (!aceitaNumerosNegativos && texto.startsWith("-") && !texto.equals(informacao.formatado())) || excedeDigitos(texto)) {
 			Toolkit.getDefaultToolkit().beep();
 			return;
 		}
 		informacao.setConteudo(texto);
+	}
+
+	/** A value the program computed shows its sign even where typing a '-' is refused. */
+	@Override
+	protected void exibeTexto(String texto) {
+		documento.setCaracteresValidos("0123456789,.-");
+		try {
+			super.exibeTexto(texto);
+		} finally {
+			setAceitaNumerosNegativos(aceitaNumerosNegativos);
+		}
 	}
 
 	private boolean excedeDigitos(String texto) {

@@ -39,6 +39,7 @@ import serpro.ppgd.irpf.rendacm.RendAcm;
 import serpro.ppgd.irpf.rendavariavel.ColecaoFundosInvestimentosDependente;
 import serpro.ppgd.irpf.rendavariavel.ColecaoRendaVariavelDependente;
 import serpro.ppgd.irpf.rendavariavel.FundosInvestimentos;
+import serpro.ppgd.irpf.rendavariavel.ImpostoRendaVariavelObserver;
 import serpro.ppgd.irpf.rendavariavel.RendaVariavel;
 import serpro.ppgd.irpf.rendpf.ColecaoRendPFDependente;
 import serpro.ppgd.irpf.rendpf.Conta;
@@ -112,6 +113,7 @@ public class DeclaracaoIRPF extends ObjetoNegocio {
 	private transient RendIsentosTotalsObserver observadorTotaisRendIsentos;
 	private transient ApuracaoExteriorObserver observadorApuracaoExterior;
 	private transient RuralActivityExemptObserver observadorIsentoAtividadeRural;
+	private transient ImpostoRendaVariavelObserver observadorImpostoRendaVariavel;
 
 	public DeclaracaoIRPF(IdentificadorDeclaracao identificadorDeclaracao) {
 		this.identificadorDeclaracao = identificadorDeclaracao;
@@ -195,6 +197,7 @@ public class DeclaracaoIRPF extends ObjetoNegocio {
 			observadorTotaisRendIsentos = new RendIsentosTotalsObserver(rendIsentos);
 			observadorApuracaoExterior = new ApuracaoExteriorObserver(this);
 			observadorIsentoAtividadeRural = new RuralActivityExemptObserver(this);
+			observadorImpostoRendaVariavel = new ImpostoRendaVariavelObserver(this);
 		}
 
 		religa(modeloCompleta.getBaseCalculo(), observadorDeducaoIncentivo);
@@ -212,6 +215,7 @@ public class DeclaracaoIRPF extends ObjetoNegocio {
 		religa(atividadeRural.getExterior().getReceitasDespesas().getTotais(), observadorApuracaoExterior);
 		religa(atividadeRural.getBrasil().getApuracaoResultado().getResultadoNaoTributavel(), observadorIsentoAtividadeRural);
 		religa(apuracaoExterior.getResultadoNaoTributavel(), observadorIsentoAtividadeRural);
+		observadorImpostoRendaVariavel.observar();
 
 		observadorTotaisRendIsentos.notifica(rendIsentos, "", null, null);
 		observadorDeducaoIncentivo.notifica(modeloCompleta.getImposto(), "", null, null);

@@ -16,6 +16,7 @@ import classes.StringBooleanPair;
 import classes.WarningListener;
 
 import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.IOException;
@@ -665,10 +666,14 @@ public final class GerenciadorTelas {
 	//GRAVA NA DECLARAÇÃO O CAMPO QUE AINDA ESTÁ COM O FOCO (MENUS E PAINÉIS LATERAIS NÃO TIRAM O FOCO DELE).
 	private static void gravaCampoEmEdicao() {
 		JFrame janela = PlataformaPPGD.getPlataforma().getJanelaPrincipal();
-		Component foco = janela == null ? null : janela.getMostRecentFocusOwner();
-		JEditCampo campo = (JEditCampo) SwingUtilities.getAncestorOfClass(JEditCampo.class, foco);
-		if (campo != null) {
-			campo.setarCampo();
+		Component[] focos = { KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner(),
+				janela == null ? null : janela.getMostRecentFocusOwner() };
+		for (Component foco : focos) {
+			JEditCampo campo = (JEditCampo) SwingUtilities.getAncestorOfClass(JEditCampo.class, foco);
+			if (campo != null) {
+				campo.setarCampo();
+				return;
+			}
 		}
 	}
 

@@ -40,8 +40,14 @@ public class FundosInvestimentos extends ObjetoNegocio {
 				recalcular();
 			}
 		};
-		for (MesFundosInvestimentos mes : meses)
+		for (MesFundosInvestimentos mes : meses) {
 			mes.addObservador(recalculo);
+			if (mes != jan) {
+				// a partir de fevereiro, os saldos vem do mes anterior
+				mes.getResultNegativoAnterior().setReadOnly(true);
+				mes.getImpostoRetidoMesesAnteriores().setReadOnly(true);
+			}
+		}
 	}
 
 	public void recalcular() {

@@ -45,6 +45,13 @@ public class RendaVariavel extends ObjetoNegocio {
 			meses[i].addObservador(recalculo);
 			meses[i].getOperacoesComuns().addObservador(recalculo);
 			meses[i].getOperacoesDayTrade().addObservador(recalculo);
+			if (i > 0) {
+				// a partir de fevereiro, os saldos vem do mes anterior
+				meses[i].getOperacoesComuns().getResultadoNegativoMesAnterior().setReadOnly(true);
+				meses[i].getOperacoesDayTrade().getResultadoNegativoMesAnterior().setReadOnly(true);
+				meses[i].getIrFonteDayTradeMesesAnteriores().setReadOnly(true);
+				meses[i].getImpostoRetidoFonteLei11033MesesAnteriores().setReadOnly(true);
+			}
 		}
 	}
 

@@ -1,0 +1,167 @@
+package serpro.ppgd.irpf.gui.dialogs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.table.TableRowSorter;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import classes.ArquivoDeclaracaoIrpf;
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IRPF;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.contribuinte.Contribuinte;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.SelectPreenchimentoTableModel;
+import serpro.ppgd.negocio.Logico;
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
+
+/**
+ * Entrega pela recepção local: o recibo (.REC) é gravado, a declaração passa às transmitidas com o
+ * número de controle do arquivo; retificada, ela reabre como retificadora com esse recibo e, entregue
+ * de novo, a recepção a conta como retificadora.
+ */
+class EntregaRetificacaoTest {
+
+	private static final String CPF = "39053344705";
+
+	@TempDir
+	static Path dados;
+
+	@BeforeAll
+	static void iniciarPrograma() throws Exception {
+		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
+		SwingUtilities.invokeAndWait(IRPF::iniciar);
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo(CPF);
+		id.getNome().setConteudo("PAULO SOUZA");
+		id.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_AJUSTE);
+		IRPFFacade.criarDeclaracao(id);
+		DeclaracaoIRPF dec = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, "0000000000");
+		Contribuinte c = dec.getContribuinte();
+		c.getDataNascimento().setConteudo("01/01/1980");
+		c.getConjuge().setConteudo(Logico.NAO);
+		c.getNaturezaOcupacao().setConteudo("11");
+		c.getOcupacaoPrincipal().setConteudo("120");
+		c.getExterior().setConteudo(Logico.NAO);
+		c.getTipoLogradouro().setConteudo("RUA");
+		c.getLogradouro().setConteudo("DAS FLORES");
+		c.getNumero().setConteudo("10");
+		c.getBairro().setConteudo("CENTRO");
+		c.getCep().setConteudo("70000000");
+		c.getUf().setConteudo("DF");
+		c.getMunicipio().setConteudo("9701");
+		IRPFFacade.getInstancia().salvarDeclaracao(dec);
+	}
+
+	/** Roda a ação na thread de eventos respondendo Não a cada pergunta; devolve quantas houve. */
+	private static int executarRespondendoNao(Runnable acao) throws Exception {
+		AtomicBoolean fim = new AtomicBoolean();
+		int[] perguntas = { 0 };
+		SwingUtilities.invokeLater(() -> {
+			try {
+				acao.run();
+			} finally {
+				fim.set(true);
+			}
+		});
+		for (int i = 0; i < 300 && !fim.get(); i++) {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(() -> {
+				for (Window w : Window.getWindows()) {
+					if (w instanceof JDialog && w.isVisible() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+						((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).setValue(JOptionPane.NO_OPTION);
+						w.dispose();
+						perguntas[0]++;
+					}
+				}
+			});
+		}
+		assertTrue(fim.get(), "a ação não terminou");
+		return perguntas[0];
+	}
+
+	private static void entregar() throws Exception {
+		executarRespondendoNao(() -> {
+			PainelGravarTransmitir painel = new PainelGravarTransmitir();
+			PainelGravarTransmitir.iniciarReceitanet();
+			SelectPreenchimentoTableModel modelo = (SelectPreenchimentoTableModel) painel.subpainelDeclaracoes.getTabelaDeclaracoes().getModel();
+			for (int i = 0; i < modelo.getRowCount(); i++) {
+				if (modelo.getDeclaration(i).getCpf().naoFormatado().equals(CPF)) {
+					int linha = ((TableRowSorter<?>) painel.subpainelDeclaracoes.getTabelaDeclaracoes().getRowSorter()).convertRowIndexToView(i);
+					painel.subpainelDeclaracoes.getTabelaDeclaracoes().setRowSelectionInterval(linha, linha);
+				}
+			}
+			painel.transmitir();
+		});
+	}
+
+	private static List<IdentificadorDeclaracao> transmitidas() {
+		IRPFFacade.limpaCacheDeclaracoes();
+		List<IdentificadorDeclaracao> lista = new ArrayList<>();
+		for (IdentificadorDeclaracao id : IRPFFacade.getListaIdDeclaracoesTransmitidas().itens()) {
+			if (id.getCpf().naoFormatado().equals(CPF)) {
+				lista.add(id);
+			}
+		}
+		return lista;
+	}
+
+	private static String[] recibo(String tipo) throws Exception {
+		File rec = new File(UtilitariosArquivo.getPathTransmitidas(), CPF + "-IRPF-A-2020-2019-" + tipo + ".REC");
+		assertTrue(rec.isFile(), rec.getPath());
+		return PainelImprimirRecibo.lerRecibo(rec);
+	}
+
+	@Test
+	void entregaGravaReciboListaComoTransmitidaERetificadoraEhContada() throws Exception {
+		entregar();
+
+		String[] original = recibo("ORIGI");
+		File dec = new File(UtilitariosArquivo.getPathTransmitidas(), CPF + "-IRPF-A-2020-2019-ORIGI.DEC");
+		ArquivoDeclaracaoIrpf arquivo = new ArquivoDeclaracaoIrpf("ARQ_IRPF", dec);
+		arquivo.carregarIdentificador(false);
+		String controle = arquivo.obterRegistroHeader().getCampo("NR_HASH").asString();
+		assertEquals(controle, original[0]);
+		assertEquals("0", original[2]);
+		List<IdentificadorDeclaracao> lista = transmitidas();
+		assertEquals(1, lista.size());
+		assertEquals(controle, lista.get(0).getNumReciboTransmitido().naoFormatado());
+
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.retificarDeclaracao(lista.get(0), controle));
+		assertTrue(GerenciadorTelas.temDeclaracaoAberta());
+		Contribuinte aberto = GerenciadorTelas.getDeclaracao2().getContribuinte();
+		assertEquals(Logico.SIM, aberto.getDeclaracaoRetificadora().naoFormatado());
+		assertEquals(controle, aberto.getNumReciboDecRetif().naoFormatado());
+		assertEquals(Logico.NAO, aberto.getConjuge().naoFormatado());
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+
+		entregar();
+
+		String[] retificadora = recibo("RETIF");
+		assertEquals("1", retificadora[2]);
+		List<IdentificadorDeclaracao> depois = transmitidas();
+		assertEquals(2, depois.size());
+		IdentificadorDeclaracao nova = depois.stream().filter(IdentificadorDeclaracao::isRetificadora).findFirst().orElse(null);
+		assertNotNull(nova);
+		assertEquals(retificadora[0], nova.getNumReciboTransmitido().naoFormatado());
+	}
+}
