@@ -14,11 +14,13 @@ public abstract class ApuracaoResultado extends ObjetoNegocio {
 	public static final String PELO_LIMITE_20_POR_CENTO = "1";
 	public static final String PELO_RESULTADO = "2";
 
+	// Declarado antes da opcao e da compensacao: ao ler a declaracao gravada, a compensacao so e
+	// mantida se o prejuizo anterior ja estiver informado.
+	protected Valor prejuizoExercicioAnterior = new Valor(this, "Prejuízo do exercício anterior");
 	protected Valor limiteVintePorCentoReceitaBruta = new Valor(this, "Limite de 20% da receita bruta");
 	protected Alfa opcaoFormaApuracao = new Alfa(this, "Opção pela forma de apuração");
 	protected Valor compensacaoPrejuizoExerciciosAnteriores = new Valor(this, "Compensação de prejuízos de exercícios anteriores");
 	protected Valor resultadoTributavel = new Valor(this, "Resultado tributável");
-	protected Valor prejuizoExercicioAnterior = new Valor(this, "Prejuízo do exercício anterior");
 	protected Valor prejuizoCompensar = new Valor(this, "Prejuízo a compensar");
 	protected Valor receitaRecebidaContaVenda = new Valor(this, "Receita recebida por conta de venda para entrega futura");
 	protected Valor valorAdiantamento = new Valor(this, "Valor de adiantamento");

@@ -2497,9 +2497,9 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		IdentificadorDeclaracao idDecl = GerenciadorTelas.getDeclaracao2()
 			.getIdentificadorDeclaracao();
-		if (item.equals(estateItem)) {
+		if (item == estateItem) {
 			isVisible = idDecl.isAjuste();
-		} else if (item.equals(estateCopyItem)) {
+		} else if (item == estateCopyItem) {
 			isVisible = idDecl.isEspolio();
 		} else if (item.equals(heirsItem)) {
 			isVisible = idDecl.isEspolio();

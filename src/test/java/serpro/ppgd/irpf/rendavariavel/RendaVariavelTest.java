@@ -1,6 +1,8 @@
 package serpro.ppgd.irpf.rendavariavel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
 
@@ -38,5 +40,13 @@ class RendaVariavelTest {
 		f.getFev().getImpostoRetidoFonte().setConteudo("5,00");
 		assertEquals("200,00", f.getFev().getImpostoDevido().formatado());
 		assertEquals("195,00", f.getFev().getImpostoAPagar().formatado());
+	}
+
+	@Test
+	void soJaneiroRecebeOPrejuizoDoAnoAnterior() {
+		RendaVariavel rv = new RendaVariavel();
+		assertFalse(rv.getGanhosPorIndice(0).getOperacoesComuns().getResultadoNegativoMesAnterior().isReadOnly());
+		assertTrue(rv.getGanhosPorIndice(1).getOperacoesComuns().getResultadoNegativoMesAnterior().isReadOnly());
+		assertTrue(new FundosInvestimentos().getFev().getResultNegativoAnterior().isReadOnly());
 	}
 }

@@ -10,7 +10,7 @@ public class PainelDadosRendIsentos extends PainelComAbasAb {
 	private static final long serialVersionUID = 1L;
 
 	public PainelDadosRendIsentos() {
-		super("/icones/png40px/DE_rend_isent.png");
+		super("/icones/png40px/DE_rend_isent-dashboard.png");
 	}
 
 	@Override

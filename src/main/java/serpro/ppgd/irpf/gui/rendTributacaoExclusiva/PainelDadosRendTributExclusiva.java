@@ -10,7 +10,7 @@ public class PainelDadosRendTributExclusiva extends PainelComAbasAb {
 	private static final long serialVersionUID = 1L;
 
 	public PainelDadosRendTributExclusiva() {
-		super("/icones/png40px/DE_rend_excl.png");
+		super("/icones/png40px/DE_rend_excl-dashboard.png");
 	}
 
 	@Override

@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,21 +19,28 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import classes.CloseDeclarationAction;
 import classes.Mensagens2;
+import classes.OpenTabAction;
 import classes.TipoDeclaracao;
 import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditCPF;
+import serpro.ppgd.gui.xbeans.JEditCampo;
+import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.MainWindow;
+import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
@@ -118,5 +129,114 @@ class CicloDeclaracaoTest {
 		excluir.add(id);
 		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.excluiDeclaracoes(excluir));
 		assertFalse(listada("52998224725"));
+	}
+
+	@Test
+	void recusaCpfQueJaTemDeclaracaoENomeEmBranco() throws Exception {
+		IdentificadorDeclaracao existente = identificador("11122233396", "JA EXISTE");
+		existente.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_AJUSTE);
+		IRPFFacade.criarDeclaracao(existente);
+
+		assertEquals(Mensagens2.getMensagem("existe_cpf"), criar(identificador("11122233396", "OUTRO NOME"), TipoDeclaracao.SAIDA));
+		assertEquals(Mensagens2.getMensagem("nome_branco"), criar(identificador("22233344405", ""), TipoDeclaracao.SAIDA));
+		assertFalse(listada("22233344405"));
+	}
+
+	@Test
+	void ajusteAnualGuardaARegimeEscolhidoNoDialogo() throws Exception {
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		IdentificadorDeclaracao id = identificador("98765432100", "REGIME SIMPLIFICADO");
+		SwingUtilities.invokeLater(() -> PainelNovaDeclaracao.validarECriarDeclaracao(id, TipoDeclaracao.AJUSTE, new JEditCPF(), new JEditAlfa()));
+		AtomicReference<PainelInformaRegimeTributacao> regime = new AtomicReference<>();
+		for (int i = 0; i < 50 && regime.get() == null; i++) {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(() -> regime.set(procurar(Window.getWindows(), PainelInformaRegimeTributacao.class)));
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			regime.get().radioSimplificada.doClick();
+			regime.get().botaoOk.doClick();
+		});
+		for (int i = 0; i < 50 && !GerenciadorTelas.temDeclaracaoAberta(); i++) {
+			Thread.sleep(100);
+		}
+		assertFalse(IRPFFacade.getInstancia().getIdDeclaracaoAberto().isCompleta());
+
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		assertFalse(IRPFFacade.getInstancia().recuperarIdDeclaracao("98765432100", "0000000000").isCompleta());
+	}
+
+	@Test
+	void abreComOsValoresNaIdentificacaoEFecharGravaOCampoEmEdicao() throws Exception {
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		IdentificadorDeclaracao id = identificador("12345678062", "CARLOS SOUZA");
+		id.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_AJUSTE);
+		IRPFFacade.criarDeclaracao(id);
+		DeclaracaoIRPF dec = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("12345678062", "0000000000");
+		dec.getContribuinte().getDataNascimento().setConteudo("15031980");
+		IRPFFacade.getInstancia().salvarDeclaracao(dec);
+		IRPFFacade.limpaCacheDeclaracoes();
+
+		AtomicReference<JTextComponent> complemento = new AtomicReference<>();
+		AtomicReference<String> nascimento = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> {
+			PainelAbrirDeclaracao abrir = new PainelAbrirDeclaracao();
+			for (int linha = 0; linha < abrir.tabela.getRowCount(); linha++) {
+				if (abrir.tabela.getDeclaration(abrir.tabela.convertRowIndexToModel(linha)).getCpf().naoFormatado().equals("12345678062")) {
+					abrir.tabela.setRowSelectionInterval(linha, linha);
+				}
+			}
+			abrir.botaoAbrir.doClick();
+			new OpenTabAction(FormIds.identificacao).actionPerformed(new ActionEvent(janela, ActionEvent.ACTION_PERFORMED, ""));
+			DeclaracaoIRPF aberta = GerenciadorTelas.getDeclaracao2();
+			nascimento.set(((JTextComponent) campo(aberta.getContribuinte().getDataNascimento()).getComponenteFoco()).getText());
+			complemento.set((JTextComponent) campo(aberta.getContribuinte().getComplemento()).getComponenteFoco());
+			complemento.get().requestFocusInWindow();
+		});
+		assertEquals("15/03/1980", nascimento.get());
+
+		for (int i = 0; i < 30 && KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner() != complemento.get(); i++) {
+			Thread.sleep(100);
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			complemento.get().setText("APTO 12");
+			new CloseDeclarationAction().actionPerformed(null);
+		});
+		assertFalse(GerenciadorTelas.temDeclaracaoAberta());
+		assertEquals("APTO 12", IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("12345678062", "0000000000")
+				.getContribuinte().getComplemento().naoFormatado());
+	}
+
+	/** Campo da janela principal ligado à informação. */
+	private static JEditCampo campo(Informacao informacao) {
+		for (JEditCampo c : todos(janela, JEditCampo.class, new ArrayList<>())) {
+			if (c.getInformacao() == informacao && c.isShowing()) {
+				return c;
+			}
+		}
+		return null;
+	}
+
+	private static <T> T procurar(Window[] janelas, Class<T> tipo) {
+		for (Window w : janelas) {
+			if (w.isVisible()) {
+				List<T> achados = todos(w, tipo, new ArrayList<>());
+				if (!achados.isEmpty()) {
+					return achados.get(0);
+				}
+			}
+		}
+		return null;
+	}
+
+	private static <T> List<T> todos(Container raiz, Class<T> tipo, List<T> achados) {
+		for (Component c : raiz.getComponents()) {
+			if (tipo.isInstance(c)) {
+				achados.add(tipo.cast(c));
+			}
+			if (c instanceof Container) {
+				todos((Container) c, tipo, achados);
+			}
+		}
+		return achados;
 	}
 }
