@@ -10,9 +10,10 @@ public final class PrintReceivedIncomeAction extends ActionBase {
 
 	@Override
 	public final void performAction(ActionEvent e) {
-		// Unlike the other print actions, nothing is prepared before and the declaration is never
-		// closed after.
+		// The report reads the declaration file, so the open declaration is saved first; it is
+		// never closed after.
 		try {
+			GerenciadorTelas.prepararImpressao();
 			PainelImprimirRendimentosRecebidosPF painel = new PainelImprimirRendimentosRecebidosPF();
 			Mensagens.exibirDialogo(painel, true, "Rendimentos Recebidos de Pessoa Física - Trabalho Não Assalariado", false);
 		} catch (Exception ecc) {
