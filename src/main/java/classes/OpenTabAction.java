@@ -63,7 +63,7 @@ public final class OpenTabAction extends ActionBase {
 				if (botao != null) {
 					// This is an exact match, so Ctrl together with another modifier does not
 					// count as the shortcut.
-					boolean shortcut = e.getModifiers() == InputEvent.CTRL_MASK;
+					boolean shortcut = e != null && e.getModifiers() == InputEvent.CTRL_MASK;
 					JTaskTabs tab = GerenciadorTelas.getJanelaPrincipal2().getTabs();
 					tab.showTab(botao.getName(), botao, shortcut);
 				}
