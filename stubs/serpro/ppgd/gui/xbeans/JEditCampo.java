@@ -1,13 +1,20 @@
 // Stand-in for the outside PPGD framework: base of the edit fields bound to an Informacao.
 package serpro.ppgd.gui.xbeans;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Font;
+import java.awt.KeyboardFocusManager;
+import java.awt.Toolkit;
+import java.awt.event.AWTEventListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
@@ -15,6 +22,7 @@ import javax.swing.Box;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
@@ -53,6 +61,10 @@ public abstract class JEditCampo extends JPanel {
 	private final OuvinteRaiz ouvinteRaiz = new OuvinteRaiz();
 	private final OuvinteFoco ouvinteFoco = new OuvinteFoco();
 	private final OuvinteTeclado ouvinteTeclado = new OuvinteTeclado();
+
+	static {
+		Toolkit.getDefaultToolkit().addAWTEventListener(new OuvinteAntesDaAcao(), AWTEvent.MOUSE_EVENT_MASK | AWTEvent.KEY_EVENT_MASK);
+	}
 
 	protected JEditCampo() {
 		super(new BorderLayout());
@@ -512,6 +524,30 @@ public abstract class JEditCampo extends JPanel {
 
 	/** Called when the editor takes the focus. */
 	protected void focoRecebido() {
+	}
+
+	/**
+	 * A press and release that arrive together run a button's action before the focus loss is delivered, and a
+	 * shortcut key runs one with no focus loss at all: the field with the focus writes back on the press first.
+	 */
+	private static final class OuvinteAntesDaAcao implements AWTEventListener {
+		@Override
+		public void eventDispatched(AWTEvent evento) {
+			Component dono = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+			JEditCampo campo = (JEditCampo) SwingUtilities.getAncestorOfClass(JEditCampo.class, dono);
+			if (campo == null) {
+				return;
+			}
+			if (evento.getID() == MouseEvent.MOUSE_PRESSED) {
+				Component alvo = (Component) evento.getSource();
+				if (!SwingUtilities.isDescendingFrom(alvo, campo) && SwingUtilities.getAncestorOfClass(JPopupMenu.class, alvo) == null) {
+					campo.setarCampo();
+				}
+			} else if (evento.getID() == KeyEvent.KEY_PRESSED
+					&& (((KeyEvent) evento).getModifiersEx() & (InputEvent.CTRL_DOWN_MASK | InputEvent.ALT_DOWN_MASK)) != 0) {
+				campo.setarCampo();
+			}
+		}
 	}
 
 	private final class OuvinteTeclado extends KeyAdapter {

@@ -45,10 +45,14 @@ public class JEditOcupacao extends JEditCampo {
 		botaoArvore.getAccessibleContext().setAccessibleName("Escolher a ocupação na lista");
 		botaoArvore.addActionListener(new TreeDialogAction(this));
 
+		JPanel codigo = new JPanel(new BorderLayout(2, 0));
+		codigo.setOpaque(false);
+		codigo.add(codigoField, BorderLayout.CENTER);
+		codigo.add(botaoArvore, BorderLayout.EAST);
 		JPanel visual = new JPanel(new BorderLayout(2, 0));
 		visual.setOpaque(false);
-		visual.add(codigoField, BorderLayout.CENTER);
-		visual.add(botaoArvore, BorderLayout.EAST);
+		visual.add(codigo, BorderLayout.WEST);
+		visual.add(descricaoField, BorderLayout.CENTER);
 		instalaEditor(visual, codigoField, codigoField);
 	}
 

@@ -57,7 +57,8 @@ final class FichasCalculo {
 	}
 
 	BigDecimal rendAcmAjuste() {
-		return v(dec.getRendAcm().getColecaoRendAcmTitular().getTotaisRendRecebidosAjuste());
+		return v(dec.getRendAcm().getColecaoRendAcmTitular().getTotaisRendRecebidosAjuste())
+				.add(v(dec.getRendAcm().getColecaoRendAcmDependente().getTotaisRendRecebidosAjuste()));
 	}
 
 	BigDecimal resultadoTributavelAR() {
@@ -69,11 +70,13 @@ final class FichasCalculo {
 		return v(dec.getColecaoRendPJTitular().getTotaisContribuicaoPrevOficial())
 				.add(v(dec.getColecaoRendPJDependente().getTotaisContribuicaoPrevOficial()))
 				.add(v(dec.getRendPFTitular().getTotalPrevidencia())).add(v(dec.getRendPFDependente().getTotalPrevidencia()))
-				.add(v(dec.getRendAcm().getColecaoRendAcmTitular().getTotaisContribuicaoPrevOficialAjuste()));
+				.add(v(dec.getRendAcm().getColecaoRendAcmTitular().getTotaisContribuicaoPrevOficialAjuste()))
+				.add(v(dec.getRendAcm().getColecaoRendAcmDependente().getTotaisContribuicaoPrevOficialAjuste()));
 	}
 
 	BigDecimal pensaoAlimenticiaRRA() {
-		return v(dec.getRendAcm().getColecaoRendAcmTitular().getTotaisPensaoAlimenticiaAjuste());
+		return v(dec.getRendAcm().getColecaoRendAcmTitular().getTotaisPensaoAlimenticiaAjuste())
+				.add(v(dec.getRendAcm().getColecaoRendAcmDependente().getTotaisPensaoAlimenticiaAjuste()));
 	}
 
 	BigDecimal livroCaixa() {
@@ -148,7 +151,8 @@ final class FichasCalculo {
 	}
 
 	BigDecimal impostoDevidoRRA() {
-		return v(dec.getRendAcm().getColecaoRendAcmTitular().getTotaisImpostoDevidoRRA());
+		return v(dec.getRendAcm().getColecaoRendAcmTitular().getTotaisImpostoDevidoRRA())
+				.add(v(dec.getRendAcm().getColecaoRendAcmDependente().getTotaisImpostoDevidoRRA()));
 	}
 
 	BigDecimal impostoRetidoFonteTitular() {
@@ -157,7 +161,8 @@ final class FichasCalculo {
 	}
 
 	BigDecimal impostoRetidoFonteDependentes() {
-		return v(dec.getColecaoRendPJDependente().getTotaisImpostoRetidoFonte());
+		return v(dec.getColecaoRendPJDependente().getTotaisImpostoRetidoFonte())
+				.add(v(dec.getRendAcm().getColecaoRendAcmDependente().getTotaisImpostoRetidoFonte()));
 	}
 
 	BigDecimal carneLeaoTitular() {
@@ -196,6 +201,7 @@ final class FichasCalculo {
 
 	BigDecimal rendSujeitoTribExclusiva() {
 		return v(dec.getRendTributacaoExclusiva().recuperarExclusivosTitular())
-				.add(v(dec.getRendTributacaoExclusiva().recuperarExclusivosDependentes()));
+				.add(v(dec.getRendTributacaoExclusiva().recuperarExclusivosDependentes()))
+				.add(v(dec.recuperarRendaVariavelTribtExclusiva()));
 	}
 }

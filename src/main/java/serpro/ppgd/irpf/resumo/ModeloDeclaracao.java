@@ -85,16 +85,16 @@ public abstract class ModeloDeclaracao extends ObjetoNegocio {
 		totalImpostoPago.setConteudo(totalImpostoRetidoNaFonte.getConteudo().add(carneLeaoTitular.getConteudo())
 				.add(carneLeaoDependentes.getConteudo()).add(impostoComplementar.getConteudo()).add(impostoPagoExterior.getConteudo()));
 
-		BigDecimal saldo = impostoDevidoII.getConteudo().subtract(totalImpostoPago.getConteudo());
-		saldoImpostoPagar.setConteudo(saldo.signum() > 0 ? saldo : BigDecimal.ZERO);
-		impostoRestituir.setConteudo(saldo.signum() < 0 ? saldo.negate() : BigDecimal.ZERO);
-
 		if (totalRendimentos.getConteudo().signum() > 0) {
 			aliquotaEfetiva.setConteudo(impostoDevido.getConteudo().multiply(new BigDecimal(100))
 					.divide(totalRendimentos.getConteudo(), 2, RoundingMode.HALF_UP));
 		} else {
 			aliquotaEfetiva.clear();
 		}
+
+		BigDecimal saldo = impostoDevidoII.getConteudo().subtract(totalImpostoPago.getConteudo());
+		saldoImpostoPagar.setConteudo(saldo.signum() > 0 ? saldo : BigDecimal.ZERO);
+		impostoRestituir.setConteudo(saldo.signum() < 0 ? saldo.negate() : BigDecimal.ZERO);
 
 		rendIsentosNaoTributaveis.setConteudo(fichas.rendIsentosNaoTributaveis());
 		rendSujeitoTribExclusiva.setConteudo(fichas.rendSujeitoTribExclusiva());

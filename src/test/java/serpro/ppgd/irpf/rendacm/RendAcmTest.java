@@ -30,4 +30,21 @@ class RendAcmTest {
 		assertEquals("0,00", rra.getImpostoDevidoRRA().formatado());
 		assertEquals("32.000,00", dec.getRendAcm().getColecaoRendAcmTitular().getTotaisRendRecebidosAjuste().formatado());
 	}
+
+	@Test
+	void rraDoDependenteEntraNaBaseDoAjusteOuNoImpostoDevido() {
+		DeclaracaoIRPF dec = new DeclaracaoIRPF(new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO));
+		RendAcmDependente rra = dec.getRendAcm().getColecaoRendAcmDependente().instanciaNovoObjeto();
+		dec.getRendAcm().getColecaoRendAcmDependente().itens().add(rra);
+		rra.getOpcaoTributacao().setConteudo("A");
+		rra.getNumMeses().setConteudo("1");
+		rra.getRendRecebidosInformado().setConteudo("10.000,00");
+		assertEquals("10.000,00", dec.getModeloCompleta().getRendAcmAjuste().formatado());
+		assertEquals("10.000,00", dec.getModeloCompleta().getBaseCalculo().formatado());
+
+		// Exclusiva, 1 mês, base 10.000,00 na faixa de 27,5%: 2.750,00 - 869,36.
+		rra.getOpcaoTributacao().setConteudo("E");
+		assertEquals("0,00", dec.getModeloCompleta().getBaseCalculo().formatado());
+		assertEquals("1.880,64", dec.getModeloCompleta().getImpostoDevidoII().formatado());
+	}
 }

@@ -3,8 +3,7 @@ package serpro.ppgd.irpf.gui.bens;
 import classes.Mensagens;
 
 import java.awt.Color;
-import java.awt.event.ComponentAdapter;
-import java.awt.event.ComponentEvent;
+import java.awt.Component;
 import java.awt.event.FocusEvent;
 
 import javax.swing.ImageIcon;
@@ -194,18 +193,7 @@ public class PainelBensDetalheEspolio extends PainelDemonstrativoAb {
 				coluna.add(rotulo);
 				linhas.add(rotulo).add(1, 1, 1);
 				campos[i].getAccessibleContext().setAccessibleName(rotulos[i]);
-				// O rótulo some junto com o campo que o código do bem esconde.
-				campos[i].addComponentListener(new ComponentAdapter() {
-					@Override
-					public void componentShown(ComponentEvent e) {
-						rotulo.setVisible(true);
-					}
-
-					@Override
-					public void componentHidden(ComponentEvent e) {
-						rotulo.setVisible(false);
-					}
-				});
+				rotulo.setLabelFor(campos[i]);
 			}
 			int largura = campos[i] instanceof JEditCampo ? 300 : GroupLayout.DEFAULT_SIZE;
 			coluna.add(campos[i], GroupLayout.PREFERRED_SIZE, largura, GroupLayout.PREFERRED_SIZE);
@@ -241,11 +229,23 @@ public class PainelBensDetalheEspolio extends PainelDemonstrativoAb {
 		labelNi.setVisible(bem.isBemComNI());
 		editNi.setVisible(bem.isBemComNI());
 		boolean imovel = bem.isBemImovel();
-		grupoRegistrado.setVisible(imovel);
-		editMatricula.setVisible(imovel);
-		editCartorio.setVisible(imovel);
+		mostraCampo(grupoRegistrado, imovel);
+		mostraCampo(editMatricula, imovel);
+		mostraCampo(editCartorio, imovel);
 		revalidate();
 		repaint();
+	}
+
+	/**
+	 * O rótulo some junto com o campo que o código do bem esconde.
+	 */
+	private static void mostraCampo(JComponent campo, boolean visivel) {
+		campo.setVisible(visivel);
+		for (Component componente : campo.getParent().getComponents()) {
+			if (componente instanceof JLabel && ((JLabel) componente).getLabelFor() == campo) {
+				componente.setVisible(visivel);
+			}
+		}
 	}
 
 	final void refreshCodigo(Codigo codigo) {

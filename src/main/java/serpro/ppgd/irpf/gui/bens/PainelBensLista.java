@@ -27,7 +27,7 @@ public class PainelBensLista extends PainelListaAb {
 
 	@Override
 	protected final int getNumeroColunas() {
-		return 1;
+		return 0;
 	}
 
 	@Override

@@ -1,14 +1,16 @@
 package serpro.ppgd.irpf.gui.dividas;
 
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.dividas.Divida;
 import serpro.ppgd.irpf.dividas.Dividas;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.ModeloTabelaBase;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Informacao;
 
 /**
  * Modelo da lista de dívidas e ônus reais: uma dívida por linha e, ao final, a linha dos totais
- * da coleção.
+ * da coleção. Os títulos das colunas de situação acompanham o tipo da declaração.
  */
 public final class ModeloDividas extends ModeloTabelaBase {
 	private static final long serialVersionUID = 1L;
@@ -32,14 +34,26 @@ public final class ModeloDividas extends ModeloTabelaBase {
 		case 2:
 			return "Discriminação";
 		case 3:
+			if (id().isSaida() && GerenciadorTelas.getDeclaracao2().entrouSaiuNoMesmoAno()) {
+				return "<html><center>Situação na data da caracterização<br>da condição de residente (R$)</center></html>";
+			}
 			return "<html><center>Situação em<br>31/12/" + ConstantesGlobais.ANO_BASE_ANTERIOR + " (R$)</center></html>";
 		case 4:
+			if (id().isEspolio()) {
+				return "<html><center>Situação na data<br>da partilha (R$)</center></html>";
+			} else if (id().isSaida()) {
+				return "<html><center>Situação na data da caracterização<br>da condição de não residente (R$)</center></html>";
+			}
 			return "<html><center>Situação em<br>31/12/" + ConstantesGlobais.ANO_BASE + " (R$)</center></html>";
 		case 5:
 			return "<html><center>Valor pago<br>em " + ConstantesGlobais.ANO_BASE + " (R$)</center></html>";
 		default:
 			return "";
 		}
+	}
+
+	private static IdentificadorDeclaracao id() {
+		return GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao();
 	}
 
 	@Override

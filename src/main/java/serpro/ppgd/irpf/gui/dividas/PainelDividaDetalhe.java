@@ -16,6 +16,7 @@ import serpro.ppgd.gui.xbeans.JEditMemo;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.gui.xbeans.autocomplete.JAutoCompleteEditCodigo;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
+import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.dividas.Divida;
 import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
@@ -23,8 +24,8 @@ import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.negocio.ConstantesGlobais;
 
 /**
- * Detalhe de uma dívida: código, discriminação, situações no fim dos dois anos e valor pago no
- * ano. Os campos escrevem direto na dívida.
+ * Detalhe de uma dívida: código, discriminação, situações no fim dos dois anos (ou nas datas que o
+ * tipo da declaração pede) e valor pago no ano. Os campos escrevem direto na dívida.
  */
 public class PainelDividaDetalhe extends PainelDemonstrativoAb {
 	private static final long serialVersionUID = 1L;
@@ -44,8 +45,20 @@ public class PainelDividaDetalhe extends PainelDemonstrativoAb {
 		editAtual.setInformacao(divida.getValorExercicioAtual());
 		JEditValor editPago = new JEditValor();
 		editPago.setInformacao(divida.getValorPgtoAnual());
-		String[] rotulos = { "Código", "Discriminação", "Situação em 31/12/" + ConstantesGlobais.ANO_BASE_ANTERIOR + " (R$)",
-				"Situação em 31/12/" + ConstantesGlobais.ANO_BASE + " (R$)", "Valor pago em " + ConstantesGlobais.ANO_BASE + " (R$)" };
+		String rotuloAnterior = "Situação em 31/12/" + ConstantesGlobais.ANO_BASE_ANTERIOR + " (R$)";
+		String rotuloAtual = "Situação em 31/12/" + ConstantesGlobais.ANO_BASE + " (R$)";
+		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+		if (declaracao.getIdentificadorDeclaracao().isEspolio()) {
+			rotuloAtual = "Situação na data da partilha (R$)";
+		} else if (declaracao.getIdentificadorDeclaracao().isSaida()) {
+			// Quem entrou e saiu no mesmo ano não tem situação em 31/12 do ano anterior.
+			if (declaracao.entrouSaiuNoMesmoAno()) {
+				rotuloAnterior = "<HTML>Situação na data da caracterização<BR>da condição de residente (R$)</HTML>";
+			}
+			rotuloAtual = "<HTML>Situação na data da caracterização<BR>da condição de não residente (R$)</HTML>";
+		}
+		String[] rotulos = { "Código", "Discriminação", rotuloAnterior, rotuloAtual,
+				"Valor pago em " + ConstantesGlobais.ANO_BASE + " (R$)" };
 		JComponent[] campos = { editCodigo, editDiscriminacao, editAnterior, editAtual, editPago };
 
 		JPanel painel = new JPanel();

@@ -46,6 +46,9 @@ public class PainelDividasLista extends PainelListaAb {
 		colunas.getColumn(0).setPreferredWidth(30);
 		colunas.getColumn(1).setPreferredWidth(40);
 		colunas.getColumn(2).setPreferredWidth(300);
+		// Nas declarações de saída os títulos das situações são longos.
+		colunas.getColumn(3).setPreferredWidth(180);
+		colunas.getColumn(4).setPreferredWidth(180);
 	}
 
 	/**
