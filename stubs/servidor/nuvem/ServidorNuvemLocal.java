@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,8 +28,11 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPInputStream;
 
 import javax.imageio.ImageIO;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathFactory;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -345,7 +349,7 @@ public final class ServidorNuvemLocal {
 		}
 		json.addProperty("codigoRetorno", "00");
 		json.addProperty("mensagemRetorno", "OK");
-		json.addProperty("nome", "");
+		json.addProperty("nome", nomeContribuinte(troca.getRequestHeaders().getFirst("exercicio"), cpf));
 		json.addProperty("dtPA", periodo.format(DATA));
 		json.addProperty("vencimento", vencimento.format(DATA));
 		json.addProperty("dtLimitePagamento", (pagamento.isAfter(vencimento) ? ultimoDiaUtil(pagamento) : vencimento).format(DATA));
@@ -353,6 +357,20 @@ public final class ServidorNuvemLocal {
 		json.addProperty("saldoDevedorJuros", juros);
 		json.addProperty("saldoDevedorMulta", multa);
 		responder(troca, 200, "application/json", json.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Name in the declaration last saved on-line for the CPF in the exercise; empty when none was saved. */
+	private String nomeContribuinte(String exercicio, String cpf) {
+		Cadastro cadastro = cadastros.get(exercicio + "/" + cpf);
+		if (cadastro == null || cadastro.declaracao == null) {
+			return "";
+		}
+		try (InputStream xml = new GZIPInputStream(new ByteArrayInputStream(Base64.getUrlDecoder().decode(cadastro.declaracao.trim())))) {
+			return XPathFactory.newInstance().newXPath().evaluate("/classe/identificadorDeclaracao/nome",
+					DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml)).trim();
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	private static LocalDate ultimoDiaUtil(LocalDate mes) {

@@ -2,18 +2,17 @@ package classes;
 
 import java.awt.event.ActionEvent;
 import java.io.File;
-import java.io.IOException;
 
 import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.declaracao.assistida.LeitorInformeXml;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.gui.Navegador;
 
 /**
- * Imprimir o informe de plano de saúde recebido (arquivo PDF): abre o arquivo escolhido no visualizador do sistema, de
- * onde é impresso.
+ * Imprimir o informe de plano de saúde recebido da operadora (o arquivo XML que a importação
+ * assistida lê): o relatório mostra a operadora, o contribuinte e os valores pagos e reembolsados.
  */
 public final class HealthPlanPrintAction extends ActionBase {
 
@@ -28,15 +27,22 @@ public final class HealthPlanPrintAction extends ActionBase {
 		GerenciadorTelas.prepararImpressao();
 		JFileChooser seletor = new JFileChooser();
 		seletor.setDialogTitle("Imprimir Informe de Plano de Saúde");
-		seletor.setFileFilter(new FileNameExtensionFilter("Informe de Plano de Saúde (*.pdf)", "pdf"));
+		seletor.setFileFilter(new FileNameExtensionFilter("Informe de Plano de Saúde (*.xml)", "xml"));
 		if (seletor.showOpenDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal()) != JFileChooser.APPROVE_OPTION) {
 			return;
 		}
-		File arquivo = seletor.getSelectedFile();
+		imprimir(seletor.getSelectedFile());
+	}
+
+	/** Mostra o informe do arquivo; um arquivo que não é informe de plano de saúde dá só a mensagem. */
+	void imprimir(File arquivo) {
 		try {
-			Navegador.abrirArquivo(arquivo);
-		} catch (IOException ex) {
-			Mensagens.exibirErro(ex);
+			LeitorInformeXml.lerRaiz(arquivo, "informePlanoSaude");
+		} catch (ArquivoInvalidoException ex) {
+			Mensagens.exibirErro(ex.getMessage());
+			return;
 		}
+		new RelatorioDeclaracao("Informe de Plano de Saúde", "relInformePlanoSaude.jasper", arquivo.getPath(), "/informePlanoSaude", 1,
+				"informe-plano-saude", false).executar();
 	}
 }

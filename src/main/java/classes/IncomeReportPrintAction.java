@@ -2,18 +2,17 @@ package classes;
 
 import java.awt.event.ActionEvent;
 import java.io.File;
-import java.io.IOException;
 
 import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
+import serpro.ppgd.irpf.declaracao.assistida.LeitorInformeXml;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.gui.Navegador;
 
 /**
- * Imprimir o informe de rendimentos recebido (arquivo PDF): abre o arquivo escolhido no visualizador do sistema, de
- * onde é impresso.
+ * Imprimir o informe de rendimentos recebido da fonte pagadora (o arquivo XML que a importação
+ * assistida lê): o relatório mostra a fonte, o beneficiário e os valores do informe.
  */
 public final class IncomeReportPrintAction extends ActionBase {
 
@@ -28,15 +27,22 @@ public final class IncomeReportPrintAction extends ActionBase {
 		GerenciadorTelas.prepararImpressao();
 		JFileChooser seletor = new JFileChooser();
 		seletor.setDialogTitle("Imprimir Informe de Rendimentos");
-		seletor.setFileFilter(new FileNameExtensionFilter("Informe de Rendimentos (*.pdf)", "pdf"));
+		seletor.setFileFilter(new FileNameExtensionFilter("Informe de Rendimentos (*.xml)", "xml"));
 		if (seletor.showOpenDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal()) != JFileChooser.APPROVE_OPTION) {
 			return;
 		}
-		File arquivo = seletor.getSelectedFile();
+		imprimir(seletor.getSelectedFile());
+	}
+
+	/** Mostra o informe do arquivo; um arquivo que não é informe de rendimentos dá só a mensagem. */
+	void imprimir(File arquivo) {
 		try {
-			Navegador.abrirArquivo(arquivo);
-		} catch (IOException ex) {
-			Mensagens.exibirErro(ex);
+			LeitorInformeXml.lerRaiz(arquivo, "informeRendimentos");
+		} catch (ArquivoInvalidoException ex) {
+			Mensagens.exibirErro(ex.getMessage());
+			return;
 		}
+		new RelatorioDeclaracao("Informe de Rendimentos", "relInformeRendimentos.jasper", arquivo.getPath(), "/informeRendimentos", 1,
+				"informe-rendimentos", false).executar();
 	}
 }

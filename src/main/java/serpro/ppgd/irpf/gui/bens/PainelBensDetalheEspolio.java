@@ -299,7 +299,7 @@ public class PainelBensDetalheEspolio extends PainelDemonstrativoAb {
 
 	@Override
 	public final ImageIcon getIcon() {
-		return Mensagens.carregarIcone("/icones/png40px/DE_bens.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_bens-dashboard.png");
 	}
 
 	@Override

@@ -92,7 +92,7 @@ public class PainelBensLista extends PainelListaAb {
 
 	@Override
 	public final ImageIcon getIcon() {
-		return Mensagens.carregarIcone("/icones/png40px/DE_bens.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_bens-dashboard.png");
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package serpro.ppgd.irpf.gui.dividas;
 import classes.Mensagens;
 
 import javax.swing.ImageIcon;
+import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableRowSorter;
 
@@ -49,6 +50,20 @@ public class PainelDividasLista extends PainelListaAb {
 		// Nas declarações de saída os títulos das situações são longos.
 		colunas.getColumn(3).setPreferredWidth(180);
 		colunas.getColumn(4).setPreferredWidth(180);
+	}
+
+	/**
+	 * Os títulos das situações dependem das datas da ficha Saída, que podem ter mudado desde que a
+	 * lista foi montada.
+	 */
+	@Override
+	public final void refresh() {
+		for (int i = 0; i < getPainelNI().getColumnModel().getColumnCount(); i++) {
+			TableColumn coluna = getPainelNI().getColumnModel().getColumn(i);
+			coluna.setHeaderValue(getPainelNI().getModel().getColumnName(coluna.getModelIndex()));
+		}
+		getPainelNI().getTableHeader().repaint();
+		super.refresh();
 	}
 
 	/**

@@ -16,8 +16,8 @@ public class PainelDadosDoacoesDiretamenteDeclaracao extends PainelComAbasAb {
 	@Override
 	protected final void createTabs() {
 		// Os títulos das abas são os que o menu Fichas passa a OpenTabAction.
-		getTabbedPane().addTab("ECA", new PainelAbaDoacoesECALista(this));
-		getTabbedPane().addTab("Idoso", new PainelAbaDoacoesIdosoLista(this));
+		getTabbedPane().addTab("ECA", new PainelAbaDoacoesFundoLista(this, "ECA"));
+		getTabbedPane().addTab("Idoso", new PainelAbaDoacoesFundoLista(this, "Idoso"));
 	}
 
 	@Override

@@ -308,7 +308,7 @@ public class PainelEspolio extends PainelDemonstrativoAb {
 
 	@Override
 	public final ImageIcon getIcon() {
-		return Mensagens.carregarIcone("/icones/png40px/DE_espolio.png");
+		return Mensagens.carregarIcone("/icones/png40px/DE_espolio-dashboard.png");
 	}
 
 	@Override

@@ -5,28 +5,41 @@ import classes.Mensagens;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableRowSorter;
 
-import serpro.ppgd.irpf.doacaodeclaracao.ColecaoEstatutoCriancaAdolescente;
-import serpro.ppgd.irpf.doacaodeclaracao.EstatutoCriancaAdolescente;
 import serpro.ppgd.irpf.gui.Aba;
 import serpro.ppgd.irpf.gui.ComponenteTabela;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.ModeloTabela;
 import serpro.ppgd.irpf.gui.PainelListaAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
+import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.ObjetoNegocio;
 
 /**
- * Aba ECA: doações feitas na declaração aos fundos dos direitos da criança e do adolescente.
+ * Aba ECA ou Idoso da ficha Doações Diretamente na Declaração: doações feitas na declaração aos
+ * fundos dos direitos da criança e do adolescente ou aos da pessoa idosa.
  */
-public class PainelAbaDoacoesECALista extends PainelListaAb implements Aba {
+public class PainelAbaDoacoesFundoLista extends PainelListaAb implements Aba {
 	private static final long serialVersionUID = 1L;
 
-	public PainelAbaDoacoesECALista(TabContentActions painel) {
+	private String aba;
+
+	public PainelAbaDoacoesFundoLista(TabContentActions painel, String aba) {
+		super(false, false);
+		// Set before the table is built, because getModeloTabela reads it.
+		this.aba = aba;
+		super.reinicializar();
+	}
+
+	private Colecao<? extends ObjetoNegocio> getDoacoes() {
+		if ("ECA".equals(aba)) {
+			return GerenciadorTelas.getDeclaracao2().getColecaoEstatutoCriancaAdolescente();
+		}
+		return GerenciadorTelas.getDeclaracao2().getColecaoEstatutoIdoso();
 	}
 
 	@Override
 	protected final ModeloTabela getModeloTabela() {
-		return new ModeloDoacoesFundos(GerenciadorTelas.getDeclaracao2().getColecaoEstatutoCriancaAdolescente());
+		return new ModeloDoacoesFundos(getDoacoes());
 	}
 
 	@Override
@@ -61,11 +74,14 @@ public class PainelAbaDoacoesECALista extends PainelListaAb implements Aba {
 	 */
 	@Override
 	public final void onShow() {
-		ColecaoEstatutoCriancaAdolescente doacoes = GerenciadorTelas.getDeclaracao2().getColecaoEstatutoCriancaAdolescente();
-		EstatutoCriancaAdolescente doacao = doacoes.instanciaNovoObjeto();
-		doacoes.itens().add(doacao);
-		GerenciadorTelas.exibePainel(new PainelDoacoesFundoDetalhe("ECA", doacao));
+		GerenciadorTelas.exibePainel(new PainelDoacoesFundoDetalhe(aba, novaDoacao(getDoacoes())));
 		((ModeloTabela) getPainelNI().getModel()).fireTableDataChanged();
+	}
+
+	private static <T extends ObjetoNegocio> T novaDoacao(Colecao<T> doacoes) {
+		T doacao = doacoes.instanciaNovoObjeto();
+		doacoes.itens().add(doacao);
+		return doacao;
 	}
 
 	@Override
@@ -79,7 +95,7 @@ public class PainelAbaDoacoesECALista extends PainelListaAb implements Aba {
 			Mensagens.exibirMensagem("ErroSelecioneItem");
 			return;
 		}
-		GerenciadorTelas.exibePainel(new PainelDoacoesFundoDetalhe("ECA", doacao));
+		GerenciadorTelas.exibePainel(new PainelDoacoesFundoDetalhe(aba, doacao));
 	}
 
 	@Override
@@ -94,7 +110,7 @@ public class PainelAbaDoacoesECALista extends PainelListaAb implements Aba {
 
 	@Override
 	public final String getTituloAba() {
-		return "Estatuto da Criança e do Adolescente";
+		return "ECA".equals(aba) ? "Estatuto da Criança e do Adolescente" : "Estatuto do Idoso";
 	}
 
 	@Override

@@ -1,0 +1,102 @@
+package serpro.ppgd.irpf.gui.bens;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IRPF;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.bens.Bem;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
+
+/**
+ * Bens e Direitos na declaração final de espólio: o detalhe esconde os rótulos junto com os campos
+ * do imóvel e a lista deixa a linha do total por último.
+ */
+class PainelBensEspolioTest {
+
+	@TempDir
+	static Path dados;
+
+	@BeforeAll
+	static void iniciarPrograma() throws Exception {
+		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
+		SwingUtilities.invokeAndWait(IRPF::iniciar);
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo("86288366757");
+		id.getNome().setConteudo("JOSE FALECIDO");
+		id.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_ESPOLIO);
+		IRPFFacade.criarDeclaracao(id);
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+	}
+
+	private static JLabel rotulo(Container c, String texto) {
+		for (Component filho : c.getComponents()) {
+			if (filho instanceof JLabel && texto.equals(((JLabel) filho).getText())) {
+				return (JLabel) filho;
+			}
+			if (filho instanceof Container) {
+				JLabel achado = rotulo((Container) filho, texto);
+				if (achado != null) {
+					return achado;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void rotulosDoRegistroDoImovelAparecemSoComOsSeusCampos() throws Exception {
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		AtomicReference<PainelBensDetalheEspolio> painel = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> {
+			Bem bem = dec.getBens().instanciaNovoObjeto();
+			dec.getBens().itens().add(bem);
+			painel.set(new PainelBensDetalheEspolio(bem));
+			GerenciadorTelas.exibePainel(painel.get());
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+		assertFalse(rotulo(painel.get(), "Matrícula").isVisible());
+		assertFalse(rotulo(painel.get(), "Registrado em cartório").isVisible());
+
+		SwingUtilities.invokeAndWait(() -> {
+			painel.get().getBem().getCodigo().setConteudo("11");
+			painel.get().campoFocusLost(null);
+		});
+		assertTrue(rotulo(painel.get(), "Matrícula").isVisible());
+		assertTrue(rotulo(painel.get(), "Nome do cartório").isVisible());
+	}
+
+	@Test
+	void linhaDoTotalFicaPorUltimoNaLista() throws Exception {
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		Bem bem = dec.getBens().instanciaNovoObjeto();
+		bem.getCodigo().setConteudo("61");
+		bem.getDiscriminacao().setConteudo("Conta corrente");
+		bem.getValorExercicioAtual().setConteudo("1.000,00");
+		dec.getBens().itens().add(bem);
+		AtomicReference<PainelBensLista> lista = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> lista.set(new PainelBensLista()));
+		int ultima = lista.get().getPainelNI().getRowCount() - 1;
+		assertEquals(ultima, lista.get().getPainelNI().convertRowIndexToModel(ultima));
+	}
+}
