@@ -45,7 +45,7 @@ public final class DarfReportPrinter
 		String month = d.format(4L);
 		
 		this.documentFiller.setField("cpf", this.cpf);
-		this.documentFiller.setField("icone", ClassLoader.getSystemClassLoader().getResource("icones/brasao.jpg").toString());
+		this.documentFiller.setField("icone", DarfReportPrinter.class.getClassLoader().getResource("icones/brasao.jpg").toString());
 		this.documentFiller.setField("nome", this.taxpayerName);
 		this.documentFiller.setField("dataPA", this.paymentDate);
 		this.documentFiller.setField("dataVencimento", CopiadorArquivo.lastBusinessDayText(4, Integer.valueOf(ConstantesGlobais.EXERCICIO).intValue()) + "/" + month + "/" + ConstantesGlobais.EXERCICIO);

@@ -75,7 +75,7 @@ public final class IrpfQuotaDocument
 		this.documentFiller.setField("nirf", this.nirf);
 		// The icon must be on the system class path: getResource returns null otherwise, and
 		// toString then throws.
-		this.documentFiller.setField("icone", ClassLoader.getSystemClassLoader().getResource("icones/brasao.jpg").toString());
+		this.documentFiller.setField("icone", IrpfQuotaDocument.class.getClassLoader().getResource("icones/brasao.jpg").toString());
 		this.documentFiller.setField("nome", this.paymentData.getNome());
 		this.documentFiller.setField("dataPA", this.paymentData.getDataPA().formatado());
 		this.documentFiller.setField("valorPrincipal", this.paymentData.getValorPrincipal());

@@ -15,7 +15,14 @@ import org.xml.sax.SAXException;
 
 import classes.ArquivoInvalidoException;
 
+import serpro.ppgd.gui.filechooser.FileChooser;
+import serpro.ppgd.gui.filechooser.FileChooserFactory;
+import serpro.ppgd.gui.filechooser.FileChooserResponse;
+import serpro.ppgd.gui.filechooser.FileFilter;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+
 import serpro.ppgd.negocio.Colecao;
+import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.ObjetoNegocio;
 
@@ -26,6 +33,42 @@ import serpro.ppgd.negocio.ObjetoNegocio;
 public final class LeitorInformeXml {
 
 	private LeitorInformeXml() {
+	}
+
+	/** Caminho do arquivo XML escolhido, ou null se a escolha foi cancelada. */
+	public static String selecionar(String titulo) {
+		FileChooser seletor = FileChooserFactory.getInstance().createFileChooser();
+		seletor.setDialogTitle(titulo);
+		seletor.setApproveButtonText("Importar");
+		seletor.setFileFilter(new FileFilter() {
+			@Override
+			public boolean accept(File arquivo) {
+				return arquivo.isDirectory() || arquivo.getName().toLowerCase().endsWith(".xml");
+			}
+
+			@Override
+			public String getDescription() {
+				return titulo + " (*.xml)";
+			}
+		});
+		String diretorio = GerenciadorTelas.getJanelaPrincipal2().obterDiretorio();
+		if (!diretorio.isEmpty()) {
+			seletor.setCurrentDirectory(new File(diretorio));
+		}
+		if (seletor.showOpenDialog(GerenciadorTelas.getJanelaPrincipal2()) != FileChooserResponse.APPROVE_OPTION
+				|| seletor.getSelectedFile() == null) {
+			return null;
+		}
+		GerenciadorTelas.getJanelaPrincipal2().definirDiretorio(seletor.getSelectedFile().getParent());
+		return seletor.getSelectedFile().getPath();
+	}
+
+	/** O informe tem de ser do ano-calendário da declaração. */
+	public static void verificarAnoCalendario(Informacao anoCalendario) throws ArquivoInvalidoException {
+		if (!anoCalendario.naoFormatado().equals(ConstantesGlobais.ANO_BASE)) {
+			throw new ArquivoInvalidoException("O informe é do ano-calendário " + anoCalendario.naoFormatado()
+					+ "; a declaração é do ano-calendário " + ConstantesGlobais.ANO_BASE + ".");
+		}
 	}
 
 	/** Elemento raiz do arquivo, que tem de ter o nome dado. */

@@ -87,7 +87,7 @@ final class ComunicacaoPendingPrintTask extends Tarefa {
 				relatorio.setField("cpfContribuinte", cpf);
 				relatorio.setField("nomeContribuinte", nome);
 				relatorio.setField("dataNaoResidente", dt);
-				relatorio.setField("icone", ClassLoader.getSystemClassLoader().getResource("icones/brasao.jpg").toString());
+				relatorio.setField("icone", ComunicacaoPendingPrintTask.class.getClassLoader().getResource("icones/brasao.jpg").toString());
 				relatorio.execute();
 			}
 		}

@@ -89,7 +89,7 @@ final class ComunicacaoTransmittedPrintTask extends Tarefa {
 				relatorio.setField("dataNaoResidente", dt);
 				// A missing icon makes getResource return null. The resulting exception is caught
 				// below and only printed.
-				relatorio.setField("icone", ClassLoader.getSystemClassLoader().getResource("icones/brasao.jpg").toString());
+				relatorio.setField("icone", ComunicacaoTransmittedPrintTask.class.getClassLoader().getResource("icones/brasao.jpg").toString());
 				relatorio.execute();
 			}
 		}

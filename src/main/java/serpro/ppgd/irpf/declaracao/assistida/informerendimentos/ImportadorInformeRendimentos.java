@@ -7,15 +7,10 @@ import org.w3c.dom.Element;
 import classes.ArquivoInvalidoException;
 import classes.Mensagens;
 
-import serpro.ppgd.gui.filechooser.FileChooser;
-import serpro.ppgd.gui.filechooser.FileChooserFactory;
-import serpro.ppgd.gui.filechooser.FileChooserResponse;
-import serpro.ppgd.gui.filechooser.FileFilter;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.declaracao.assistida.LeitorInformeXml;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos.PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos;
-import serpro.ppgd.negocio.ConstantesGlobais;
 
 /**
  * Importação assistida do informe de rendimentos (arquivo XML, raiz "informeRendimentos"): lê o
@@ -28,30 +23,7 @@ public class ImportadorInformeRendimentos {
 
 	/** Caminho do arquivo escolhido, ou null se a escolha foi cancelada. */
 	public String selecionar() {
-		FileChooser seletor = FileChooserFactory.getInstance().createFileChooser();
-		seletor.setDialogTitle("Informe de Rendimentos");
-		seletor.setApproveButtonText("Importar");
-		seletor.setFileFilter(new FileFilter() {
-			@Override
-			public boolean accept(File arquivo) {
-				return arquivo.isDirectory() || arquivo.getName().toLowerCase().endsWith(".xml");
-			}
-
-			@Override
-			public String getDescription() {
-				return "Informe de Rendimentos (*.xml)";
-			}
-		});
-		String diretorio = GerenciadorTelas.getJanelaPrincipal2().obterDiretorio();
-		if (!diretorio.isEmpty()) {
-			seletor.setCurrentDirectory(new File(diretorio));
-		}
-		if (seletor.showOpenDialog(GerenciadorTelas.getJanelaPrincipal2()) != FileChooserResponse.APPROVE_OPTION
-				|| seletor.getSelectedFile() == null) {
-			return null;
-		}
-		GerenciadorTelas.getJanelaPrincipal2().definirDiretorio(seletor.getSelectedFile().getParent());
-		return seletor.getSelectedFile().getPath();
+		return LeitorInformeXml.selecionar("Informe de Rendimentos");
 	}
 
 	public void importar(String caminho) {
@@ -85,10 +57,7 @@ public class ImportadorInformeRendimentos {
 		if (header.getCpfCnpjFontePagadora().isVazio() || header.getCpfeBeneficiario().isVazio()) {
 			throw new ArquivoInvalidoException("O informe não traz a fonte pagadora e o CPF do beneficiário.");
 		}
-		if (!header.getAnoCalendario().naoFormatado().equals(ConstantesGlobais.ANO_BASE)) {
-			throw new ArquivoInvalidoException("O informe é do ano-calendário " + header.getAnoCalendario().naoFormatado()
-					+ "; a declaração é do ano-calendário " + ConstantesGlobais.ANO_BASE + ".");
-		}
+		LeitorInformeXml.verificarAnoCalendario(header.getAnoCalendario());
 		String cpf = header.getCpfeBeneficiario().naoFormatado();
 		if (cpf.equals(declaracao.getIdentificadorDeclaracao().getCpf().naoFormatado())) {
 			informe.setTipoInforme(InformeRendimentosPJ.TIPO_TITULAR);
