@@ -101,7 +101,7 @@ public final class DarfArquivoService {
 				leitura = new File(pastaTemporaria.toFile(), origem.getName());
 				Files.copy(origem.toPath(), leitura.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
-			return new LeitorDeclaracao().ler(leitura);
+			return new LeitorDeclaracao().ler(leitura, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -20,13 +20,18 @@ public class LeitorDeclaracao {
 	public LeitorDeclaracao() {
 	}
 
-	/** Carrega o arquivo de entrega na declaração guardada do mesmo CPF e recibo (criada se faltar). */
+	/** Carrega o arquivo de entrega na declaração em preenchimento do seu CPF (criada se faltar). */
 	public DeclaracaoIRPF ler(File arquivo) throws ArquivoInvalidoException, IOException {
+		return ler(arquivo, true);
+	}
+
+	/** Com local = false, carrega na declaração entregue (CPF e recibo do arquivo), e não na em preenchimento. */
+	public DeclaracaoIRPF ler(File arquivo, boolean local) throws ArquivoInvalidoException, IOException {
 		if (!arquivo.isFile()) {
 			throw new FileNotFoundException(arquivo.getPath());
 		}
 		ArquivoDeclaracaoIrpf arquivoDeclaracao = new ArquivoDeclaracaoIrpf("ARQ_IRPF", arquivo);
-		IdentificadorDeclaracao id = arquivoDeclaracao.carregarIdentificador(true);
+		IdentificadorDeclaracao id = arquivoDeclaracao.carregarIdentificador(local);
 		if (!IRPFFacade.existeDeclaracao(id.getCpf().naoFormatado(), id.getNumReciboTransmitido().naoFormatado())) {
 			IRPFFacade.criarDeclaracao(id);
 		}

@@ -104,6 +104,17 @@ class ArquivoDeclaracaoIrpfTest {
 	}
 
 	@Test
+	void arquivoEntregueLidoTrazOsSeusDadosEPoupaAEmPreenchimento() throws Exception {
+		DeclaracaoIRPF emPreenchimento = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, "0000000000");
+		emPreenchimento.getContribuinte().getEmail().setConteudo("outro@exemplo.com.br");
+
+		DeclaracaoIRPF entregue = new LeitorDeclaracao().ler(arquivo, false);
+
+		assertEquals("maria@exemplo.com.br", entregue.getContribuinte().getEmail().naoFormatado());
+		assertEquals("outro@exemplo.com.br", emPreenchimento.getContribuinte().getEmail().naoFormatado());
+	}
+
+	@Test
 	void linhaAlteradaDepoisDeGravadaRecusaOArquivo() throws Exception {
 		List<String> linhas = Files.readAllLines(arquivo.toPath(), StandardCharsets.ISO_8859_1);
 		for (int i = 0; i < linhas.size(); i++) {
