@@ -3,6 +3,7 @@ package serpro.ppgd.irpf.gui;
 import java.awt.Color;
 
 import javax.swing.BorderFactory;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -72,5 +73,36 @@ public final class LayoutCamposRotulados {
 						.addPreferredGap(LayoutStyle.RELATED)
 						.add(painelDados, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
+	}
+
+	/**
+	 * Coluna de rótulos sobre campos; um rótulo nulo deixa o componente sem rótulo. Os campos de edição
+	 * têm a largura dada, os demais componentes a sua largura preferida.
+	 */
+	public static JPanel coluna(String[] rotulos, JComponent[] campos, int largura) {
+		JPanel painel = new JPanel();
+		painel.setBackground(Color.white);
+		GroupLayout layout = new GroupLayout(painel);
+		painel.setLayout(layout);
+		GroupLayout.ParallelGroup coluna = layout.createParallelGroup(GroupLayout.LEADING);
+		GroupLayout.SequentialGroup linhas = layout.createSequentialGroup();
+		for (int i = 0; i < campos.length; i++) {
+			if (rotulos[i] != null) {
+				JLabel rotulo = new JLabel(rotulos[i]);
+				rotulo.setFont(FontesUtil.FONTE_NORMAL);
+				rotulo.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+				rotulo.setLabelFor(campos[i]);
+				campos[i].getAccessibleContext().setAccessibleName(rotulos[i]);
+				coluna.add(rotulo);
+				linhas.add(rotulo).add(2, 2, 2);
+			}
+			int larguraCampo = campos[i] instanceof JEditCampo ? largura : GroupLayout.DEFAULT_SIZE;
+			coluna.add(campos[i], GroupLayout.PREFERRED_SIZE, larguraCampo, GroupLayout.PREFERRED_SIZE);
+			linhas.add(campos[i], GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+					.addPreferredGap(LayoutStyle.RELATED);
+		}
+		layout.setHorizontalGroup(layout.createSequentialGroup().addContainerGap().add(coluna).addContainerGap());
+		layout.setVerticalGroup(layout.createSequentialGroup().addContainerGap().add(linhas).addContainerGap());
+		return painel;
 	}
 }

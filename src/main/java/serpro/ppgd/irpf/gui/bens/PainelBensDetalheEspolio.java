@@ -26,7 +26,7 @@ import serpro.ppgd.gui.xbeans.JEditNI;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.gui.xbeans.PPGDRadioItem;
 import serpro.ppgd.gui.xbeans.autocomplete.JAutoCompleteEditCodigo;
-import serpro.ppgd.infraestrutura.util.FontesUtil;
+import serpro.ppgd.irpf.gui.LayoutCamposRotulados;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.gui.Constantes;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
@@ -131,17 +131,17 @@ public class PainelBensDetalheEspolio extends PainelDemonstrativoAb {
 		codigo104ExtraField = new JLabel("informe a operação com a conta.");
 		codigo104Field.setVisible(false);
 		codigo104ExtraField.setVisible(false);
-		painelBancario = montaFormulario(new String[] { "Banco", null, null, null, "Agência", "Conta", "DV" },
+		painelBancario = LayoutCamposRotulados.coluna(new String[] { "Banco", null, null, null, "Agência", "Conta", "DV" },
 				new JComponent[] { editBanco, banco104Component, codigo104Field, codigo104ExtraField, editAgencia, editConta,
-						editDvConta });
+						editDvConta }, 300);
 
-		JPanel painelBem = montaFormulario(
+		JPanel painelBem = LayoutCamposRotulados.coluna(
 				new String[] { "Código", "País", "UF", "Município", "Discriminação", "Data de aquisição", null, null,
 						"Registrado em cartório", "Matrícula", "Nome do cartório", "Situação em 31/12/2018 (R$)",
 						"Situação em 31/12/2019 (R$)", null },
 				new JComponent[] { editCodigo, editPais, editUf, editMunicipio, editDiscriminacao, editDataAquisicao, labelNi,
 						editNi, grupoRegistrado, editMatricula, editCartorio, editValorAnterior, editValorAtual,
-						new PainelBensDetalheEspolioBrasil(bem) });
+						new PainelBensDetalheEspolioBrasil(bem) }, 300);
 
 		bem.getBanco().addObservador(new BancoNotificationObserver(this, bem.getCodigo()));
 		JComboBox comboBanco = (JComboBox) editBanco.getComponenteEditor();
@@ -175,36 +175,6 @@ public class PainelBensDetalheEspolio extends PainelDemonstrativoAb {
 		radio.setOpaque(false);
 		return radio;
 	}
-
-	/**
-	 * Coluna de rótulos sobre campos; um rótulo nulo deixa o componente sem rótulo.
-	 */
-	private static JPanel montaFormulario(String[] rotulos, JComponent[] campos) {
-		JPanel painel = new JPanel();
-		painel.setBackground(Color.white);
-		GroupLayout layout = new GroupLayout(painel);
-		painel.setLayout(layout);
-		GroupLayout.ParallelGroup coluna = layout.createParallelGroup(GroupLayout.LEADING);
-		GroupLayout.SequentialGroup linhas = layout.createSequentialGroup();
-		for (int i = 0; i < campos.length; i++) {
-			if (rotulos[i] != null) {
-				JLabel rotulo = new JLabel(rotulos[i]);
-				rotulo.setFont(FontesUtil.FONTE_NORMAL);
-				coluna.add(rotulo);
-				linhas.add(rotulo).add(1, 1, 1);
-				campos[i].getAccessibleContext().setAccessibleName(rotulos[i]);
-				rotulo.setLabelFor(campos[i]);
-			}
-			int largura = campos[i] instanceof JEditCampo ? 300 : GroupLayout.DEFAULT_SIZE;
-			coluna.add(campos[i], GroupLayout.PREFERRED_SIZE, largura, GroupLayout.PREFERRED_SIZE);
-			linhas.add(campos[i], GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-					.addPreferredGap(LayoutStyle.RELATED);
-		}
-		layout.setHorizontalGroup(layout.createSequentialGroup().addContainerGap().add(coluna).addContainerGap());
-		layout.setVerticalGroup(layout.createSequentialGroup().addContainerGap().add(linhas).addContainerGap());
-		return painel;
-	}
-
 	final void valorFocusLost(FocusEvent e) {
 		GerenciadorTelas.notifyDeclaracaoAlterada();
 	}

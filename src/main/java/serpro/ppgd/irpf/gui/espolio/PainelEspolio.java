@@ -7,7 +7,6 @@ import java.awt.Color;
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
 
@@ -17,11 +16,11 @@ import org.jdesktop.layout.LayoutStyle;
 import serpro.ppgd.gui.xbeans.JButtonGroupPanel;
 import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditCNPJ;
-import serpro.ppgd.gui.xbeans.JEditCampo;
 import serpro.ppgd.gui.xbeans.JEditData;
 import serpro.ppgd.gui.xbeans.JFlipComponentes;
 import serpro.ppgd.gui.xbeans.PPGDRadioItem;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
+import serpro.ppgd.irpf.gui.LayoutCamposRotulados;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.espolio.DadosEscrituracaoPublica;
 import serpro.ppgd.irpf.espolio.Espolio;
@@ -169,34 +168,13 @@ public class PainelEspolio extends PainelDemonstrativoAb {
 	 * Coluna de rótulos sobre campos; um rótulo nulo deixa o campo sem rótulo.
 	 */
 	private static JPanel montaFormulario(String titulo, String[] rotulos, JComponent[] campos) {
-		JPanel painel = new JPanel();
-		painel.setBackground(Color.white);
+		JPanel painel = LayoutCamposRotulados.coluna(rotulos, campos, 300);
 		if (titulo != null) {
 			painel.setBorder(BorderFactory.createTitledBorder(null, titulo, TitledBorder.DEFAULT_JUSTIFICATION,
 					TitledBorder.DEFAULT_POSITION, FontesUtil.FONTE_TITULO_MENOR, COR_TITULO));
 		} else {
 			painel.setOpaque(false);
 		}
-		GroupLayout layout = new GroupLayout(painel);
-		painel.setLayout(layout);
-		GroupLayout.ParallelGroup coluna = layout.createParallelGroup(GroupLayout.LEADING);
-		GroupLayout.SequentialGroup linhas = layout.createSequentialGroup();
-		for (int i = 0; i < campos.length; i++) {
-			if (rotulos[i] != null) {
-				JLabel rotulo = new JLabel(rotulos[i]);
-				rotulo.setFont(FontesUtil.FONTE_NORMAL);
-				rotulo.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-				coluna.add(rotulo);
-				linhas.add(rotulo).add(1, 1, 1);
-				campos[i].getAccessibleContext().setAccessibleName(rotulos[i]);
-			}
-			int largura = campos[i] instanceof JEditCampo ? 300 : GroupLayout.DEFAULT_SIZE;
-			coluna.add(campos[i], GroupLayout.PREFERRED_SIZE, largura, GroupLayout.PREFERRED_SIZE);
-			linhas.add(campos[i], GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-					.addPreferredGap(LayoutStyle.RELATED);
-		}
-		layout.setHorizontalGroup(layout.createSequentialGroup().addContainerGap().add(coluna).addContainerGap());
-		layout.setVerticalGroup(layout.createSequentialGroup().addContainerGap().add(linhas).addContainerGap());
 		return painel;
 	}
 

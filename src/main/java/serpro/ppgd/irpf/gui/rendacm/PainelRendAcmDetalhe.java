@@ -8,7 +8,6 @@ import java.awt.Color;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import org.jdesktop.layout.GroupLayout;
@@ -19,7 +18,7 @@ import serpro.ppgd.gui.xbeans.JEditCodigo;
 import serpro.ppgd.gui.xbeans.JEditNI;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.gui.xbeans.autocomplete.JAutoCompleteEditCPF;
-import serpro.ppgd.infraestrutura.util.FontesUtil;
+import serpro.ppgd.irpf.gui.LayoutCamposRotulados;
 import serpro.ppgd.irpf.ColecaoItemQuadroPensaoAlimenticia;
 import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
@@ -78,14 +77,14 @@ public class PainelRendAcmDetalhe extends PainelDemonstrativoAb {
 		JComponent[] campos = { editNi, editNome, editOpcao, editInformado, editParcelaIsenta, campoTributavel,
 				editContribuicao, editPensao, botaoAlimentandos, editImposto, editMes, editNumMeses, campoImpostoRra };
 		primeiroCampo = editNi;
-		JPanel painel = montaFormulario(rotulos, campos);
+		JPanel painel = LayoutCamposRotulados.coluna(rotulos, campos, 400);
 		JPanel painelDependente = null;
 		if (dependente) {
 			JAutoCompleteEditCPF editCpf = new JAutoCompleteEditCPF();
 			editCpf.setDados(ContasCadastradas.getDadosDependentes());
 			editCpf.setInformacao(rendimento.getCpfDependente());
 			primeiroCampo = editCpf;
-			painelDependente = montaFormulario(new String[] { "Dependente" }, new JComponent[] { editCpf });
+			painelDependente = LayoutCamposRotulados.coluna(new String[] { "Dependente" }, new JComponent[] { editCpf }, 400);
 		}
 
 		GroupLayout layout = new GroupLayout(this);
@@ -104,37 +103,6 @@ public class PainelRendAcmDetalhe extends PainelDemonstrativoAb {
 				.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 		layout.setVerticalGroup(linhas);
 	}
-
-	/**
-	 * Coluna de rótulos sobre campos; um rótulo nulo deixa o componente sem rótulo.
-	 */
-	private static JPanel montaFormulario(String[] rotulos, JComponent[] campos) {
-		JPanel painel = new JPanel();
-		painel.setBackground(Color.white);
-		GroupLayout layout = new GroupLayout(painel);
-		painel.setLayout(layout);
-		GroupLayout.ParallelGroup coluna = layout.createParallelGroup(GroupLayout.LEADING);
-		GroupLayout.SequentialGroup linhas = layout.createSequentialGroup();
-		for (int i = 0; i < campos.length; i++) {
-			if (rotulos[i] != null) {
-				JLabel rotulo = new JLabel(rotulos[i]);
-				rotulo.setFont(FontesUtil.FONTE_NORMAL);
-				rotulo.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-				rotulo.setLabelFor(campos[i]);
-				campos[i].getAccessibleContext().setAccessibleName(rotulos[i]);
-				coluna.add(rotulo);
-				linhas.add(rotulo).add(2, 2, 2);
-			}
-			int largura = campos[i] instanceof JButton ? GroupLayout.DEFAULT_SIZE : 400;
-			coluna.add(campos[i], GroupLayout.PREFERRED_SIZE, largura, GroupLayout.PREFERRED_SIZE);
-			linhas.add(campos[i], GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-					.addPreferredGap(LayoutStyle.RELATED);
-		}
-		layout.setHorizontalGroup(layout.createSequentialGroup().addContainerGap().add(coluna).addContainerGap());
-		layout.setVerticalGroup(layout.createSequentialGroup().addContainerGap().add(linhas).addContainerGap());
-		return painel;
-	}
-
 	/**
 	 * Quadro dos alimentandos do rendimento, num diálogo; ao fechar, um quadro preenchido dá o
 	 * valor da pensão alimentícia.

@@ -7,18 +7,16 @@ import java.awt.Color;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import org.jdesktop.layout.GroupLayout;
-import org.jdesktop.layout.LayoutStyle;
 
 import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditData;
 import serpro.ppgd.gui.xbeans.JEditNI;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.gui.xbeans.autocomplete.JAutoCompleteEditCPF;
-import serpro.ppgd.infraestrutura.util.FontesUtil;
+import serpro.ppgd.irpf.gui.LayoutCamposRotulados;
 import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
@@ -61,21 +59,21 @@ public class PainelRendPJDetalhe extends PainelDemonstrativoAb {
 			JEditData editSaida = new JEditData();
 			editSaida.setInformacao(((RendPJDependente) rendimento).getDtComunicacaoSaida());
 			primeiroCampo = editCpf;
-			painel = montaFormulario(
+			painel = LayoutCamposRotulados.coluna(
 					new String[] { "Dependente", "CPF/CNPJ da fonte pagadora", "Nome da fonte pagadora",
 							"Rendimentos recebidos de pessoa jurídica", "Contribuição previdenciária oficial",
 							"Imposto retido na fonte", "13º salário", "IRRF sobre o 13º salário",
 							"Data da comunicação de saída do país à fonte pagadora" },
 					new JComponent[] { editCpf, editNi, editNome, editRendimentos, editContribuicao, editImposto,
-							editDecimoTerceiro, editIrrfDecimoTerceiro, editSaida });
+							editDecimoTerceiro, editIrrfDecimoTerceiro, editSaida }, 400);
 		} else {
 			primeiroCampo = editNi;
-			painel = montaFormulario(
+			painel = LayoutCamposRotulados.coluna(
 					new String[] { "CPF/CNPJ da fonte pagadora", "Nome da fonte pagadora",
 							"Rendimentos recebidos de pessoa jurídica", "Contribuição previdenciária oficial",
 							"Imposto retido na fonte", "13º salário", "IRRF sobre o 13º salário" },
 					new JComponent[] { editNi, editNome, editRendimentos, editContribuicao, editImposto, editDecimoTerceiro,
-							editIrrfDecimoTerceiro });
+							editIrrfDecimoTerceiro }, 400);
 		}
 
 		GroupLayout layout = new GroupLayout(this);
@@ -87,33 +85,6 @@ public class PainelRendPJDetalhe extends PainelDemonstrativoAb {
 				.add(painel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 				.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 	}
-
-	/**
-	 * Coluna de rótulos sobre campos.
-	 */
-	private static JPanel montaFormulario(String[] rotulos, JComponent[] campos) {
-		JPanel painel = new JPanel();
-		painel.setBackground(Color.white);
-		GroupLayout layout = new GroupLayout(painel);
-		painel.setLayout(layout);
-		GroupLayout.ParallelGroup coluna = layout.createParallelGroup(GroupLayout.LEADING);
-		GroupLayout.SequentialGroup linhas = layout.createSequentialGroup();
-		for (int i = 0; i < campos.length; i++) {
-			JLabel rotulo = new JLabel(rotulos[i]);
-			rotulo.setFont(FontesUtil.FONTE_NORMAL);
-			rotulo.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-			rotulo.setLabelFor(campos[i]);
-			campos[i].getAccessibleContext().setAccessibleName(rotulos[i]);
-			coluna.add(rotulo).add(campos[i], GroupLayout.PREFERRED_SIZE, 400, GroupLayout.PREFERRED_SIZE);
-			linhas.add(rotulo).add(2, 2, 2)
-					.add(campos[i], GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-					.addPreferredGap(LayoutStyle.RELATED);
-		}
-		layout.setHorizontalGroup(layout.createSequentialGroup().addContainerGap().add(coluna).addContainerGap());
-		layout.setVerticalGroup(layout.createSequentialGroup().addContainerGap().add(linhas).addContainerGap());
-		return painel;
-	}
-
 	/**
 	 * O OK volta para a lista, na aba de onde o rendimento veio.
 	 */

@@ -7,17 +7,15 @@ import java.awt.Color;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import org.jdesktop.layout.GroupLayout;
-import org.jdesktop.layout.LayoutStyle;
 
 import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditNI;
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.gui.xbeans.autocomplete.JAutoCompleteEditCPF;
-import serpro.ppgd.infraestrutura.util.FontesUtil;
+import serpro.ppgd.irpf.gui.LayoutCamposRotulados;
 import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
@@ -51,16 +49,16 @@ public class PainelRendPJComExigibilidadeDetalhe extends PainelDemonstrativoAb {
 			editCpf.setDados(ContasCadastradas.getDadosDependentes());
 			editCpf.setInformacao(rendimento.getCpfDependente());
 			primeiroCampo = editCpf;
-			painel = montaFormulario(
+			painel = LayoutCamposRotulados.coluna(
 					new String[] { "Dependente", "CPF/CNPJ da fonte pagadora", "Nome da fonte pagadora",
 							"Rendimentos tributáveis (imposto com exigibilidade suspensa)", "Depósito judicial do imposto" },
-					new JComponent[] { editCpf, editNi, editNome, editRendimentos, editDeposito });
+					new JComponent[] { editCpf, editNi, editNome, editRendimentos, editDeposito }, 400);
 		} else {
 			primeiroCampo = editNi;
-			painel = montaFormulario(
+			painel = LayoutCamposRotulados.coluna(
 					new String[] { "CPF/CNPJ da fonte pagadora", "Nome da fonte pagadora",
 							"Rendimentos tributáveis (imposto com exigibilidade suspensa)", "Depósito judicial do imposto" },
-					new JComponent[] { editNi, editNome, editRendimentos, editDeposito });
+					new JComponent[] { editNi, editNome, editRendimentos, editDeposito }, 400);
 		}
 
 		GroupLayout layout = new GroupLayout(this);
@@ -72,33 +70,6 @@ public class PainelRendPJComExigibilidadeDetalhe extends PainelDemonstrativoAb {
 				.add(painel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 				.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 	}
-
-	/**
-	 * Coluna de rótulos sobre campos.
-	 */
-	private static JPanel montaFormulario(String[] rotulos, JComponent[] campos) {
-		JPanel painel = new JPanel();
-		painel.setBackground(Color.white);
-		GroupLayout layout = new GroupLayout(painel);
-		painel.setLayout(layout);
-		GroupLayout.ParallelGroup coluna = layout.createParallelGroup(GroupLayout.LEADING);
-		GroupLayout.SequentialGroup linhas = layout.createSequentialGroup();
-		for (int i = 0; i < campos.length; i++) {
-			JLabel rotulo = new JLabel(rotulos[i]);
-			rotulo.setFont(FontesUtil.FONTE_NORMAL);
-			rotulo.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-			rotulo.setLabelFor(campos[i]);
-			campos[i].getAccessibleContext().setAccessibleName(rotulos[i]);
-			coluna.add(rotulo).add(campos[i], GroupLayout.PREFERRED_SIZE, 400, GroupLayout.PREFERRED_SIZE);
-			linhas.add(rotulo).add(2, 2, 2)
-					.add(campos[i], GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-					.addPreferredGap(LayoutStyle.RELATED);
-		}
-		layout.setHorizontalGroup(layout.createSequentialGroup().addContainerGap().add(coluna).addContainerGap());
-		layout.setVerticalGroup(layout.createSequentialGroup().addContainerGap().add(linhas).addContainerGap());
-		return painel;
-	}
-
 	/**
 	 * O OK volta para a lista, na aba de onde o rendimento veio.
 	 */
