@@ -1,14 +1,24 @@
-// Stand-in for the outside signature library: a certificate entry of a key store and its PKCS#7 (CMS SignedData) signature, built with the JDK.
+// Stand-in for the outside signature library: a certificate entry of a key store (handed out unlocked, as a token does) and its PKCS#7 (CMS SignedData) signature, built with the JDK.
 package jsignnet.crypto;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
+import java.security.Key;
 import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.KeyStoreSpi;
+import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.Signature;
+import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.util.Date;
+import java.util.Enumeration;
 
 import jsignnet.aplicacao.Hash;
 import jsignnet.erro.ErroAoGerarPKCS7;
@@ -35,8 +45,19 @@ public class X509CertificadoWrapper {
 		return alias;
 	}
 
+	/**
+	 * The store as a token hands it out once unlocked: its keys are given with no password (a
+	 * null one), the container password being used in its place.
+	 */
 	public KeyStore getKeystore() {
-		return keystore;
+		KeyStore desbloqueado = new KeyStore(new KeyStoreDesbloqueado(), keystore.getProvider(), keystore.getType()) {
+		};
+		try {
+			desbloqueado.load(null, null);
+		} catch (IOException | GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+		return desbloqueado;
 	}
 
 	public char[] getSenhaContainer() {
@@ -97,8 +118,108 @@ public class X509CertificadoWrapper {
 			byte[] signedData = sequencia(inteiro(BigInteger.ONE), tlv(0x31, algoritmoHash), conteudo,
 					tlv(0xA0, certificados.toByteArray()), tlv(0x31, assinante));
 			return sequencia(oid(OID_SIGNED_DATA), tlv(0xA0, signedData));
-		} catch (GeneralSecurityException | java.io.IOException | RuntimeException e) {
+		} catch (GeneralSecurityException | IOException | RuntimeException e) {
 			throw new ErroAoGerarPKCS7("Erro ao gerar a assinatura PKCS#7: " + e.getMessage(), e);
+		}
+	}
+
+	/** The entries of the loaded store; a key asked for with no password is read with the container password. */
+	private final class KeyStoreDesbloqueado extends KeyStoreSpi {
+
+		@Override
+		public Key engineGetKey(String apelido, char[] senha) throws NoSuchAlgorithmException, UnrecoverableKeyException {
+			try {
+				return keystore.getKey(apelido, senha != null ? senha : senhaContainer);
+			} catch (KeyStoreException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+
+		@Override
+		public Certificate[] engineGetCertificateChain(String apelido) {
+			return chamar(() -> keystore.getCertificateChain(apelido));
+		}
+
+		@Override
+		public Certificate engineGetCertificate(String apelido) {
+			return chamar(() -> keystore.getCertificate(apelido));
+		}
+
+		@Override
+		public Date engineGetCreationDate(String apelido) {
+			return chamar(() -> keystore.getCreationDate(apelido));
+		}
+
+		@Override
+		public void engineSetKeyEntry(String apelido, Key chave, char[] senha, Certificate[] cadeia) throws KeyStoreException {
+			keystore.setKeyEntry(apelido, chave, senha, cadeia);
+		}
+
+		@Override
+		public void engineSetKeyEntry(String apelido, byte[] chave, Certificate[] cadeia) throws KeyStoreException {
+			keystore.setKeyEntry(apelido, chave, cadeia);
+		}
+
+		@Override
+		public void engineSetCertificateEntry(String apelido, Certificate certificado) throws KeyStoreException {
+			keystore.setCertificateEntry(apelido, certificado);
+		}
+
+		@Override
+		public void engineDeleteEntry(String apelido) throws KeyStoreException {
+			keystore.deleteEntry(apelido);
+		}
+
+		@Override
+		public Enumeration<String> engineAliases() {
+			return chamar(keystore::aliases);
+		}
+
+		@Override
+		public boolean engineContainsAlias(String apelido) {
+			return chamar(() -> keystore.containsAlias(apelido));
+		}
+
+		@Override
+		public int engineSize() {
+			return chamar(keystore::size);
+		}
+
+		@Override
+		public boolean engineIsKeyEntry(String apelido) {
+			return chamar(() -> keystore.isKeyEntry(apelido));
+		}
+
+		@Override
+		public boolean engineIsCertificateEntry(String apelido) {
+			return chamar(() -> keystore.isCertificateEntry(apelido));
+		}
+
+		@Override
+		public String engineGetCertificateAlias(Certificate certificado) {
+			return chamar(() -> keystore.getCertificateAlias(certificado));
+		}
+
+		@Override
+		public void engineStore(OutputStream saida, char[] senha) {
+			throw new UnsupportedOperationException("O certificado não é gravado.");
+		}
+
+		@Override
+		public void engineLoad(InputStream entrada, char[] senha) {
+			// already loaded and unlocked
+		}
+	}
+
+	private interface Consulta<T> {
+		T executar() throws KeyStoreException;
+	}
+
+	private static <T> T chamar(Consulta<T> consulta) {
+		try {
+			return consulta.executar();
+		} catch (KeyStoreException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

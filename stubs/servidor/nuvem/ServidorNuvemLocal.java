@@ -1,4 +1,4 @@
-// Stand-in for the tax office's on-line draft service (save/recover on-line, captcha, keyword, income report by code, DARF, pre-filled): local HTTP server kept in memory.
+// Stand-in for the tax office's on-line draft service (save/recover on-line, captcha, keyword, income report by code, DARF, pre-filled): local HTTP server kept in memory, and HTTPS with client certificate for the sign-in calls.
 package servidor.nuvem;
 
 import java.awt.Color;
@@ -8,6 +8,7 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,9 +18,12 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -28,23 +32,45 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.TrustManagerFactory;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathFactory;
+
+import classes.ArquivoDeclaracaoIrpf;
+import classes.ArquivoInvalidoException;
+import classes.LeitorDeclaracao;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsParameters;
+import com.sun.net.httpserver.HttpsServer;
+
+import serpro.ppgd.irpf.DeclaracaoIRPF;
 
 /**
  * Serves, on localhost, the calls of the on-line draft service under
  * <code>/barramentoirpfpgd/rest</code> and <code>/barramentoirpfpgd/autenticacao</code>. Keywords,
  * saved declarations, captchas, income reports (by access code) and pre-filled declarations live
- * in memory. Start: <code>java servidor.nuvem.ServidorNuvemLocal [porta]</code> (default: property
- * <code>nuvem.porta</code>, else 8090); <code>-informe codigo cpf arquivo.xml</code> and
- * <code>-preenchida cpf arquivo</code> load data at start.
+ * in memory. Start: <code>java servidor.nuvem.ServidorNuvemLocal [porta [portaHttps]]</code> (default:
+ * properties <code>nuvem.porta</code>, else 8090, and <code>nuvem.porta.https</code>, else 8443);
+ * <code>-informe codigo cpf arquivo.xml</code> and <code>-preenchida cpf arquivo</code> (a pre-filled
+ * declaration, or a delivered one to make it from) load data at start. The HTTPS port serves
+ * <code>/barramentoirpfpgd/autenticacao</code> asking for the client certificate; its key is read from the JSSE properties <code>javax.net.ssl.keyStore</code>
+ * (<code>keyStorePassword</code>, <code>keyStoreType</code>) and client certificates are checked
+ * against the JVM's trust store (<code>javax.net.ssl.trustStore</code>); with no key store set,
+ * only HTTP is served.
  */
 public final class ServidorNuvemLocal {
 
@@ -54,6 +80,7 @@ public final class ServidorNuvemLocal {
 	private static final DateTimeFormatter DATA = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
 	private final HttpServer servidor;
+	private HttpsServer servidorSeguro;
 	private final SecureRandom aleatorio = new SecureRandom();
 	private final Map<String, String> captchas = new ConcurrentHashMap<>();
 	private final Map<String, Cadastro> cadastros = new ConcurrentHashMap<>();
@@ -76,12 +103,44 @@ public final class ServidorNuvemLocal {
 		servidor.createContext(BASE_AUTENTICACAO, this::atenderAutenticacao);
 	}
 
+	/** Also serves the sign-in calls over HTTPS on portaHttps, asking for the client certificate. */
+	public ServidorNuvemLocal(int porta, int portaHttps) throws IOException, GeneralSecurityException {
+		this(porta);
+		KeyStore chaves = KeyStore.getInstance(System.getProperty("javax.net.ssl.keyStoreType", "PKCS12"));
+		char[] senha = System.getProperty("javax.net.ssl.keyStorePassword", "").toCharArray();
+		try (InputStream entrada = Files.newInputStream(Paths.get(System.getProperty("javax.net.ssl.keyStore")))) {
+			chaves.load(entrada, senha);
+		}
+		KeyManagerFactory gerenciadorChaves = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		gerenciadorChaves.init(chaves, senha);
+		TrustManagerFactory confianca = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		confianca.init((KeyStore) null);
+		SSLContext contexto = SSLContext.getInstance("TLS");
+		contexto.init(gerenciadorChaves.getKeyManagers(), confianca.getTrustManagers(), null);
+		servidorSeguro = HttpsServer.create(new InetSocketAddress("localhost", portaHttps), 0);
+		servidorSeguro.setHttpsConfigurator(new HttpsConfigurator(contexto) {
+			@Override
+			public void configure(HttpsParameters parametros) {
+				SSLParameters ssl = contexto.getDefaultSSLParameters();
+				ssl.setNeedClientAuth(true);
+				parametros.setSSLParameters(ssl);
+			}
+		});
+		servidorSeguro.createContext(BASE_AUTENTICACAO, this::atenderAutenticacao);
+	}
+
 	public void iniciar() {
 		servidor.start();
+		if (servidorSeguro != null) {
+			servidorSeguro.start();
+		}
 	}
 
 	public void parar() {
 		servidor.stop(0);
+		if (servidorSeguro != null) {
+			servidorSeguro.stop(0);
+		}
 	}
 
 	public int getPorta() {
@@ -111,25 +170,58 @@ public final class ServidorNuvemLocal {
 		preenchidas.put(cpf, arquivo);
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws IOException, GeneralSecurityException {
 		int porta = Integer.parseInt(System.getProperty("nuvem.porta", "8090"));
+		int portaHttps = Integer.parseInt(System.getProperty("nuvem.porta.https", "8443"));
 		int i = 0;
 		if (args.length > 0 && !args[0].startsWith("-")) {
 			porta = Integer.parseInt(args[0]);
 			i = 1;
+			if (args.length > 1 && !args[1].startsWith("-")) {
+				portaHttps = Integer.parseInt(args[1]);
+				i = 2;
+			}
 		}
-		ServidorNuvemLocal local = new ServidorNuvemLocal(porta);
+		ServidorNuvemLocal local = System.getProperty("javax.net.ssl.keyStore") == null ? new ServidorNuvemLocal(porta) : new ServidorNuvemLocal(porta, portaHttps);
 		for (; i < args.length; i++) {
 			if (args[i].equals("-informe") && i + 3 < args.length) {
 				local.adicionarInforme(args[i + 1], args[i + 2], new String(Files.readAllBytes(Paths.get(args[i + 3])), StandardCharsets.UTF_8));
 				i += 3;
 			} else if (args[i].equals("-preenchida") && i + 2 < args.length) {
-				local.adicionarPreenchida(args[i + 1], Files.readAllBytes(Paths.get(args[i + 2])));
+				local.adicionarPreenchida(args[i + 1], preenchida(new File(args[i + 2])));
 				i += 2;
 			}
 		}
 		local.iniciar();
 		System.out.println("Serviço da nuvem local em " + local.getUrl());
+		if (local.servidorSeguro != null) {
+			System.out.println("Autenticação por certificado em https://localhost:" + portaHttps + BASE_AUTENTICACAO + "/");
+		}
+	}
+
+	/**
+	 * The pre-filled declaration as the service hands it out: a delivered declaration (header
+	 * record "IR") is turned into the records the program writes for an on-line copy, which its
+	 * import reads (control record "SR" first); any other file is taken as it is. The declaration
+	 * read goes to the data folder of property irpf.dados, else to a temporary one.
+	 */
+	public static byte[] preenchida(File arquivo) throws IOException {
+		byte[] conteudo = Files.readAllBytes(arquivo.toPath());
+		if (conteudo.length < 2 || conteudo[0] != 'I' || conteudo[1] != 'R') {
+			return conteudo;
+		}
+		if (System.getProperty("irpf.dados") == null) {
+			System.setProperty("irpf.dados", Files.createTempDirectory("nuvem-dados").toString());
+		}
+		try {
+			DeclaracaoIRPF declaracao = new LeitorDeclaracao().ler(arquivo, false);
+			File preenchida = File.createTempFile("preenchida", ".txt");
+			preenchida.deleteOnExit();
+			new ArquivoDeclaracaoIrpf("ARQ_IRPF", preenchida).salvarDeclaracaoOnLine(declaracao);
+			return Files.readAllBytes(preenchida.toPath());
+		} catch (ArquivoInvalidoException e) {
+			throw new IOException(e.getMessage(), e);
+		}
 	}
 
 	// ---- requests
@@ -411,12 +503,28 @@ public final class ServidorNuvemLocal {
 				return;
 			}
 		}
-		byte[] preenchida = preenchidas.get(String.valueOf(campos.get("cpf")));
+		// "Declaração própria" sends no CPF: the holder's CPF comes from the client certificate.
+		String cpf = vazio(campos.get("cpf")) ? cpfDoCertificado(troca) : campos.get("cpf");
+		byte[] preenchida = preenchidas.get(String.valueOf(cpf));
 		if (preenchida == null) {
 			responderJson(troca, "40", "Não há declaração pré-preenchida para este CPF.", null);
 			return;
 		}
 		responderJson(troca, "00", "OK", Base64.getEncoder().encodeToString(preenchida));
+	}
+
+	/** The 11 digits after ':' in the client certificate's CN ("CN=NOME:CPF"), or null. */
+	private static String cpfDoCertificado(HttpExchange troca) {
+		if (!(troca instanceof HttpsExchange)) {
+			return null;
+		}
+		try {
+			X509Certificate certificado = (X509Certificate) ((HttpsExchange) troca).getSSLSession().getPeerCertificates()[0];
+			Matcher cn = Pattern.compile("CN=[^,]*:(\\d{11})(,|$)").matcher(certificado.getSubjectX500Principal().getName());
+			return cn.find() ? cn.group(1) : null;
+		} catch (SSLPeerUnverifiedException e) {
+			return null;
+		}
 	}
 
 	// ---- captcha

@@ -8,6 +8,7 @@ import classes.NegocioException;
 import classes.TipoDeclaracao;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
@@ -87,7 +88,7 @@ final class ImportarPrePreenchidaWorker
       // The content arrives Base64 encoded and is written to a file before the import task is run
       // on it.
       byte[] decodificado = Base64.decodeBase64(retornoNuvem.getConteudo().getBytes());
-      File arquivoDeclaracao = GravadorDeclaracao.gravar(new String(decodificado));
+      File arquivoDeclaracao = GravadorDeclaracao.gravar(new String(decodificado, StandardCharsets.ISO_8859_1));
       ProcessoSwing.executa(new ImportarDeclaracoesTarefa(this.preenchida, new File[] { arquivoDeclaracao }, this.dados));
     } catch (ArquivoInvalidoException e) { Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), "Ocorreu um erro durante importação da declaração Pre-Preenchida. Não foi possível salvar a declaração.");
     }
