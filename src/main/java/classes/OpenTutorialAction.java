@@ -28,6 +28,7 @@ public final class OpenTutorialAction extends ActionBase
     {
       // Only IOException is caught; other failures from opening the file propagate.
       GerenciadorTelas.trataErro(e);
+      Mensagens.exibirAviso("tutorial_inacessivel");
     }
   }
 }

@@ -1,8 +1,11 @@
-// Stand-in for the outside PPGD framework: data folders under the user's home and small file helpers.
+// Stand-in for the outside PPGD framework: data folders under the user's home (also the program's folder, holding the shipped tutorial) and small file helpers.
 package serpro.ppgd.negocio.util;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 
 public final class UtilitariosArquivo {
 
@@ -25,9 +28,24 @@ public final class UtilitariosArquivo {
 		return pasta.getAbsolutePath();
 	}
 
-	/** The program's data folder, ending with the file separator. */
+	/**
+	 * The program's folder (here the data folder), ending with the file separator. The tutorial the
+	 * program ships (classpath /tutorial/tutorial.pdf) is laid down in it when missing.
+	 */
 	public static String getPathAplicacao() {
-		return pastaDados().getAbsolutePath() + File.separator;
+		File pasta = pastaDados();
+		File tutorial = new File(pasta, "tutorial" + File.separator + "tutorial.pdf");
+		if (!tutorial.isFile()) {
+			try (InputStream pdf = UtilitariosArquivo.class.getResourceAsStream("/tutorial/tutorial.pdf")) {
+				if (pdf != null) {
+					tutorial.getParentFile().mkdirs();
+					Files.copy(pdf, tutorial.toPath());
+				}
+			} catch (IOException e) {
+				LogPPGD.erro("Não foi possível instalar o tutorial: " + e.getMessage());
+			}
+		}
+		return pasta.getAbsolutePath() + File.separator;
 	}
 
 	public static String getPathGravadas() {
