@@ -1,0 +1,59 @@
+package serpro.ppgd.irpf.gui.gcap.bensimoveis;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.GraphicsEnvironment;
+import java.nio.file.Path;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IRPF;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemImovel;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.negocio.Logico;
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
+
+/**
+ * Demonstrativo de imóvel aberto na ficha: as respostas das perguntas ficam como vieram, e a
+ * isenção do único imóvel não se perde.
+ */
+class PainelDadosBensImoveisTest {
+
+	@TempDir
+	static Path dados;
+
+	@Test
+	void abrirOImovelMantemAIsencaoDoUnicoImovel() throws Exception {
+		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
+		SwingUtilities.invokeAndWait(IRPF::iniciar);
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
+		id.getCpf().setConteudo("11144477735");
+		id.getNome().setConteudo("MARIA DA SILVA");
+		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
+		IRPFFacade.criarDeclaracao(id);
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+
+		AlienacaoBemImovel a = new AlienacaoBemImovel();
+		dec.getGCAP().getBensImoveis().itens().add(a);
+		a.getPerguntas().getPropriedadeOutroImovel().setConteudo(Logico.NAO);
+		a.getPerguntas().getOutraAlienacao().setConteudo(Logico.NAO);
+		a.getBemImovel().getAquisicao().getDataAquisicao().setConteudo("15/03/2010");
+		a.getBemImovel().getAquisicao().getCustoAquisicao().setConteudo("200.000,00");
+		a.getDataAlienacao().setConteudo("15/06/2019");
+		a.getValorAlienacao().setConteudo("400.000,00");
+		assertEquals("0,00", dec.getResumo().getOutrasInformacoes().getImpostoDevidoGCAP().formatado());
+
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.exibePainel(new PainelDadosBensImoveis(a)));
+		assertEquals("0,00", a.getCalculoImposto().getImpostoDevido().formatado());
+		assertEquals("0,00", dec.getResumo().getOutrasInformacoes().getImpostoDevidoGCAP().formatado());
+	}
+}
