@@ -14,6 +14,8 @@ import serpro.ppgd.gui.filechooser.FileFilter;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.atividaderural.AtividadeRural;
+import serpro.ppgd.irpf.atividaderural.ItemMovimentacaoRebanho;
+import serpro.ppgd.irpf.atividaderural.MovimentacaoRebanho;
 import serpro.ppgd.irpf.atividaderural.brasil.AtividadeRuralBrasil;
 import serpro.ppgd.irpf.atividaderural.brasil.MesReceitaDespesa;
 import serpro.ppgd.irpf.atividaderural.exterior.AtividadeRuralExterior;
@@ -141,7 +143,7 @@ public class ImportadorAtividadeRural {
 				preencherBrasil(e, ar.getBrasil());
 				break;
 			case "exterior":
-				LeitorInformeXml.preencher(e, ar.getExterior());
+				LeitorInformeXml.preencher(preencherRebanho(e, ar.getExterior().getMovimentacaoRebanho()), ar.getExterior());
 				break;
 			case "bens":
 				LeitorInformeXml.preencher(e, ar.getBens());
@@ -154,7 +156,7 @@ public class ImportadorAtividadeRural {
 
 	/** As receitas e despesas do Brasil são os doze meses já existentes, preenchidos em ordem. */
 	private static void preencherBrasil(Element brasil, AtividadeRuralBrasil ar) throws ArquivoInvalidoException {
-		Element copia = (Element) brasil.cloneNode(true);
+		Element copia = preencherRebanho(brasil, ar.getMovimentacaoRebanho());
 		Element receitas = LeitorInformeXml.filho(copia, "receitasDespesas");
 		if (receitas != null) {
 			List<Element> meses = filhos(receitas);
@@ -172,6 +174,32 @@ public class ImportadorAtividadeRural {
 		LeitorInformeXml.preencher(copia, ar);
 	}
 
+	/**
+	 * As linhas do rebanho são as espécies fixas: cada item do arquivo preenche a linha da sua
+	 * espécie. Devolve uma cópia do elemento sem a movimentação do rebanho.
+	 */
+	private static Element preencherRebanho(Element pai, MovimentacaoRebanho rebanho) throws ArquivoInvalidoException {
+		Element copia = (Element) pai.cloneNode(true);
+		Element itens = LeitorInformeXml.filho(copia, "movimentacaoRebanho");
+		if (itens != null) {
+			for (Element item : filhos(itens)) {
+				Element especie = LeitorInformeXml.filho(item, "especie");
+				ItemMovimentacaoRebanho linha = null;
+				for (ItemMovimentacaoRebanho l : rebanho.itens()) {
+					if (especie != null && l.getEspecie().naoFormatado().equalsIgnoreCase(especie.getTextContent().trim())) {
+						linha = l;
+					}
+				}
+				if (!item.getTagName().equals("item") || linha == null) {
+					throw new ArquivoInvalidoException("Espécie do rebanho desconhecida no demonstrativo.");
+				}
+				LeitorInformeXml.preencher(item, linha);
+			}
+			copia.removeChild(itens);
+		}
+		return copia;
+	}
+
 	private static void limpar(AtividadeRural ar) {
 		AtividadeRuralBrasil brasil = ar.getBrasil();
 		brasil.getIdentificacaoImovel().itens().clear();
@@ -180,15 +208,26 @@ public class ImportadorAtividadeRural {
 			mes.getDespesaCusteio().clear();
 		}
 		brasil.getApuracaoResultado().clear();
-		brasil.getMovimentacaoRebanho().itens().clear();
+		limpar(brasil.getMovimentacaoRebanho());
 		brasil.getDividas().itens().clear();
 		AtividadeRuralExterior exterior = ar.getExterior();
 		exterior.getIdentificacaoImovel().itens().clear();
 		exterior.getReceitasDespesas().itens().clear();
 		exterior.getApuracaoResultado().clear();
-		exterior.getMovimentacaoRebanho().itens().clear();
+		limpar(exterior.getMovimentacaoRebanho());
 		exterior.getDividas().itens().clear();
 		ar.getBens().itens().clear();
+	}
+
+	/** As linhas das espécies ficam; só a movimentação é apagada. */
+	private static void limpar(MovimentacaoRebanho rebanho) {
+		for (ItemMovimentacaoRebanho item : rebanho.itens()) {
+			item.getEstoqueInicial().clear();
+			item.getAquisicoes().clear();
+			item.getNascimentos().clear();
+			item.getConsumoPerdas().clear();
+			item.getVendas().clear();
+		}
 	}
 
 	private static List<Element> filhos(Element pai) {

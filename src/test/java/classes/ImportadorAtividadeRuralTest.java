@@ -78,5 +78,9 @@ class ImportadorAtividadeRuralTest {
 		assertEquals(12, dec.getAtividadeRural().getBrasil().getReceitasDespesas().itens().size());
 		new ImportadorAtividadeRural().importar(amostra(), dec);
 		assertEquals("10000,00", dec.getAtividadeRural().getBrasil().getReceitasDespesas().itens().get(0).getReceitaBruta().naoFormatado());
+		// o bovino do arquivo vai para a sua linha; as outras espécies, no Brasil e no exterior, ficam
+		assertEquals(especies, dec.getAtividadeRural().getBrasil().getMovimentacaoRebanho().itens().size());
+		assertEquals(especies, dec.getAtividadeRural().getExterior().getMovimentacaoRebanho().itens().size());
+		assertEquals("22", dec.getAtividadeRural().getBrasil().getMovimentacaoRebanho().itens().get(0).getEstoqueFinal().naoFormatado());
 	}
 }
