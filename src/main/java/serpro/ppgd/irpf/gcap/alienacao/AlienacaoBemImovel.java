@@ -195,6 +195,20 @@ public class AlienacaoBemImovel extends AlienacaoBem {
 		ap.getValorReducaoBemPequenoValorOrigemMN().setConteudo(redPequeno);
 		ap.getValorReducaoUnicoImovelOrigemMN().setConteudo(redUnico);
 		ap.getValorReducaoAplicacaoOutroImovelOrigemMN().setConteudo(redAplicacao);
+		// percentuais dos totais: os das linhas do custo, ponderados pela parte do custo de cada uma
+		BigDecimal pct7713 = BigDecimal.ZERO, pctFR1 = BigDecimal.ZERO, pctFR2 = BigDecimal.ZERO;
+		for (ParcelaApuracaoCustoAquisicao linha : ap.getParcelasCustoAquisicao().itens()) {
+			BigDecimal peso = linha.getPercentualCustoTotal().getConteudo().divide(CEM);
+			pct7713 = pct7713.add(linha.getPercentualReducaoLei7713().getConteudo().multiply(peso));
+			pctFR1 = pctFR1.add(linha.getPercentualReducaoLei11196FR1().getConteudo().multiply(peso));
+			pctFR2 = pctFR2.add(linha.getPercentualReducaoLei11196FR2().getConteudo().multiply(peso));
+		}
+		ap.getPercentualReducaoLei7713().setConteudo(pct7713);
+		ap.getPercentualReducaoLei11196FR1().setConteudo(pctFR1);
+		ap.getPercentualReducaoLei11196FR2().setConteudo(pctFR2);
+		ap.getPercentualReducaoLei7713OrigemMN().setConteudo(pct7713);
+		ap.getPercentualReducaoLei11196FR1OrigemMN().setConteudo(pctFR1);
+		ap.getPercentualReducaoLei11196FR2OrigemMN().setConteudo(pctFR2);
 		ap.getPercentualReducaoAplicacaoOutroImovel().setConteudo(pctAplicacao);
 		ap.getPercentualReducaoAplicacaoOutroImovelOrigemMN().setConteudo(pctAplicacao);
 		ap.getPercentualReducaoBemPequenoValor().setConteudo(redPequeno.signum() > 0 ? CEM : BigDecimal.ZERO);
