@@ -106,11 +106,11 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
     public final void onShow()
     {
         ModeloRendaVariavelDependentes m = (ModeloRendaVariavelDependentes) getPainelNI().getModel();
-        // The item is added to the collection before the detail panel opens, so it stays in the
-        // list even if the user leaves the detail without filling it in.
+        // The item is added to the collection after the detail panel opens: opening a panel
+        // refreshes this list, which drops blank items, so an item added before would be gone.
         ItemRendaVariavelDependente rv = new ItemRendaVariavelDependente(declaracaoRef.get());
-        ((ColecaoRendaVariavelDependente) m.getColecao()).itens().add(rv);
         GerenciadorTelas.exibePainel(exibirDetalhe(rv));
+        ((ColecaoRendaVariavelDependente) m.getColecao()).itens().add(rv);
         // Fired after the add, so the table redraws with the new row.
         m.fireTableDataChanged();
     }

@@ -104,8 +104,8 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
     {
         ModeloFundosInvestDependentes m = (ModeloFundosInvestDependentes) getPainelNI().getModel();
         ItemFundosInvestimentosDependente rv = new ItemFundosInvestimentosDependente(declaracaoRef.get());
-        ((ColecaoFundosInvestimentosDependente) m.getColecao()).itens().add(rv);
         GerenciadorTelas.exibePainel(exibirDetalhe(rv));
+        ((ColecaoFundosInvestimentosDependente) m.getColecao()).itens().add(rv);
         m.fireTableDataChanged();
     }
 
