@@ -2359,6 +2359,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		saveOnlineMenuItem.setEnabled(true);
 		pendingButton.setEnabled(true);
 		saveOnlineItem.setEnabled(true);
+		updateEnabledState();
 
 		// These six buttons depend on the declaration type. The rules live in isItemVisible.
 		estateItem.setVisible(isItemVisible(estateItem));
