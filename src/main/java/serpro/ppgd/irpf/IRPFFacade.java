@@ -275,6 +275,11 @@ public class IRPFFacade {
 		this.declaracaoEmGravacao = declaracaoEmGravacao;
 	}
 
+	/** A declaração que está sendo gravada para entrega; fora da entrega, a aberta. */
+	public DeclaracaoIRPF getDeclaracaoEmUso() {
+		return declaracaoEmGravacao != null ? declaracaoEmGravacao : declaracao;
+	}
+
 	public DeclaracaoIRPF getDeclaracao() {
 		return declaracao;
 	}
@@ -285,7 +290,7 @@ public class IRPFFacade {
 
 	/** Total de rendimentos tributáveis do modelo completo menor que o total das deduções. */
 	public boolean isTotalRendimentosMenorQueTotalDeducoes() {
-		return declaracao.getModeloCompleta().getTotalRendimentos().comparacao("<", declaracao.getModeloCompleta().getTotalDeducoes());
+		return getDeclaracaoEmUso().getModeloCompleta().getTotalRendimentos().comparacao("<", getDeclaracaoEmUso().getModeloCompleta().getTotalDeducoes());
 	}
 
 	// ---- fichas da declaração aberta
@@ -295,7 +300,7 @@ public class IRPFFacade {
 	}
 
 	public Resumo getResumo() {
-		return declaracao.getResumo();
+		return getDeclaracaoEmUso().getResumo();
 	}
 
 	public Comparativo getComparativo() {
@@ -327,27 +332,27 @@ public class IRPFFacade {
 	}
 
 	public RendIsentos getRendIsentos() {
-		return declaracao.getRendIsentos();
+		return getDeclaracaoEmUso().getRendIsentos();
 	}
 
 	public RendTributacaoExclusiva getRendTributacaoExclusiva() {
-		return declaracao.getRendTributacaoExclusiva();
+		return getDeclaracaoEmUso().getRendTributacaoExclusiva();
 	}
 
 	public Pagamentos getPagamentos() {
-		return declaracao.getPagamentos();
+		return getDeclaracaoEmUso().getPagamentos();
 	}
 
 	public Doacoes getDoacoes() {
-		return declaracao.getDoacoes();
+		return getDeclaracaoEmUso().getDoacoes();
 	}
 
 	public Bens getBens() {
-		return declaracao.getBens();
+		return getDeclaracaoEmUso().getBens();
 	}
 
 	public Dividas getDividas() {
-		return declaracao.getDividas();
+		return getDeclaracaoEmUso().getDividas();
 	}
 
 	public RendaVariavel getRendaVariavel() {

@@ -2232,9 +2232,8 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 			isInvalido = true;
 		}
 
-		// An open declaration identifier is required here. Confirming high values assumes a
-		// declaration is loaded.
-		boolean declaracaoCompleta = IRPFFacade.getInstancia().getIdDeclaracaoAberto()
+		// The declaration being delivered, or else the open one (the one being printed).
+		boolean declaracaoCompleta = IRPFFacade.getInstancia().getDeclaracaoEmUso().getIdentificadorDeclaracao()
 			.isCompleta();
 		// Despite its name, this is true when total taxable income is lower than total deductions.
 		// It is reported only for a complete declaration.

@@ -190,6 +190,10 @@ final class GravacaoDeclaracoes {
 							}
 						}
 
+						if (!GerenciadorTelas.getJanelaPrincipal2().confirmHighValues()) {
+							continue;
+						}
+
 						// For ".../X.DEC" the sibling files are ".../X.BAK", ".../X.REC" and
 						// ".../X.RAK".
 						String caminhoCompletoDec = DeclarationSerializer.gerarNomeArquivo((byte) 0, caminho,

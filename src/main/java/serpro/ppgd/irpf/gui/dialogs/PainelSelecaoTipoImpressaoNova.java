@@ -222,6 +222,8 @@ public class PainelSelecaoTipoImpressaoNova extends JPanel
         DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().getDeclaracao();
         declaracao.excluirRegistrosEmBrancoTodasColecoes();        
         IRPFFacade.getInstancia().salvarDeclaracaoAberta();
+        if( !GerenciadorTelas.getJanelaPrincipal2().confirmHighValues() )
+            return;
 
         Mensagens.definirComponentePai( this );
 

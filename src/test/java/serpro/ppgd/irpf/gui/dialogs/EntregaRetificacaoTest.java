@@ -23,10 +23,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import classes.ArquivoDeclaracaoIrpf;
+import classes.Mensagens2;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.contribuinte.Contribuinte;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.SelectPreenchimentoTableModel;
@@ -72,10 +74,10 @@ class EntregaRetificacaoTest {
 		IRPFFacade.getInstancia().salvarDeclaracao(dec);
 	}
 
-	/** Roda a ação na thread de eventos respondendo Não a cada pergunta; devolve quantas houve. */
-	private static int executarRespondendoNao(Runnable acao) throws Exception {
+	/** Roda a ação na thread de eventos respondendo Não a cada pergunta; devolve as mensagens. */
+	private static List<Object> executarRespondendoNao(Runnable acao) throws Exception {
 		AtomicBoolean fim = new AtomicBoolean();
-		int[] perguntas = { 0 };
+		List<Object> perguntas = new ArrayList<>();
 		SwingUtilities.invokeLater(() -> {
 			try {
 				acao.run();
@@ -88,19 +90,20 @@ class EntregaRetificacaoTest {
 			SwingUtilities.invokeAndWait(() -> {
 				for (Window w : Window.getWindows()) {
 					if (w instanceof JDialog && w.isVisible() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-						((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).setValue(JOptionPane.NO_OPTION);
+						JOptionPane pergunta = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+						perguntas.add(pergunta.getMessage());
+						pergunta.setValue(JOptionPane.NO_OPTION);
 						w.dispose();
-						perguntas[0]++;
 					}
 				}
 			});
 		}
 		assertTrue(fim.get(), "a ação não terminou");
-		return perguntas[0];
+		return perguntas;
 	}
 
-	private static void entregar() throws Exception {
-		executarRespondendoNao(() -> {
+	private static List<Object> entregar() throws Exception {
+		return executarRespondendoNao(() -> {
 			PainelGravarTransmitir painel = new PainelGravarTransmitir();
 			PainelGravarTransmitir.iniciarReceitanet();
 			SelectPreenchimentoTableModel modelo = (SelectPreenchimentoTableModel) painel.subpainelDeclaracoes.getTabelaDeclaracoes().getModel();
@@ -163,5 +166,25 @@ class EntregaRetificacaoTest {
 		IdentificadorDeclaracao nova = depois.stream().filter(IdentificadorDeclaracao::isRetificadora).findFirst().orElse(null);
 		assertNotNull(nova);
 		assertEquals(retificadora[0], nova.getNumReciboTransmitido().naoFormatado());
+	}
+
+	@Test
+	void bemDeValorAltoPerguntaAntesDaEntregaENaoPara() throws Exception {
+		DeclaracaoIRPF dec = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, "0000000000");
+		Bem bem = dec.getBens().instanciaNovoObjeto();
+		bem.getCodigo().setConteudo("63");
+		bem.getDiscriminacao().setConteudo("DINHEIRO EM ESPÉCIE");
+		bem.getValorExercicioAtual().setConteudo("6.000.000,00");
+		dec.getBens().itens().add(bem);
+		IRPFFacade.getInstancia().salvarDeclaracao(dec);
+		int entregues = transmitidas().size();
+		try {
+			List<Object> perguntas = entregar();
+			assertTrue(String.valueOf(perguntas.get(0)).contains(Mensagens2.getMensagem("valor_bens_alto")), String.valueOf(perguntas));
+			assertEquals(entregues, transmitidas().size());
+		} finally {
+			dec.getBens().itens().remove(bem);
+			IRPFFacade.getInstancia().salvarDeclaracao(dec);
+		}
 	}
 }
