@@ -1,5 +1,6 @@
 package classes;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +10,8 @@ import org.junit.jupiter.api.Test;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.bens.Bem;
+import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.negocio.Pendencia;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
@@ -41,5 +44,19 @@ class AcaoVerificarPendenciasTest {
 
 		DeclaracaoIRPF saida = declaracao(IdentificadorDeclaracao.AES_SAIDA);
 		assertTrue(temPendenciaDe(saida, saida.getSaida()));
+	}
+
+	@Test
+	void pendenciaDeUmBemLevaAFichaDeBensNoItem() {
+		DeclaracaoIRPF dec = declaracao(IdentificadorDeclaracao.AES_AJUSTE);
+		Bem bem = dec.getBens().instanciaNovoObjeto();
+		bem.getCodigo().setConteudo("63");
+		bem.getValorExercicioAtual().setConteudo("100,00");
+		dec.getBens().itens().add(bem);
+
+		Pendencia semDiscriminacao = FabricaUtilitarios.verificarPendencias(dec).stream()
+				.filter(p -> p.getCampoInformacao() == bem.getDiscriminacao()).findFirst().orElseThrow();
+		assertEquals(FormIds.bens, semDiscriminacao.getClassePainel());
+		assertEquals(1, semDiscriminacao.getNumItem());
 	}
 }

@@ -17,12 +17,12 @@ import serpro.ppgd.negocio.ElementoTabela;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.NI;
-import serpro.ppgd.negocio.ObjetoNegocio;
+import serpro.ppgd.negocio.ObjetoFicha;
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.Valor;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorCPF;
 
-public class Bem extends ObjetoNegocio {
+public class Bem extends ObjetoFicha {
 
 	/** Códigos de imóveis (01 a 03, 11 a 19). */
 	static final List<String> CODIGOS_IMOVEL = Arrays.asList("01", "02", "03", "11", "12", "13", "14", "15", "16", "17", "18", "19");
@@ -204,6 +204,11 @@ public class Bem extends ObjetoNegocio {
 		boolean registradoCartorio = isBemImovel() && Logico.SIM.equals(registrado.naoFormatado());
 		matricula.setReadOnly(!registradoCartorio);
 		nomeCartorio.setReadOnly(!registradoCartorio);
+	}
+
+	@Override
+	public String getClasseFicha() {
+		return "serpro.ppgd.irpf.gui.bens.PainelBensLista";
 	}
 
 	@Override

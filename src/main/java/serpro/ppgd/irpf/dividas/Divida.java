@@ -7,11 +7,11 @@ import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.Codigo;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.ElementoTabela;
-import serpro.ppgd.negocio.ObjetoNegocio;
+import serpro.ppgd.negocio.ObjetoFicha;
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.Valor;
 
-public class Divida extends ObjetoNegocio {
+public class Divida extends ObjetoFicha {
 
 	private Codigo codigo = new Codigo(this, "Código", ElementoTabela.carregaTabela("dividas_codigos"));
 	private Alfa discriminacao = new Alfa(this, "Discriminação");
@@ -39,6 +39,11 @@ public class Divida extends ObjetoNegocio {
 				return null;
 			}
 		});
+	}
+
+	@Override
+	public String getClasseFicha() {
+		return "serpro.ppgd.irpf.gui.dividas.PainelDividasLista";
 	}
 
 	@Override

@@ -26,6 +26,11 @@ public class EstatutoCriancaAdolescente extends ObjetoFicha {
 	}
 
 	@Override
+	public String getNomeAba() {
+		return "ECA";
+	}
+
+	@Override
 	public String getTituloFichaDashboard() {
 		return "Doações Diretamente na Declaração";
 	}

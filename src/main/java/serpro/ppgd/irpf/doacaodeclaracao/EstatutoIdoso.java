@@ -34,6 +34,11 @@ public class EstatutoIdoso extends ObjetoFicha {
 	}
 
 	@Override
+	public String getNomeAba() {
+		return "Idoso";
+	}
+
+	@Override
 	public String getTituloFichaDashboard() {
 		return "Doações Diretamente na Declaração";
 	}
