@@ -1,15 +1,22 @@
 package classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.FileInputStream;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import br.gov.serpro.midas.jasperreports.JRXmlDataSource;
+import br.gov.serpro.midas.negocio.MidasReportElementBuilder;
 import net.sf.jasperreports.engine.JREmptyDataSource;
+import net.sf.jasperreports.engine.JRParameter;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.JasperReport;
@@ -18,12 +25,20 @@ import net.sf.jasperreports.export.SimpleExporterInput;
 import net.sf.jasperreports.export.SimpleTextReportConfiguration;
 import net.sf.jasperreports.export.SimpleWriterExporterOutput;
 
+import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IRPFFacade;
+import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.bens.Bem;
+import serpro.ppgd.irpf.dependentes.Dependente;
+import serpro.ppgd.irpf.rendpj.RendPJTitular;
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
+
 class RelatorioDeclaracaoTest {
 
 	private static String texto(JasperPrint impressao) throws Exception {
 		JRTextExporter exportador = new JRTextExporter();
 		SimpleTextReportConfiguration configuracao = new SimpleTextReportConfiguration();
-		configuracao.setCharWidth(6f);
+		configuracao.setCharWidth(3.5f);
 		configuracao.setCharHeight(12f);
 		exportador.setConfiguration(configuracao);
 		exportador.setExporterInput(new SimpleExporterInput(impressao));
@@ -48,5 +63,52 @@ class RelatorioDeclaracaoTest {
 		String conteudo = texto(impressao);
 		assertTrue(conteudo.contains("MARIA DA SILVA"), conteudo);
 		assertTrue(conteudo.contains("111.444.777-35"), conteudo);
+	}
+
+	@Test
+	void declaracaoImprimeAsFichasEscolhidas(@TempDir Path pasta) throws Exception {
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, pasta.toString());
+		IRPFFacade.limpaCacheDeclaracoes();
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO);
+		id.getNome().setConteudo("MARIA DA SILVA");
+		IRPFFacade.criarDeclaracao(id);
+		DeclaracaoIRPF dec = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO);
+		String[][] fontes = { { "11222333000181", "EMPRESA ALFA LTDA", "45.000,00" }, { "33000167000101", "EMPRESA BETA S.A.", "12.345,67" } };
+		for (String[] fonte : fontes) {
+			RendPJTitular rendimento = dec.getColecaoRendPJTitular().instanciaNovoObjeto();
+			rendimento.getNIFontePagadora().setConteudo(fonte[0]);
+			rendimento.getNomeFontePagadora().setConteudo(fonte[1]);
+			rendimento.getRendRecebidoPJ().setConteudo(fonte[2]);
+			dec.getColecaoRendPJTitular().itens().add(rendimento);
+		}
+		Dependente dependente = new Dependente(dec);
+		dependente.getNome().setConteudo("JOAO DA SILVA");
+		dec.getDependentes().itens().add(dependente);
+		Bem bem = dec.getBens().instanciaNovoObjeto();
+		bem.getCodigo().setConteudo("41");
+		bem.getDiscriminacao().setConteudo("Saldo em conta corrente");
+		bem.getValorExercicioAtual().setConteudo("1.234,56");
+		dec.getBens().itens().add(bem);
+		String xml = new GeradorXmlDeclaracao().gerarXml(id, null);
+
+		JasperReport modelo = RelatorioDeclaracao.carregarModelo("DIRPF2020.jasper");
+		Map<String, Object> parametros = new HashMap<String, Object>();
+		for (JRParameter parametro : modelo.getParameters()) {
+			if (parametro.getName().startsWith("ficha")) {
+				parametros.put(parametro.getName(), "false");
+			}
+		}
+		parametros.put("fichaRendimentosTributaveisPJTitular", "true");
+		parametros.put("fichaDependentes", "true");
+		parametros.put("fichaBensDireitos", "true");
+		JRXmlDataSource dados = new JRXmlDataSource(new MidasReportElementBuilder(new FileInputStream(xml)).build(), "/result");
+		String conteudo = texto(JasperFillManager.fillReport(modelo, parametros, dados));
+
+		assertTrue(conteudo.contains("MARIA DA SILVA") && conteudo.contains("111.444.777-35"), conteudo);
+		assertTrue(conteudo.contains("EMPRESA ALFA LTDA") && conteudo.contains("11.222.333/0001-81") && conteudo.contains("45.000,00"), conteudo);
+		assertTrue(conteudo.contains("EMPRESA BETA S.A.") && conteudo.contains("12.345,67") && conteudo.contains("57.345,67"), conteudo);
+		assertTrue(conteudo.contains("JOAO DA SILVA"), conteudo);
+		assertTrue(conteudo.contains("Saldo em conta corrente") && conteudo.contains("1.234,56"), conteudo);
+		assertFalse(conteudo.contains("Dívidas e ônus reais"), conteudo);
 	}
 }
