@@ -1,10 +1,10 @@
-// Stand-in for the outside PPGD framework: yes/no field holding "S" or "N" (empty when unanswered).
+// Stand-in for the outside PPGD framework: yes/no field holding "1" or "0" (empty when unanswered); "S"/"N", "sim"/"não" and "true"/"false" are read as well.
 package serpro.ppgd.negocio;
 
 public class Logico extends Informacao<String> {
 
-	public static final String SIM = "S";
-	public static final String NAO = "N";
+	public static final String SIM = "1";
+	public static final String NAO = "0";
 
 	public Logico() {
 	}
@@ -19,7 +19,7 @@ public class Logico extends Informacao<String> {
 		if (s.isEmpty()) {
 			return "";
 		}
-		if (s.equalsIgnoreCase(SIM) || s.equals("1") || s.equalsIgnoreCase("sim") || s.equalsIgnoreCase("true")) {
+		if (s.equals(SIM) || s.equalsIgnoreCase("S") || s.equalsIgnoreCase("sim") || s.equalsIgnoreCase("true")) {
 			return SIM;
 		}
 		return NAO;

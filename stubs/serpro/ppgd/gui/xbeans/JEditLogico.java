@@ -49,10 +49,7 @@ public class JEditLogico extends JEditCampo {
 	protected void atualizaTela() {
 		setAtualizandoTela(true);
 		try {
-			// read through a Logico, so answers kept as "1"/"0" show as well as "S"/"N"
-			Logico lido = new Logico();
-			lido.setConteudo(informacao == null ? "" : informacao.naoFormatado());
-			String valor = lido.naoFormatado();
+			String valor = informacao == null ? "" : informacao.naoFormatado();
 			if (Logico.SIM.equals(valor)) {
 				botaoSim.setSelected(true);
 			} else if (Logico.NAO.equals(valor)) {

@@ -24,7 +24,7 @@ public class Contribuinte extends ObjetoFicha {
 
 	Data dataNascimento = new Data(this, "Data de Nascimento");
 	Alfa tituloEleitor = new Alfa(this, "Título Eleitoral");
-	Logico deficiente = new Logico(this, "Pessoa com doença grave ou portadora de deficiência física ou mental");
+	Alfa deficiente = new Alfa(this, "Pessoa com doença grave ou portadora de deficiência física ou mental");
 	Logico conjuge = new Logico(this, "Possui cônjuge ou companheiro(a)");
 	CPF cpfConjuge = new CPF(this, "CPF do Cônjuge");
 	Codigo naturezaOcupacao = new Codigo(this, "Natureza da Ocupação", ElementoTabela.carregaTabela("contribuinte_natureza_ocupacao"));
@@ -140,7 +140,7 @@ public class Contribuinte extends ObjetoFicha {
 		return tituloEleitor;
 	}
 
-	public Logico getDeficiente() {
+	public Alfa getDeficiente() {
 		return deficiente;
 	}
 

@@ -11,14 +11,10 @@ import serpro.ppgd.negocio.ObjetoNegocio;
  */
 public class PerguntasImovel extends ObjetoNegocio {
 
-	/** Respostas guardadas como "1" (sim) e "0" (não), a codificação que o painel de perguntas lê. */
-	public static final String SIM = "1";
-	public static final String NAO = "0";
-
-	private Logico imovelResidencial = new Resposta(this, "Imóvel residencial");
-	private Logico mP252 = new Resposta(this, "Aplicação em outro imóvel residencial em 180 dias");
-	private Logico outraAlienacao = new Resposta(this, "Outra alienação nos últimos cinco anos");
-	private Logico propriedadeOutroImovel = new Resposta(this, "Propriedade de outro imóvel");
+	private Logico imovelResidencial = new Logico(this, "Imóvel residencial");
+	private Logico mP252 = new Logico(this, "Aplicação em outro imóvel residencial em 180 dias");
+	private Logico outraAlienacao = new Logico(this, "Outra alienação nos últimos cinco anos");
+	private Logico propriedadeOutroImovel = new Logico(this, "Propriedade de outro imóvel");
 	private transient AlienacaoBemImovel alienacao;
 
 	public PerguntasImovel(AlienacaoBemImovel alienacao) {
@@ -26,15 +22,15 @@ public class PerguntasImovel extends ObjetoNegocio {
 	}
 
 	public boolean isImovelResidencial() {
-		return SIM.equals(imovelResidencial.naoFormatado());
+		return Logico.SIM.equals(imovelResidencial.naoFormatado());
 	}
 
 	public boolean isUnicoImovel() {
-		return NAO.equals(propriedadeOutroImovel.naoFormatado()) && NAO.equals(outraAlienacao.naoFormatado());
+		return Logico.NAO.equals(propriedadeOutroImovel.naoFormatado()) && Logico.NAO.equals(outraAlienacao.naoFormatado());
 	}
 
 	private boolean isValorReaplicado() {
-		return isImovelResidencial() && SIM.equals(mP252.naoFormatado());
+		return isImovelResidencial() && Logico.SIM.equals(mP252.naoFormatado());
 	}
 
 	/**
@@ -64,19 +60,5 @@ public class PerguntasImovel extends ObjetoNegocio {
 
 	public Logico getPropriedadeOutroImovel() {
 		return propriedadeOutroImovel;
-	}
-
-	/** Sim/não lido como o Logico (S/N, 1/0, sim/não) e guardado como SIM/NAO. */
-	private static class Resposta extends Logico {
-
-		Resposta(ObjetoNegocio dono, String nomeCampo) {
-			super(dono, nomeCampo);
-		}
-
-		@Override
-		protected String normaliza(String entrada) {
-			String valor = super.normaliza(entrada);
-			return valor.isEmpty() ? "" : Logico.SIM.equals(valor) ? PerguntasImovel.SIM : PerguntasImovel.NAO;
-		}
 	}
 }

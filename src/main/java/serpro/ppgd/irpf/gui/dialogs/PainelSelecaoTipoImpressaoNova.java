@@ -302,22 +302,22 @@ public class PainelSelecaoTipoImpressaoNova extends JPanel
                     builder.adicionarParametro("mostrarRegistroProfissional", "0" );
 
                 boolean ehRetificadora = false;
-                if( declaracao.getContribuinte().getDeclaracaoRetificadora().naoFormatado().equals(Logico.SIM) )
+                if( declaracao.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") )
                     ehRetificadora = true;
 
                 builder.adicionarParametro( "retificadora", Boolean.toString(ehRetificadora));
 				
-				// endDiferente is sent only when the field is filled. Logico.NAO prints "Não" and
-				// any other value prints "Sim".
+				// endDiferente is sent only when the field is filled. "0" prints "Não" and any
+				// other value prints "Sim".
 				if (!declaracao.getContribuinte().getEnderecoDiferente().isVazio())
 					builder.adicionarParametro( "endDiferente",
-							declaracao.getContribuinte().getEnderecoDiferente().naoFormatado().equals(Logico.NAO) ?
+							declaracao.getContribuinte().getEnderecoDiferente().formatado().equals("0") ?
 									"N\u00e3o" : "Sim");
 
                 // A retificadora shows the receipt of the earlier declaration of the current
                 // EXERCICIO. Otherwise the receipt of the last declaration of EXERCICIO_ANTERIOR
                 // is shown.
-                if( declaracao.getContribuinte().getDeclaracaoRetificadora().naoFormatado().equals(Logico.SIM) )
+                if( declaracao.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") )
                 {
                     builder.adicionarParametro( "txtRecibo", "N\u00ba do recibo da declara\u00e7\u00e3o anterior do exerc\u00edcio de "+ ConstantesGlobais.EXERCICIO +":");
                     builder.adicionarParametro( "numeroRecibo", declaracao.getContribuinte().getNumReciboDecRetif().formatado() );
