@@ -20,9 +20,9 @@ final class ImpostoPagoValidador extends serpro.ppgd.negocio.ValidadorDefault {
 		tem = declaracao.getRendaVariavel().temIRRF() || declaracao.getRendaVariavelDependente().temIRRF() || declaracao.getFundosInvestimentos().temIRRF() || declaracao.getFundosInvestimentosDependente().temIRRF();
 		temI = declaracao.getGCAP().temAlienacaoDeAcoes();
 		
-		// Fails when impostos pagos has data but no renda variável or fundos IRRF exists (titular
-		// or dependente) and there is no GCAP alienação de ações.
-		if (!declaracao.getImpostoPago().isVazio() && !tem && !temI)
+		// Fails when the imposto retido (Lei 11.033) has a value but no renda variável or fundos IRRF
+		// exists (titular or dependente) and there is no GCAP alienação de ações.
+		if (!declaracao.getImpostoPago().getImpostoRetidoFonte().isVazio() && !tem && !temI)
 			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("imposto_retido_rendvar_vazio"), (byte)3);
 		
 		return null;

@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf.impostopago;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,6 +34,14 @@ class ImpostoPagoTest {
 		assertEquals("3.300,00", impostoPago.getLimiteImpPagoExterior().formatado());
 		assertEquals("3.400,00", dec.getModeloCompleta().getTotalImpostoPago().formatado());
 		assertEquals("5.967,68", dec.getModeloCompleta().getSaldoImpostoPagar().formatado());
+	}
+
+	@Test
+	void impostoComplementarEPagoNoExteriorSemImpostoRetidoNaoSaoErro() {
+		DeclaracaoIRPF dec = new DeclaracaoIRPF(new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO));
+		dec.getImpostoPago().getImpostoComplementar().setConteudo("100,00");
+		dec.getImpostoPago().getImpostoPagoExterior().setConteudo("50,00");
+		assertTrue(dec.getImpostoPago().getImpostoRetidoFonte().validar().getPrimeiroRetornoValidacaoMaisSevero().isValido());
 	}
 
 	@Test
