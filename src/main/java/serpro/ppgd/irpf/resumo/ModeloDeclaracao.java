@@ -157,6 +157,10 @@ public abstract class ModeloDeclaracao extends ObjetoNegocio {
 		return impostoDevidoI;
 	}
 
+	public Valor getImpostoDevidoRRA() {
+		return impostoDevidoRRA;
+	}
+
 	public Valor getImpostoDevidoII() {
 		return impostoDevidoII;
 	}

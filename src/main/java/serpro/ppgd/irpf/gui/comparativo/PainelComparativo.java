@@ -30,7 +30,7 @@ public class PainelComparativo extends PainelDemonstrativoAb {
 	private static final long serialVersionUID = 1L;
 
 	private static final String[] ROTULOS = { "Total de rendimentos tributáveis", "Deduções / desconto simplificado",
-			"Base de cálculo do imposto", "Imposto devido", "Total do imposto pago", "Imposto a restituir",
+			"Base de cálculo do imposto", "Imposto devido", "Imposto devido RRA", "Total do imposto pago", "Imposto a restituir",
 			"Saldo de imposto a pagar", "Alíquota efetiva (%)" };
 
 	private CampoResultado[] camposCompleta = new CampoResultado[ROTULOS.length];
@@ -115,10 +115,10 @@ public class PainelComparativo extends PainelDemonstrativoAb {
 		ModeloCompleta completa = declaracao.getModeloCompleta();
 		ModeloSimplificada simplificada = declaracao.getModeloSimplificada();
 		liga(camposCompleta, completa.getTotalRendimentos(), completa.getTotalDeducoes(), completa.getBaseCalculo(),
-				completa.getImpostoDevido(), completa.getTotalImpostoPago(), completa.getImpostoRestituir(),
+				completa.getImpostoDevido(), completa.getImpostoDevidoRRA(), completa.getTotalImpostoPago(), completa.getImpostoRestituir(),
 				completa.getSaldoImpostoPagar(), completa.getAliquotaEfetiva());
 		liga(camposSimplificada, simplificada.getTotalResultadosTributaveis(), simplificada.getDescontoSimplificado(),
-				simplificada.getBaseCalculo(), simplificada.getImpostoDevido(), simplificada.getTotalImpostoPago(),
+				simplificada.getBaseCalculo(), simplificada.getImpostoDevido(), simplificada.getImpostoDevidoRRA(), simplificada.getTotalImpostoPago(),
 				simplificada.getImpostoRestituir(), simplificada.getSaldoImpostoPagar(), simplificada.getAliquotaEfetiva());
 		if (declaracao.simplesIgualCompleta()) {
 			labelMelhor.setText("As duas opções resultam no mesmo imposto.");

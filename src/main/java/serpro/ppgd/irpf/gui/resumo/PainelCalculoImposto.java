@@ -31,7 +31,7 @@ public class PainelCalculoImposto extends PainelDemonstrativoAb {
 	private static final long serialVersionUID = 1L;
 
 	private static final String[] ROTULOS = { "Base de cálculo do imposto", "Imposto devido",
-			"Total do imposto retido na fonte", "Total do imposto pago", "Imposto a restituir",
+			"Imposto devido RRA", "Total do imposto retido na fonte", "Total do imposto pago", "Imposto a restituir",
 			"Saldo de imposto a pagar", "Alíquota efetiva (%)" };
 
 	private CampoResultado[] campos = new CampoResultado[ROTULOS.length];
@@ -110,11 +110,12 @@ public class PainelCalculoImposto extends PainelDemonstrativoAb {
 		CalculoImposto calculo = declaracao.getResumo().getCalculoImposto();
 		campos[0].setInformacao(modelo.getBaseCalculo());
 		campos[1].setInformacao(modelo.getImpostoDevido());
-		campos[2].setInformacao(modelo.getTotalImpostoRetidoNaFonte());
-		campos[3].setInformacao(modelo.getTotalImpostoPago());
-		campos[4].setInformacao(calculo.getImpostoRestituir());
-		campos[5].setInformacao(calculo.getSaldoImpostoPagar());
-		campos[6].setInformacao(calculo.getAliquotaEfetiva());
+		campos[2].setInformacao(modelo.getImpostoDevidoRRA());
+		campos[3].setInformacao(modelo.getTotalImpostoRetidoNaFonte());
+		campos[4].setInformacao(modelo.getTotalImpostoPago());
+		campos[5].setInformacao(calculo.getImpostoRestituir());
+		campos[6].setInformacao(calculo.getSaldoImpostoPagar());
+		campos[7].setInformacao(calculo.getAliquotaEfetiva());
 
 		if (calculo.getImpostoRestituir().comparacao(">", "0,00")) {
 			labelQuadro.setText("Restituição - conta para crédito");

@@ -29,7 +29,8 @@ public class PainelRendimentosTributaveisDeducoes extends PainelDemonstrativoAb 
 
 	private static final String[] ROTULOS_RENDIMENTOS = { "Recebidos de pessoa jurídica pelo titular",
 			"Recebidos de pessoa jurídica pelos dependentes", "Recebidos de pessoa física e do exterior pelo titular",
-			"Recebidos de pessoa física e do exterior pelos dependentes", "Resultado tributável da atividade rural",
+			"Recebidos de pessoa física e do exterior pelos dependentes", "Recebidos acumuladamente (ajuste anual)",
+			"Resultado tributável da atividade rural",
 			"Total de rendimentos tributáveis" };
 
 	private static final String[] ROTULOS_DEDUCOES = { "Contribuição à previdência oficial",
@@ -109,8 +110,9 @@ public class PainelRendimentosTributaveisDeducoes extends PainelDemonstrativoAb 
 		rendimentos[1].setInformacao(modelo.getRendRecebidoPJDependentes());
 		rendimentos[2].setInformacao(modelo.getRendRecebidoPFEXTTitular());
 		rendimentos[3].setInformacao(modelo.getRendRecebidoPFEXTDependentes());
-		rendimentos[4].setInformacao(modelo.getResultadoTributavelAR());
-		rendimentos[5].setInformacao(modelo.getTotalRendimentos());
+		rendimentos[4].setInformacao(modelo.getRendAcmAjuste());
+		rendimentos[5].setInformacao(modelo.getResultadoTributavelAR());
+		rendimentos[6].setInformacao(modelo.getTotalRendimentos());
 		deducoes[0].setInformacao(modelo.getPrevidenciaOficial());
 		deducoes[1].setInformacao(modelo.getPrevidenciaFAPI());
 		deducoes[2].setInformacao(modelo.getDeducaoDependentes());

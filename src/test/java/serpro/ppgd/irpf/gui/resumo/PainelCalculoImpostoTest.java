@@ -24,6 +24,7 @@ import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.comparativo.PainelComparativo;
 import serpro.ppgd.irpf.gui.componente.CampoResultado;
+import serpro.ppgd.irpf.rendacm.RendAcmTitular;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
@@ -69,6 +70,37 @@ class PainelCalculoImpostoTest {
 			}
 		}
 		return null;
+	}
+
+	private static RendAcmTitular rra(DeclaracaoIRPF dec, String opcao, String valor, String meses) {
+		RendAcmTitular rra = dec.getRendAcm().getColecaoRendAcmTitular().instanciaNovoObjeto();
+		dec.getRendAcm().getColecaoRendAcmTitular().itens().add(rra);
+		rra.getOpcaoTributacao().setConteudo(opcao);
+		rra.getNumMeses().setConteudo(meses);
+		rra.getRendRecebidosInformado().setConteudo(valor);
+		return rra;
+	}
+
+	@Test
+	void rraDoAjusteEImpostoDoRraTemLinhaNoResumoENoComparativo() throws Exception {
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		// Exclusiva: base 30.000,00 em 10 meses dá imposto de 952,02 (ver RendAcmTest).
+		RendAcmTitular ajuste = rra(dec, "A", "4.000,00", "1");
+		RendAcmTitular exclusiva = rra(dec, "E", "30.000,00", "10");
+		try {
+			AtomicReference<Container> painel = new AtomicReference<>();
+			SwingUtilities.invokeAndWait(() -> painel.set(new PainelRendimentosTributaveisDeducoes()));
+			assertEquals("4.000,00", procura(painel.get(), CampoResultado.class, "Recebidos acumuladamente (ajuste anual)")
+					.getInformacao().formatado());
+			SwingUtilities.invokeAndWait(() -> painel.set(new PainelCalculoImposto()));
+			assertEquals("952,02", procura(painel.get(), CampoResultado.class, "Imposto devido RRA").getInformacao().formatado());
+			SwingUtilities.invokeAndWait(() -> painel.set(new PainelComparativo()));
+			assertEquals("952,02", procura(painel.get(), CampoResultado.class, "Imposto devido RRA (desconto simplificado)")
+					.getInformacao().formatado());
+		} finally {
+			dec.getRendAcm().getColecaoRendAcmTitular().itens().remove(ajuste);
+			dec.getRendAcm().getColecaoRendAcmTitular().itens().remove(exclusiva);
+		}
 	}
 
 	@Test
