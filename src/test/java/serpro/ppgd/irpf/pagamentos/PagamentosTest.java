@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.negocio.ElementoTabela;
 
 class PagamentosTest {
 
@@ -29,6 +30,17 @@ class PagamentosTest {
 		assertEquals("1.300,00", dec.getPagamentos().obterTotalFunprespAteLimite("T").formatado());
 		assertEquals("200,00", dec.getPagamentos().obterTotalFunprespAcimaLimite("T").formatado());
 		assertEquals("0,00", dec.getPagamentos().obterTotalFunprespAteLimite("D").formatado());
+	}
+
+	@Test
+	void todoCodigoDePagamentoDaNomeAosCamposDoBeneficiario() {
+		DeclaracaoIRPF dec = new DeclaracaoIRPF(new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO));
+		Pagamento pagamento = dec.getPagamentos().instanciaNovoObjeto();
+		for (ElementoTabela codigo : pagamento.getCodigo().getColecaoElementoTabela()) {
+			pagamento.getCodigo().setConteudo(codigo.getConteudo(0));
+			assertEquals("Nome do Beneficiário", pagamento.getNomeBeneficiario().getNomeCampo(), codigo.toString());
+			assertEquals("CPF/CNPJ do Beneficiário", pagamento.getNiBeneficiario().getNomeCampo(), codigo.toString());
+		}
 	}
 
 	@Test
