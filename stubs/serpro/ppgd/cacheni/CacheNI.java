@@ -186,6 +186,16 @@ public final class CacheNI {
 	}
 
 	private void importaPares(ObjetoNegocio objeto, boolean sobrescrever) {
+		for (Map.Entry<Informacao, Informacao> par : pares(objeto).entrySet()) {
+			registraNome(par.getKey().naoFormatado(), par.getValue().naoFormatado(), sobrescrever);
+		}
+	}
+
+	/**
+	 * The CPF/CNPJ fields of the object, each with its name field (see importarNIs).
+	 */
+	private static Map<Informacao, Informacao> pares(ObjetoNegocio objeto) {
+		Map<Informacao, Informacao> pares = new IdentityHashMap<Informacao, Informacao>();
 		Map<String, Informacao> nis = new LinkedHashMap<String, Informacao>();
 		Map<String, Informacao> nomesObjeto = new LinkedHashMap<String, Informacao>();
 		for (Class<?> c = objeto.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
@@ -218,9 +228,10 @@ public final class CacheNI {
 				nome = nomesObjeto.values().iterator().next();
 			}
 			if (nome != null) {
-				registraNome(ni.getValue().naoFormatado(), nome.naoFormatado(), sobrescrever);
+				pares.put(ni.getValue(), nome);
 			}
 		}
+		return pares;
 	}
 
 	private static String sufixoNI(String nomeCampo) {
@@ -241,8 +252,9 @@ public final class CacheNI {
 	/**
 	 * Watches the CPF/CNPJ fields of the form: when one loses the focus holding a valid number
 	 * whose name is known, its name field is filled if empty; a name typed next to a valid number
-	 * is remembered. The name field of a CPF/CNPJ field is the text field bound to the same
-	 * business object, else the next text field of the form.
+	 * is remembered. The name field of a CPF/CNPJ field is its pair in the business object (as in
+	 * importarNIs), else a text field bound to the same business object, else the next text field
+	 * of the form.
 	 */
 	public void registrarCacheCampoNI(Container formulario) {
 		final List<JEditCampo> campos = new ArrayList<JEditCampo>();
@@ -329,6 +341,12 @@ public final class CacheNI {
 	private static JEditCampo campoNomeDe(JEditCampo campoNI, List<JEditCampo> campos) {
 		Informacao info = campoNI.getInformacao();
 		if (info != null && info.getOwner() != null) {
+			Informacao nome = pares(info.getOwner()).get(info);
+			for (JEditCampo campo : campos) {
+				if (nome != null && campo.getInformacao() == nome) {
+					return campo;
+				}
+			}
 			for (JEditCampo campo : campos) {
 				if (!isEditNI(campo) && campo.getInformacao() != null && campo.getInformacao().getOwner() == info.getOwner()) {
 					return campo;
