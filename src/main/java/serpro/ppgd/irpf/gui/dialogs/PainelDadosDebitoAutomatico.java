@@ -388,17 +388,10 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
                                                                                         Short.MAX_VALUE)
                                                                                 .add(labelAgencia)
                                                                                 .add(org.jdesktop.layout.GroupLayout.LEADING,
-                                                                                        layout.createSequentialGroup()
-                                                                                                .add(labelConta,
-                                                                                                        org.jdesktop.layout.GroupLayout.PREFERRED_SIZE,
-                                                                                                        org.jdesktop.layout.GroupLayout.DEFAULT_SIZE,
-                                                                                                        org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)
-                                                                                                .addPreferredGap(
-                                                                                                        org.jdesktop.layout.LayoutStyle.RELATED)
-                                                                                                .add(avisoDebito,
-                                                                                                        org.jdesktop.layout.GroupLayout.PREFERRED_SIZE,
-                                                                                                        org.jdesktop.layout.GroupLayout.DEFAULT_SIZE,
-                                                                                                        org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)))
+                                                                                        labelConta,
+                                                                                        org.jdesktop.layout.GroupLayout.PREFERRED_SIZE,
+                                                                                        org.jdesktop.layout.GroupLayout.DEFAULT_SIZE,
+                                                                                        org.jdesktop.layout.GroupLayout.PREFERRED_SIZE))
                                                                         .add(22, 22, 22)))
                                                         .add(layout
                                                                 .createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING,
@@ -432,6 +425,12 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
                                                                                         .add(campoDv,
                                                                                                 org.jdesktop.layout.GroupLayout.PREFERRED_SIZE,
                                                                                                 50,
+                                                                                                org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)
+                                                                                        .addPreferredGap(
+                                                                                                org.jdesktop.layout.LayoutStyle.RELATED)
+                                                                                        .add(avisoDebito,
+                                                                                                org.jdesktop.layout.GroupLayout.PREFERRED_SIZE,
+                                                                                                org.jdesktop.layout.GroupLayout.DEFAULT_SIZE,
                                                                                                 org.jdesktop.layout.GroupLayout.PREFERRED_SIZE))
                                                                                 .add(layout
                                                                                         .createSequentialGroup()
