@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.concurrent.atomic.AtomicReference;
@@ -68,7 +69,8 @@ class ImportarPrePreenchidaTest {
 	@Test
 	void importaComOCertificadoAPrePreenchidaQueOServicoTemParaOTitular() throws Exception {
 		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, pasta.resolve("dados").toString());
+		// Pasta de dados fora de @TempDir: o programa segue gravando nela depois do teste.
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, Files.createTempDirectory("dados").toString());
 		IRPFFacade.limpaCacheDeclaracoes();
 		IdentificadorDeclaracao id = new IdentificadorDeclaracao(CPF, "0000000000");
 		id.getNome().setConteudo("MARIA DA SILVA");
