@@ -73,6 +73,7 @@ class RelatorioDeclaracaoTest {
 		id.getNome().setConteudo("MARIA DA SILVA");
 		IRPFFacade.criarDeclaracao(id);
 		DeclaracaoIRPF dec = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO);
+		dec.getContribuinte().getDeficiente().setConteudo("S");
 		String[][] fontes = { { "11222333000181", "EMPRESA ALFA LTDA", "45.000,00" }, { "33000167000101", "EMPRESA BETA S.A.", "12.345,67" } };
 		for (String[] fonte : fontes) {
 			RendPJTitular rendimento = dec.getColecaoRendPJTitular().instanciaNovoObjeto();
@@ -101,10 +102,12 @@ class RelatorioDeclaracaoTest {
 		parametros.put("fichaRendimentosTributaveisPJTitular", "true");
 		parametros.put("fichaDependentes", "true");
 		parametros.put("fichaBensDireitos", "true");
+		parametros.put("fichaContribuinte", "true");
 		JRXmlDataSource dados = new JRXmlDataSource(new MidasReportElementBuilder(new FileInputStream(xml)).build(), "/result");
 		String conteudo = texto(JasperFillManager.fillReport(modelo, parametros, dados));
 
 		assertTrue(conteudo.contains("MARIA DA SILVA") && conteudo.contains("111.444.777-35"), conteudo);
+		assertTrue(conteudo.matches("(?s).*deficiência física ou mental *Sim.*"), conteudo);
 		assertTrue(conteudo.contains("EMPRESA ALFA LTDA") && conteudo.contains("11.222.333/0001-81") && conteudo.contains("45.000,00"), conteudo);
 		assertTrue(conteudo.contains("EMPRESA BETA S.A.") && conteudo.contains("12.345,67") && conteudo.contains("57.345,67"), conteudo);
 		assertTrue(conteudo.contains("JOAO DA SILVA"), conteudo);
