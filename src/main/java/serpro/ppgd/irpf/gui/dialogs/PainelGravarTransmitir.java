@@ -314,7 +314,9 @@ public class PainelGravarTransmitir extends JPanel
 					GerenciadorTelas.notifyDeclaracaoRefresh();
 
 					// If a working copy still exists under "0000000000", its identifier and the
-					// declaration are stamped with the receipt and saved again.
+					// declaration are stamped with the receipt and saved under it as the delivered
+					// copy; the working copy then goes back to "0000000000" (it stays the one open
+					// and edited), keeping the receipt as the one a rectification names.
 					if (IRPFFacade.existeDeclaracao(ID.getCpf().naoFormatado(), "0000000000"))
 					{
 						IdentificadorDeclaracao idTemp = IRPFFacade.getInstancia().recuperarIdDeclaracao(ID.getCpf().naoFormatado(),
@@ -322,6 +324,8 @@ public class PainelGravarTransmitir extends JPanel
 						idTemp.getNumReciboDecRetif().setConteudo(aux);
 						idTemp.getNumReciboTransmitido().setConteudo(aux);
 						declaracao.getIdentificadorDeclaracao().getNumReciboTransmitido().setConteudo(aux);
+						IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
+						declaracao.getIdentificadorDeclaracao().getNumReciboTransmitido().setConteudo("0000000000");
 						IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
 					}
 

@@ -37,8 +37,9 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Entrega pela recepção local: o recibo (.REC) é gravado, a declaração passa às transmitidas com o
- * número de controle do arquivo; retificada, ela reabre como retificadora com esse recibo e, entregue
- * de novo, a recepção a conta como retificadora.
+ * número de controle do arquivo e a aberta segue sendo a em preenchimento; retificada, ela reabre como
+ * retificadora com esse recibo e, entregue de novo, a recepção a conta como
+ * retificadora e a em preenchimento passa a apontar o recibo dela.
  */
 class EntregaRetificacaoTest {
 
@@ -136,6 +137,7 @@ class EntregaRetificacaoTest {
 
 	@Test
 	void entregaGravaReciboListaComoTransmitidaERetificadoraEhContada() throws Exception {
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(new IdentificadorDeclaracao(CPF, "0000000000"), false));
 		entregar();
 
 		String[] original = recibo("ORIGI");
@@ -149,6 +151,11 @@ class EntregaRetificacaoTest {
 		assertEquals(1, lista.size());
 		assertEquals(controle, lista.get(0).getNumReciboTransmitido().naoFormatado());
 
+		// Aberta na entrega, a declaração editada depois grava na cópia em preenchimento, e não na entregue.
+		GerenciadorTelas.getDeclaracao2().getContribuinte().getEmail().setConteudo("PAULO@EXEMPLO.COM");
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		assertEquals("PAULO@EXEMPLO.COM", IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, "0000000000").getContribuinte().getEmail().naoFormatado());
+
 		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.retificarDeclaracao(lista.get(0), controle));
 		assertTrue(GerenciadorTelas.temDeclaracaoAberta());
 		Contribuinte aberto = GerenciadorTelas.getDeclaracao2().getContribuinte();
@@ -161,6 +168,7 @@ class EntregaRetificacaoTest {
 
 		String[] retificadora = recibo("RETIF");
 		assertEquals("1", retificadora[2]);
+		assertEquals(retificadora[0], IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, "0000000000").getContribuinte().getNumReciboDecRetif().naoFormatado());
 		List<IdentificadorDeclaracao> depois = transmitidas();
 		assertEquals(2, depois.size());
 		IdentificadorDeclaracao nova = depois.stream().filter(IdentificadorDeclaracao::isRetificadora).findFirst().orElse(null);
