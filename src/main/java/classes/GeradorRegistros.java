@@ -30,7 +30,8 @@ final class GeradorRegistros {
 	static final String[][] CONTRIBUINTE = { { "NR_TITELEITOR", "getTituloEleitor" }, { "DT_NASCIM", "getDataNascimento" },
 			{ "NR_CPF_CONJUGE", "getCpfConjuge" }, { "CD_NATUR", "getNaturezaOcupacao" }, { "CD_OCUP", "getOcupacaoPrincipal" },
 			{ "TIP_LOGRA", "getTipoLogradouro" }, { "NR_REGISTRO_PROFISSIONAL", "getRegistroProfissional" },
-			{ "NM_EMAIL", "getEmail" }, { "NR_DDD_CELULAR", "getDddCelular" }, { "NR_CELULAR", "getCelular" } };
+			{ "NM_EMAIL", "getEmail" }, { "NR_DDD_CELULAR", "getDddCelular" }, { "NR_CELULAR", "getCelular" },
+			{ "IN_DEFICIENTE", "getDeficiente" } };
 
 	static final String[][] ENDERECO_BRASIL = { { "SG_UF", "getUf" }, { "CD_MUNICIP", "getMunicipio" },
 			{ "NM_LOGRA", "getLogradouro" }, { "NR_NUMERO", "getNumero" }, { "NM_BAIRRO", "getBairro" },

@@ -38,7 +38,7 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
 /**
  * Entrega pela recepção local: o recibo (.REC) é gravado, a declaração passa às transmitidas com o
  * número de controle do arquivo e a aberta segue sendo a em preenchimento; retificada, ela reabre como
- * retificadora com esse recibo e, entregue de novo, a recepção a conta como
+ * retificadora com esse recibo (e a identificação inteira) e, entregue de novo, a recepção a conta como
  * retificadora e a em preenchimento passa a apontar o recibo dela.
  */
 class EntregaRetificacaoTest {
@@ -61,6 +61,7 @@ class EntregaRetificacaoTest {
 		DeclaracaoIRPF dec = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, "0000000000");
 		Contribuinte c = dec.getContribuinte();
 		c.getDataNascimento().setConteudo("01/01/1980");
+		c.getDeficiente().setConteudo("S");
 		c.getConjuge().setConteudo(Logico.NAO);
 		c.getNaturezaOcupacao().setConteudo("11");
 		c.getOcupacaoPrincipal().setConteudo("120");
@@ -162,6 +163,7 @@ class EntregaRetificacaoTest {
 		assertEquals(Logico.SIM, aberto.getDeclaracaoRetificadora().naoFormatado());
 		assertEquals(controle, aberto.getNumReciboDecRetif().naoFormatado());
 		assertEquals(Logico.NAO, aberto.getConjuge().naoFormatado());
+		assertEquals("S", aberto.getDeficiente().naoFormatado());
 		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
 
 		entregar();
