@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.rendpj;
 
-import serpro.ppgd.irpf.gui.ModeloTabelaBase;
+import serpro.ppgd.irpf.gui.ModeloRendimentosListaAb;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.Informacao;
@@ -11,7 +11,7 @@ import serpro.ppgd.negocio.Valor;
  * por fonte pagadora e, ao final, a linha dos totais. A lista dos dependentes tem a coluna do CPF
  * do dependente logo após o item.
  */
-public final class ModeloRendPJ extends ModeloTabelaBase {
+public final class ModeloRendPJ extends ModeloRendimentosListaAb<RendPJTitular> {
 	private static final long serialVersionUID = 1L;
 
 	private static final String[] COLUNAS = { "Item", "CPF/CNPJ da fonte pagadora", "Nome da fonte pagadora",
@@ -20,35 +20,12 @@ public final class ModeloRendPJ extends ModeloTabelaBase {
 			"<html><center>Imposto retido<br>na fonte R$</center></html>", "<html><center>13º salário<br>R$</center></html>",
 			"<html><center>IRRF sobre<br>o 13º R$</center></html>" };
 
-	private final boolean dependentes;
-
 	public ModeloRendPJ(Colecao<? extends RendPJTitular> rendimentos, boolean dependentes) {
-		super(rendimentos);
-		this.dependentes = dependentes;
+		super(rendimentos, dependentes, COLUNAS, 3);
 	}
 
 	@Override
-	public final int getColumnCount() {
-		return dependentes ? COLUNAS.length + 1 : COLUNAS.length;
-	}
-
-	/**
-	 * Posição da coluna em COLUNAS; -1 é a coluna do CPF do dependente.
-	 */
-	private int campo(int coluna) {
-		if (!dependentes || coluna == 0) {
-			return coluna;
-		}
-		return coluna - 1 == 0 ? -1 : coluna - 1;
-	}
-
-	@Override
-	public final String getColumnName(int coluna) {
-		int campo = campo(coluna);
-		return campo < 0 ? "CPF do dependente" : COLUNAS[campo];
-	}
-
-	private static Valor valor(RendPJTitular rendimento, int campo) {
+	protected final Valor valor(RendPJTitular rendimento, int campo) {
 		switch (campo) {
 		case 3:
 			return rendimento.getRendRecebidoPJ();
@@ -66,33 +43,16 @@ public final class ModeloRendPJ extends ModeloTabelaBase {
 	}
 
 	@Override
-	public final Informacao getInformacaoAt(int linha, int coluna) {
-		int campo = campo(coluna);
-		if (linha < getRowCount() - 1) {
-			RendPJTitular rendimento = (RendPJTitular) getObjeto(linha);
-			switch (campo) {
-			case -1:
-				return rendimento.getCpfDependente();
-			case 0:
-				return super.getInformacaoAt(linha, coluna);
-			case 1:
-				return rendimento.getNIFontePagadora();
-			case 2:
-				return rendimento.getNomeFontePagadora();
-			default:
-				return valor(rendimento, campo);
-			}
+	protected final Informacao getInformacao(RendPJTitular rendimento, int campo) {
+		switch (campo) {
+		case -1:
+			return rendimento.getCpfDependente();
+		case 1:
+			return rendimento.getNIFontePagadora();
+		case 2:
+			return rendimento.getNomeFontePagadora();
+		default:
+			return valor(rendimento, campo);
 		}
-		if (campo == 0) {
-			return totalLabel;
-		}
-		if (campo < 3) {
-			return null;
-		}
-		Valor total = new Valor();
-		for (Object rendimento : getColecao().itens()) {
-			total.append('+', valor((RendPJTitular) rendimento, campo));
-		}
-		return total;
 	}
 }

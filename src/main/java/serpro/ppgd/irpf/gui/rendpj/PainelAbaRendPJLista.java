@@ -1,14 +1,9 @@
 package serpro.ppgd.irpf.gui.rendpj;
 
-import classes.Mensagens;
-
-import javax.swing.table.TableRowSorter;
-
-import serpro.ppgd.irpf.gui.Aba;
-import serpro.ppgd.irpf.gui.ComponenteTabela;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.ModeloTabela;
-import serpro.ppgd.irpf.gui.PainelListaAb;
+import serpro.ppgd.irpf.gui.PainelAbaRendimentosListaAb;
+import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.irpf.rendpj.RendPJ;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
@@ -18,19 +13,15 @@ import serpro.ppgd.negocio.Colecao;
  * Aba com a lista dos rendimentos recebidos de pessoa jurídica pelo titular ou pelos dependentes.
  * Novo e Editar abrem o detalhe do rendimento.
  */
-public class PainelAbaRendPJLista extends PainelListaAb implements Aba {
+public class PainelAbaRendPJLista extends PainelAbaRendimentosListaAb<RendPJTitular> {
 	private static final long serialVersionUID = 1L;
 
-	private boolean dependentes;
-
 	public PainelAbaRendPJLista(TabContentActions painel, boolean dependentes) {
-		super(false, false);
-		// Set before the table is built, because getModeloTabela reads it.
-		this.dependentes = dependentes;
-		super.reinicializar();
+		super(dependentes, "Fichas da Declaração/Rendimentos Tributáveis Recebidos de Pessoa Jurídica");
 	}
 
-	private Colecao<? extends RendPJTitular> getRendimentos() {
+	@Override
+	protected final Colecao<? extends RendPJTitular> getRendimentos() {
 		RendPJ rendPJ = GerenciadorTelas.getDeclaracao2().getRendPJ();
 		if (dependentes) {
 			return rendPJ.getColecaoRendPJDependente();
@@ -44,64 +35,7 @@ public class PainelAbaRendPJLista extends PainelListaAb implements Aba {
 	}
 
 	@Override
-	protected final int getNumeroColunas() {
-		return 0;
-	}
-
-	@Override
-	protected final Integer[] getColunasVisiveis() {
-		return new Integer[] { 0 };
-	}
-
-	@Override
-	protected final ComponenteTabela criarTabela(ModeloTabela modelo, int numeroColunas, Integer[] colunasVisiveis) {
-		return new ComponenteTabela(modelo, numeroColunas, colunasVisiveis);
-	}
-
-	@Override
-	protected final void configurarColunas() {
-		getPainelNI().getColumnModel().getColumn(0).setPreferredWidth(30);
-	}
-
-	/**
-	 * O rendimento novo entra na coleção antes de o detalhe abrir; se ficar em branco, sai ao
-	 * atualizar a lista.
-	 */
-	@Override
-	public final void onShow() {
-		Colecao<? extends RendPJTitular> rendimentos = getRendimentos();
-		RendPJTitular rendimento = rendimentos.itens().get(rendimentos.novoObjeto());
-		GerenciadorTelas.exibePainel(new PainelRendPJDetalhe(rendimento, dependentes));
-	}
-
-	@Override
-	public final void refreshView() {
-		// The totals row is not a rendimento.
-		if (getPainelNI().getSelectedRow() < 0 || getPainelNI().getSelectedRow() >= getPainelNI().getRowCount() - 1) {
-			Mensagens.exibirMensagem("ErroSelecioneItem");
-			return;
-		}
-		int linha = ((TableRowSorter<?>) getPainelNI().getRowSorter()).convertRowIndexToModel(getPainelNI().getSelectedRow());
-		GerenciadorTelas.exibePainel(new PainelRendPJDetalhe(getRendimentos().itens().get(linha), dependentes));
-	}
-
-	@Override
-	protected final String getChaveAjuda() {
-		return "Fichas da Declaração/Rendimentos Tributáveis Recebidos de Pessoa Jurídica";
-	}
-
-	@Override
-	public final String getTituloAba() {
-		return dependentes ? "Dependentes" : "Titular";
-	}
-
-	@Override
-	public final String getMensagemConfirmacao() {
-		return "ConfirmaExcluirItens1";
-	}
-
-	@Override
-	public final String[] getArgumentosConfirmacao() {
-		return new String[] { "rendimento(s)" };
+	protected final PainelDemonstrativoAb criarDetalhe(RendPJTitular rendimento) {
+		return new PainelRendPJDetalhe(rendimento, dependentes);
 	}
 }
