@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +30,7 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.bens.Bem;
+import serpro.ppgd.irpf.contribuinte.Contribuinte;
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
@@ -113,5 +115,32 @@ class RelatorioDeclaracaoTest {
 		assertTrue(conteudo.contains("JOAO DA SILVA"), conteudo);
 		assertTrue(conteudo.contains("Saldo em conta corrente") && conteudo.contains("1.234,56"), conteudo);
 		assertFalse(conteudo.contains("Dívidas e ônus reais"), conteudo);
+	}
+
+	@Test
+	void declaracaoInteiraDescreveOsCodigosEAvisaFichaVazia() throws Exception {
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, Files.createTempDirectory("impressao").toString());
+		IRPFFacade.limpaCacheDeclaracoes();
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO);
+		id.getNome().setConteudo("MARIA DA SILVA");
+		IRPFFacade.criarDeclaracao(id);
+		Contribuinte contribuinte = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO).getContribuinte();
+		contribuinte.getNaturezaOcupacao().setConteudo("11");
+		contribuinte.getOcupacaoPrincipal().setConteudo("317");
+		contribuinte.getTipoLogradouro().setConteudo("AV");
+		contribuinte.getUf().setConteudo("SP");
+		contribuinte.getMunicipio().setConteudo("6291");
+		String xml = new GeradorXmlDeclaracao().gerarXml(id, null);
+
+		// só o que a tarefa da declaração inteira envia
+		Map<String, Object> parametros = new HashMap<String, Object>();
+		parametros.put("PATH", "");
+		parametros.put("emPreenchimento", Boolean.TRUE);
+		JRXmlDataSource dados = new JRXmlDataSource(new MidasReportElementBuilder(new FileInputStream(xml)).build(), "/result");
+		String conteudo = texto(JasperFillManager.fillReport(RelatorioDeclaracao.carregarModelo("DIRPF2020.jasper"), parametros, dados));
+
+		assertTrue(conteudo.matches("(?s).*Natureza da ocupação *Empregado de empresa do setor privado.*Ocupação principal *Técnico em informática.*"), conteudo);
+		assertTrue(conteudo.matches("(?s).*Tipo de logradouro *Avenida.*Município *Campinas.*"), conteudo);
+		assertTrue(conteudo.matches("(?s).*Atividade rural \\(Brasil\\) - apuração do resultado\\s*Sem informações.*"), conteudo);
 	}
 }

@@ -2,6 +2,7 @@
 package serpro.ppgd.formatosexternos;
 
 import java.awt.Dialog;
+import java.awt.EventQueue;
 import java.awt.Window;
 import java.util.Locale;
 
@@ -16,6 +17,15 @@ public class VisualizadorRelatorio extends JasperViewer {
 	public VisualizadorRelatorio(JasperPrint relatorio, boolean fechaAplicacaoAoSair, Locale local) {
 		super(relatorio, fechaAplicacaoAoSair, local);
 		setModalExclusionType(Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
+	}
+
+	/** Shown in front, also of the print dialog it may be opened from, which stays open behind it. */
+	@Override
+	public void setVisible(boolean visivel) {
+		super.setVisible(visivel);
+		if (visivel) {
+			EventQueue.invokeLater(this::toFront);
+		}
 	}
 
 	/** The viewer's own dialogs (save, print) stay in front of it. */
