@@ -22,6 +22,7 @@ import serpro.ppgd.irpf.doacoes.Doacao;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemImovel;
 import serpro.ppgd.irpf.gcap.alienacao.ParcelaAlienacao;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
+import serpro.ppgd.irpf.resumo.CalculoImposto;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 class ArquivoDeclaracaoIrpfTest {
@@ -70,6 +71,7 @@ class ArquivoDeclaracaoIrpfTest {
 		doacao.getNomeBeneficiario().setConteudo("INSTITUTO AMPARO");
 		doacao.getValorPago().setConteudo("100,00");
 		dec.getDoacoes().itens().add(doacao);
+		dec.getResumo().getCalculoImposto().getDebitoAutomatico().setConteudo(CalculoImposto.DEBITO_AUTORIZADO);
 		arquivo = pasta.resolve("declaracao.DEC").toFile();
 		new ArquivoDeclaracaoIrpf("ARQ_IRPF", arquivo).gravarDeclaracao(dec.getIdentificadorDeclaracao());
 	}
@@ -112,6 +114,13 @@ class ArquivoDeclaracaoIrpfTest {
 
 		assertEquals("maria@exemplo.com.br", entregue.getContribuinte().getEmail().naoFormatado());
 		assertEquals("outro@exemplo.com.br", emPreenchimento.getContribuinte().getEmail().naoFormatado());
+	}
+
+	@Test
+	void debitoAutomaticoAutorizadoVoltaDoArquivo() throws Exception {
+		DeclaracaoIRPF lida = new LeitorDeclaracao().ler(arquivo, false);
+
+		assertEquals(CalculoImposto.DEBITO_AUTORIZADO, lida.getResumo().getCalculoImposto().getDebitoAutomatico().naoFormatado());
 	}
 
 	@Test

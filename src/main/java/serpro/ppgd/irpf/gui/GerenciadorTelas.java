@@ -705,7 +705,12 @@ public final class GerenciadorTelas {
 			for (final IdentificadorDeclaracao declaracao : refs) {
 				// The registry entry is removed before any files. FileUtils.forceDelete throws for
 				// a missing file, and each failure is only printed, so the remaining deletes still
-				// run.
+				// run. The open declaration is closed first, as Fechar does, so its screens go.
+				if (temDeclaracaoAberta()
+						&& declaracaoAtual.getIdentificadorDeclaracao().getCpf().naoFormatado().equals(declaracao.getCpf().naoFormatado())
+						&& declaracaoAtual.getIdentificadorDeclaracao().getNumReciboTransmitido().naoFormatado().equals(declaracao.getNumReciboTransmitido().naoFormatado())) {
+					fecharDeclaracao();
+				}
 				IRPFFacade.excluirDeclaracao(declaracao);
 				if (excluirArquivos) {
 					final String pathApagarDARF = DarfArquivoService.obterCaminhoDarf(declaracao);

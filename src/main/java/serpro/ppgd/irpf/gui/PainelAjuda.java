@@ -3,7 +3,6 @@ package serpro.ppgd.irpf.gui;
 import classes.Mensagens;
 
 import java.awt.BorderLayout;
-import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -13,17 +12,18 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
-import serpro.ppgd.infraestrutura.util.FontesUtil;
-
 /**
- * Painel de ajuda: ícone de informação seguido de um texto. Um clique no ícone exibe a ajuda.
+ * Painel de ajuda: ícone de informação, do tamanho que os leiautes lhe dão ao lado de um rótulo ou na barra de título.
+ * O texto aparece ao apontar o ícone, quebrado na largura de um aviso; um clique no ícone exibe a ajuda.
  */
 public class PainelAjuda extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
+	/** Largura, em pixels, em que o texto do aviso quebra. */
+	private static final int LARGURA_AVISO = 300;
+
 	private final JLabel rotuloIcone = new JLabel();
-	private final JLabel rotuloTexto = new JLabel();
 	private final boolean html;
 	private String mensagem;
 
@@ -47,7 +47,6 @@ public class PainelAjuda extends JPanel {
 		rotuloIcone.setIcon(Mensagens.carregarIcone("/icones/info.png"));
 		rotuloIcone.setVerticalAlignment(SwingConstants.TOP);
 		rotuloIcone.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-		rotuloIcone.setToolTipText("Ajuda");
 		rotuloIcone.getAccessibleContext().setAccessibleName("Ajuda");
 		rotuloIcone.addMouseListener(new MouseAdapter() {
 			@Override
@@ -56,12 +55,7 @@ public class PainelAjuda extends JPanel {
 			}
 		});
 
-		rotuloTexto.setFont(FontesUtil.FONTE_NORMAL);
-		rotuloTexto.setForeground(new Color(0, 74, 106));
-		rotuloTexto.setVerticalAlignment(SwingConstants.TOP);
-
 		add(rotuloIcone, BorderLayout.WEST);
-		add(rotuloTexto, BorderLayout.CENTER);
 		setMensagem(texto);
 	}
 
@@ -71,13 +65,12 @@ public class PainelAjuda extends JPanel {
 	public void setMensagem(String texto) {
 		mensagem = texto;
 		if (texto == null || texto.isEmpty()) {
-			rotuloTexto.setText("");
+			rotuloIcone.setToolTipText("Ajuda");
 		} else if (html || texto.trim().toLowerCase().startsWith("<html>")) {
-			rotuloTexto.setText(texto);
+			rotuloIcone.setToolTipText(texto);
 		} else {
-			rotuloTexto.setText("<html>" + texto + "</html>");
+			rotuloIcone.setToolTipText("<html><body style='width: " + LARGURA_AVISO + "px'>" + texto + "</body></html>");
 		}
-		rotuloTexto.getAccessibleContext().setAccessibleName(texto);
 	}
 
 	public String getMensagem() {

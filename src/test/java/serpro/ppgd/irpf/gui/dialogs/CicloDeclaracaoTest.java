@@ -132,6 +132,23 @@ class CicloDeclaracaoTest {
 	}
 
 	@Test
+	void excluirADeclaracaoAbertaFechaAsSuasTelasESeuArquivoNaoVolta() throws Exception {
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		IdentificadorDeclaracao id = identificador("39053344705", "LUCIA ALVES");
+		id.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_SAIDA);
+		IRPFFacade.criarDeclaracao(id);
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+
+		List<IdentificadorDeclaracao> excluir = new ArrayList<>();
+		excluir.add(id);
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.excluiDeclaracoes(excluir));
+		assertFalse(GerenciadorTelas.temDeclaracaoAberta());
+
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		assertFalse(listada("39053344705"));
+	}
+
+	@Test
 	void recusaCpfQueJaTemDeclaracaoENomeEmBranco() throws Exception {
 		IdentificadorDeclaracao existente = identificador("11122233396", "JA EXISTE");
 		existente.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_AJUSTE);
