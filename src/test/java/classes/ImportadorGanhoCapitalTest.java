@@ -3,12 +3,15 @@ package classes;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
+import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemMovel;
+import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 class ImportadorGanhoCapitalTest {
 
@@ -38,5 +41,19 @@ class ImportadorGanhoCapitalTest {
 
 		assertEquals(1, dec.getGCAP().getBensMoveis().itens().size());
 		assertEquals("3.000,00", dec.getResumo().getOutrasInformacoes().getImpostoDevidoGCAP().formatado());
+	}
+
+	@Test
+	void importarDeNovoDepoisDeGravarEReabrirADeclaracaoSubstituiOsDemonstrativos() throws Exception {
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, Files.createTempDirectory("dados").toString());
+		IRPFFacade.criarDeclaracao(new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO));
+		DeclaracaoIRPF dec = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO);
+		new ImportadorGanhoCapital().importar(amostra(), dec);
+		IRPFFacade.getInstancia().salvarDeclaracao(dec);
+		IRPFFacade.limpaCacheDeclaracoes();
+
+		DeclaracaoIRPF lida = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO);
+		new ImportadorGanhoCapital().importar(amostra(), lida);
+		assertEquals(1, lida.getGCAP().getBensMoveis().itens().size());
 	}
 }

@@ -4,6 +4,7 @@ package serpro.ppgd.gui.xbeans;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 
 import serpro.ppgd.negocio.Codigo;
@@ -29,13 +30,17 @@ public class JEditCodigo extends JEditCampo {
 	protected void informacaoAlterada() {
 		setAtualizandoTela(true);
 		try {
-			combo.removeAllItems();
+			// The table is refilled in a new model that keeps the row chosen before: the combo fires
+			// no item event, so a refresh of the table is not read as a cleared choice.
+			DefaultComboBoxModel<Object> modelo = new DefaultComboBoxModel<Object>();
 			if (informacao instanceof Codigo) {
 				for (ElementoTabela elemento : ((Codigo) informacao).getColecaoElementoTabela()) {
-					combo.addItem(elemento);
+					modelo.addElement(elemento);
 				}
 			}
-			combo.setSelectedIndex(-1);
+			int anterior = modelo.getIndexOf(combo.getSelectedItem());
+			modelo.setSelectedItem(anterior < 0 ? null : modelo.getElementAt(anterior));
+			combo.setModel(modelo);
 		} finally {
 			setAtualizandoTela(false);
 		}

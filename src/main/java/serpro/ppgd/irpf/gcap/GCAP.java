@@ -1,9 +1,7 @@
 package serpro.ppgd.irpf.gcap;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.gcap.alienacao.Alienacao;
@@ -36,7 +34,6 @@ public class GCAP extends ObjetoNegocio {
 	private ColecaoMoedaAlienada especie = new ColecaoMoedaAlienada();
 	private ConsolidacaoGeral consolidacaoGeralBrasil = new ConsolidacaoGeral();
 	private ConsolidacaoGeral consolidacaoGeralExterior = new ConsolidacaoGeral();
-	private transient Map<Alienacao, IdDemonstrativoGCAP> idsDemonstrativos = new IdentityHashMap<Alienacao, IdDemonstrativoGCAP>();
 
 	public GCAP(DeclaracaoIRPF declaracao) {
 		this.declaracao = declaracao;
@@ -153,18 +150,19 @@ public class GCAP extends ObjetoNegocio {
 			pSocietarias.itens().remove(alienacao);
 		else if (alienacao instanceof MoedaAlienada)
 			especie.itens().remove(alienacao);
-		idsDemonstrativos.remove(alienacao);
 	}
 
 	/**
-	 * Registra o demonstrativo importado de onde veio a alienacao.
+	 * Registra na propria alienacao (gravada com a declaracao) o demonstrativo importado de onde
+	 * ela veio.
 	 */
 	public void associarIdDemonstrativoGCAP(Alienacao alienacao, IdDemonstrativoGCAP id) {
-		idsDemonstrativos.put(alienacao, id);
+		alienacao.setIdDemonstrativoGCAP(id);
 	}
 
 	public IdDemonstrativoGCAP obterIdDemonstrativoGCAPAssociado(Alienacao alienacao) {
-		return idsDemonstrativos.get(alienacao);
+		IdDemonstrativoGCAP id = alienacao.getIdDemonstrativoGCAP();
+		return id.getNomeArquivo().isVazio() ? null : id;
 	}
 
 	public boolean existeOperacaoTransmissaoCausaMortis() {

@@ -3,6 +3,7 @@ package serpro.ppgd.irpf.gcap.alienacao;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
+import serpro.ppgd.irpf.gcap.IdDemonstrativoGCAP;
 import serpro.ppgd.irpf.gcap.TabelasGCAP;
 import serpro.ppgd.irpf.gcap.calculo.AjusteGCAP;
 import serpro.ppgd.irpf.gcap.calculo.CalculoImpostoGCAP;
@@ -57,6 +58,7 @@ public abstract class Alienacao extends ObjetoNegocio {
 	protected CalculoImpostoGCAP calculoImposto = new CalculoImpostoGCAP();
 	protected AjusteGCAP ajuste = new AjusteGCAP();
 	protected Consolidacao consolidacao = new Consolidacao();
+	protected IdDemonstrativoGCAP idDemonstrativoGCAP = new IdDemonstrativoGCAP();
 
 	private boolean recalculando;
 
@@ -432,5 +434,13 @@ public abstract class Alienacao extends ObjetoNegocio {
 
 	public Consolidacao getConsolidacao() {
 		return consolidacao;
+	}
+
+	public IdDemonstrativoGCAP getIdDemonstrativoGCAP() {
+		return idDemonstrativoGCAP;
+	}
+
+	public void setIdDemonstrativoGCAP(IdDemonstrativoGCAP idDemonstrativoGCAP) {
+		this.idDemonstrativoGCAP = idDemonstrativoGCAP;
 	}
 }
