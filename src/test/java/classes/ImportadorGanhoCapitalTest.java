@@ -1,9 +1,15 @@
 package classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -11,6 +17,7 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemMovel;
+import serpro.ppgd.irpf.gui.gcap.bensmoveis.BemMovelTableModel;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 class ImportadorGanhoCapitalTest {
@@ -41,6 +48,18 @@ class ImportadorGanhoCapitalTest {
 
 		assertEquals(1, dec.getGCAP().getBensMoveis().itens().size());
 		assertEquals("3.000,00", dec.getResumo().getOutrasInformacoes().getImpostoDevidoGCAP().formatado());
+	}
+
+	@Test
+	void aListaDeBensMoveisAcompanhaAExclusaoDeUmDemonstrativo() throws Exception {
+		DeclaracaoIRPF dec = new DeclaracaoIRPF(new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO));
+		new ImportadorGanhoCapital().importar(amostra(), dec);
+		List<TableModelEvent> eventos = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			new BemMovelTableModel(dec.getGCAP().getBensMoveis()).addTableModelListener(eventos::add);
+			dec.getGCAP().removerDemonstrativo(dec.getGCAP().getBensMoveis().itens().get(0));
+		});
+		assertFalse(eventos.isEmpty());
 	}
 
 	@Test

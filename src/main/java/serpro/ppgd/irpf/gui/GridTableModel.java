@@ -5,11 +5,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 
 import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.ObjetoNegocio;
+import serpro.ppgd.negocio.Observador;
 
 /**
  * Modelo de tabela associado a um objeto de negócio. Quando o objeto é uma coleção, cada item da
@@ -27,6 +29,19 @@ public abstract class GridTableModel extends AbstractTableModel {
 
 	public GridTableModel(ObjetoNegocio objetoNegocio) {
 		this.objetoNegocio = objetoNegocio;
+		// A tabela acompanha a coleção, qualquer que seja o caminho por onde um item entra ou sai.
+		if (objetoNegocio instanceof Colecao) {
+			objetoNegocio.addObservador(new Observador() {
+				@Override
+				public void notifica(Object origem, String evento, Object antigo, Object novo) {
+					if (SwingUtilities.isEventDispatchThread()) {
+						fireTableDataChanged();
+					} else {
+						SwingUtilities.invokeLater(GridTableModel.this::fireTableDataChanged);
+					}
+				}
+			});
+		}
 	}
 
 	/**
