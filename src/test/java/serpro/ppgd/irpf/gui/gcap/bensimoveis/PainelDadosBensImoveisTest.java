@@ -3,13 +3,12 @@ package serpro.ppgd.irpf.gui.gcap.bensimoveis;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.GraphicsEnvironment;
-import java.nio.file.Path;
+import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPF;
@@ -21,18 +20,15 @@ import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
- * Demonstrativo de imóvel aberto na ficha: as respostas das perguntas ficam como vieram, e a
- * isenção do único imóvel não se perde.
+ * Demonstrativo de imóvel aberto na ficha: as respostas das perguntas ficam como vieram, a
+ * isenção do único imóvel não se perde, e atualizar a tabela de naturezas (como faz a importação)
+ * não apaga a natureza escolhida.
  */
 class PainelDadosBensImoveisTest {
 
-	@TempDir
-	static Path dados;
-
-	@Test
-	void abrirOImovelMantemAIsencaoDoUnicoImovel() throws Exception {
+	private static DeclaracaoIRPF abrirDeclaracao() throws Exception {
 		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
+		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, Files.createTempDirectory("dados").toString());
 		SwingUtilities.invokeAndWait(IRPF::iniciar);
 		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
 		id.getCpf().setConteudo("11144477735");
@@ -40,8 +36,12 @@ class PainelDadosBensImoveisTest {
 		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
 		IRPFFacade.criarDeclaracao(id);
 		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
-		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		return GerenciadorTelas.getDeclaracao2();
+	}
 
+	@Test
+	void abrirOImovelMantemAIsencaoDoUnicoImovel() throws Exception {
+		DeclaracaoIRPF dec = abrirDeclaracao();
 		AlienacaoBemImovel a = new AlienacaoBemImovel();
 		dec.getGCAP().getBensImoveis().itens().add(a);
 		a.getPerguntas().getPropriedadeOutroImovel().setConteudo(Logico.NAO);
@@ -55,5 +55,17 @@ class PainelDadosBensImoveisTest {
 		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.exibePainel(new PainelDadosBensImoveis(a)));
 		assertEquals("0,00", a.getCalculoImposto().getImpostoDevido().formatado());
 		assertEquals("0,00", dec.getResumo().getOutrasInformacoes().getImpostoDevidoGCAP().formatado());
+	}
+
+	@Test
+	void atualizarATabelaDeNaturezasMantemANaturezaDoImovelAberto() throws Exception {
+		DeclaracaoIRPF dec = abrirDeclaracao();
+		AlienacaoBemImovel a = new AlienacaoBemImovel();
+		dec.getGCAP().getBensImoveis().itens().add(a);
+		a.getNatureza().setConteudo("2");
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.exibePainel(new PainelDadosBensImoveis(a)));
+
+		SwingUtilities.invokeAndWait(dec.getGCAP()::atualizarCodigosOperacao);
+		assertEquals("2", a.getNatureza().naoFormatado());
 	}
 }
