@@ -10,7 +10,6 @@ import org.w3c.dom.Node;
 
 import serpro.ppgd.gui.filechooser.FileChooser;
 import serpro.ppgd.gui.filechooser.FileChooserFactory;
-import serpro.ppgd.gui.filechooser.FileFilter;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.atividaderural.AtividadeRural;
@@ -52,17 +51,7 @@ public class ImportadorAtividadeRural {
 		seletor.setDialogTitle("Atividade Rural " + ConstantesGlobais.ANO_BASE);
 		seletor.setApproveButtonText("Selecionar");
 		seletor.setMultiSelectionEnabled(false);
-		seletor.setFileFilter(new FileFilter() {
-			@Override
-			public boolean accept(File arquivo) {
-				return arquivo.isDirectory() || arquivo.getName().toLowerCase().endsWith(".xml");
-			}
-
-			@Override
-			public String getDescription() {
-				return "Atividade Rural " + ConstantesGlobais.ANO_BASE + " (*.xml)";
-			}
-		});
+		seletor.setFileFilter(LeitorInformeXml.filtroXml("Atividade Rural " + ConstantesGlobais.ANO_BASE));
 		return seletor;
 	}
 

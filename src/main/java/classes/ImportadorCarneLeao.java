@@ -10,7 +10,6 @@ import org.w3c.dom.Node;
 
 import serpro.ppgd.gui.filechooser.FileChooser;
 import serpro.ppgd.gui.filechooser.FileChooserFactory;
-import serpro.ppgd.gui.filechooser.FileFilter;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.declaracao.assistida.LeitorInformeXml;
@@ -60,17 +59,7 @@ public class ImportadorCarneLeao {
 		seletor.setDialogTitle("Carnê-Leão " + ConstantesGlobais.ANO_BASE);
 		seletor.setApproveButtonText("Selecionar");
 		seletor.setMultiSelectionEnabled(true);
-		seletor.setFileFilter(new FileFilter() {
-			@Override
-			public boolean accept(File arquivo) {
-				return arquivo.isDirectory() || arquivo.getName().toLowerCase().endsWith(".xml");
-			}
-
-			@Override
-			public String getDescription() {
-				return "Carnê-Leão " + ConstantesGlobais.ANO_BASE + " (*.xml)";
-			}
-		});
+		seletor.setFileFilter(LeitorInformeXml.filtroXml("Carnê-Leão " + ConstantesGlobais.ANO_BASE));
 		return seletor;
 	}
 

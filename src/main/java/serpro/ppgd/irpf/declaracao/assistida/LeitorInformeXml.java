@@ -35,12 +35,9 @@ public final class LeitorInformeXml {
 	private LeitorInformeXml() {
 	}
 
-	/** Caminho do arquivo XML escolhido, ou null se a escolha foi cancelada. */
-	public static String selecionar(String titulo) {
-		FileChooser seletor = FileChooserFactory.getInstance().createFileChooser();
-		seletor.setDialogTitle(titulo);
-		seletor.setApproveButtonText("Importar");
-		seletor.setFileFilter(new FileFilter() {
+	/** Filtro do seletor de arquivos: pastas e arquivos .xml, descritos pelo título dado. */
+	public static FileFilter filtroXml(String titulo) {
+		return new FileFilter() {
 			@Override
 			public boolean accept(File arquivo) {
 				return arquivo.isDirectory() || arquivo.getName().toLowerCase().endsWith(".xml");
@@ -50,7 +47,15 @@ public final class LeitorInformeXml {
 			public String getDescription() {
 				return titulo + " (*.xml)";
 			}
-		});
+		};
+	}
+
+	/** Caminho do arquivo XML escolhido, ou null se a escolha foi cancelada. */
+	public static String selecionar(String titulo) {
+		FileChooser seletor = FileChooserFactory.getInstance().createFileChooser();
+		seletor.setDialogTitle(titulo);
+		seletor.setApproveButtonText("Importar");
+		seletor.setFileFilter(filtroXml(titulo));
 		String diretorio = GerenciadorTelas.getJanelaPrincipal2().obterDiretorio();
 		if (!diretorio.isEmpty()) {
 			seletor.setCurrentDirectory(new File(diretorio));

@@ -75,7 +75,6 @@ public class PainelAbaDoacoesFundoLista extends PainelListaAb implements Aba {
 	@Override
 	public final void onShow() {
 		GerenciadorTelas.exibePainel(new PainelDoacoesFundoDetalhe(aba, novaDoacao(getDoacoes())));
-		((ModeloTabela) getPainelNI().getModel()).fireTableDataChanged();
 	}
 
 	private static <T extends ObjetoNegocio> T novaDoacao(Colecao<T> doacoes) {
