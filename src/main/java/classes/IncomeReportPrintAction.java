@@ -12,37 +12,50 @@ import serpro.ppgd.irpf.gui.GerenciadorTelas;
 
 /**
  * Imprimir o informe de rendimentos recebido da fonte pagadora (o arquivo XML que a importação
- * assistida lê): o relatório mostra a fonte, o beneficiário e os valores do informe.
+ * assistida lê): o relatório mostra a fonte, o beneficiário e os valores do informe. Os outros
+ * informes se imprimem do mesmo modo, cada um com a sua raiz, o seu relatório e o seu arquivo.
  */
-public final class IncomeReportPrintAction extends ActionBase {
+public class IncomeReportPrintAction extends ActionBase {
 
 	private static final long serialVersionUID = 1L;
 
+	private final String titulo;
+	private final String raiz;
+	private final String relatorio;
+	private final String arquivoSaida;
+
 	public IncomeReportPrintAction() {
-		super("Informe de Rendimentos");
+		this("Informe de Rendimentos", "informeRendimentos", "relInformeRendimentos.jasper", "informe-rendimentos");
+	}
+
+	protected IncomeReportPrintAction(String titulo, String raiz, String relatorio, String arquivoSaida) {
+		super(titulo);
+		this.titulo = titulo;
+		this.raiz = raiz;
+		this.relatorio = relatorio;
+		this.arquivoSaida = arquivoSaida;
 	}
 
 	@Override
 	protected void performAction(ActionEvent e) {
 		GerenciadorTelas.prepararImpressao();
 		JFileChooser seletor = new JFileChooser();
-		seletor.setDialogTitle("Imprimir Informe de Rendimentos");
-		seletor.setFileFilter(new FileNameExtensionFilter("Informe de Rendimentos (*.xml)", "xml"));
+		seletor.setDialogTitle("Imprimir " + titulo);
+		seletor.setFileFilter(new FileNameExtensionFilter(titulo + " (*.xml)", "xml"));
 		if (seletor.showOpenDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal()) != JFileChooser.APPROVE_OPTION) {
 			return;
 		}
 		imprimir(seletor.getSelectedFile());
 	}
 
-	/** Mostra o informe do arquivo; um arquivo que não é informe de rendimentos dá só a mensagem. */
+	/** Mostra o informe do arquivo; um arquivo que não é um informe desta espécie dá só a mensagem. */
 	void imprimir(File arquivo) {
 		try {
-			LeitorInformeXml.lerRaiz(arquivo, "informeRendimentos");
+			LeitorInformeXml.lerRaiz(arquivo, raiz);
 		} catch (ArquivoInvalidoException ex) {
 			Mensagens.exibirErro(ex.getMessage());
 			return;
 		}
-		new RelatorioDeclaracao("Informe de Rendimentos", "relInformeRendimentos.jasper", arquivo.getPath(), "/informeRendimentos", 1,
-				"informe-rendimentos", false).executar();
+		new RelatorioDeclaracao(titulo, relatorio, arquivo.getPath(), "/" + raiz, 1, arquivoSaida, false).executar();
 	}
 }
