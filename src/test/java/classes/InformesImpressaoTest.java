@@ -4,23 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
-import java.nio.file.Path;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.formatosexternos.VisualizadorRelatorio;
-import serpro.ppgd.irpf.IRPF;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 
 /**
  * Impressão dos informes (rendimentos e plano de saúde) a partir do arquivo que a fonte pagadora
@@ -28,14 +23,9 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
  */
 class InformesImpressaoTest {
 
-	@TempDir
-	static Path dados;
-
 	@BeforeAll
 	static void iniciarPrograma() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
-		SwingUtilities.invokeAndWait(IRPF::iniciar);
+		ProgramaEmTeste.iniciar();
 	}
 
 	private static File amostra(String nome) throws Exception {

@@ -2,42 +2,26 @@ package serpro.ppgd.irpf.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.GraphicsEnvironment;
 import java.awt.event.ActionEvent;
-import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.OpenTabAction;
-import serpro.ppgd.irpf.IRPF;
-import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 
 /**
  * Fichas de rendimentos: cada uma abre pelo seu item como aba, com o ícone de 40 px.
  */
 class FichasRendimentosTest {
 
-	@TempDir
-	static Path dados;
-
 	@BeforeAll
 	static void iniciarPrograma() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
-		SwingUtilities.invokeAndWait(IRPF::iniciar);
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("11144477735");
-		id.getNome().setConteudo("MARIA DA SILVA");
-		IRPFFacade.criarDeclaracao(id);
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		ProgramaEmTeste.iniciar();
+		ProgramaEmTeste.abrirNova("11144477735", "MARIA DA SILVA");
 	}
 
 	private static void abreComIcone(String ficha) throws Exception {

@@ -3,27 +3,20 @@ package serpro.ppgd.irpf.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroRendimentosNI;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
-import serpro.ppgd.irpf.IRPF;
-import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ItemQuadroRendimentosNI;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 
 /**
  * Lista de um quadro auxiliar de rendimentos: o botão Excluir tira da coleção só os itens
@@ -31,19 +24,10 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
  */
 class PainelQuadroAuxiliarListaTest {
 
-	@TempDir
-	static Path dados;
-
 	@BeforeAll
 	static void iniciarPrograma() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
-		SwingUtilities.invokeAndWait(IRPF::iniciar);
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("11144477735");
-		id.getNome().setConteudo("MARIA DA SILVA");
-		IRPFFacade.criarDeclaracao(id);
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		ProgramaEmTeste.iniciar();
+		ProgramaEmTeste.abrirNova("11144477735", "MARIA DA SILVA");
 	}
 
 	/** Responde à confirmação aberta (Sim ou Não) e devolve quantas perguntas apareceram. */

@@ -6,25 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.GraphicsEnvironment;
-import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
-import serpro.ppgd.irpf.IRPF;
-import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Bens e Direitos na declaração final de espólio: o detalhe esconde os rótulos junto com os campos
@@ -32,21 +26,10 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
  */
 class PainelBensEspolioTest {
 
-	@TempDir
-	static Path dados;
-
 	@BeforeAll
 	static void iniciarPrograma() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
-		SwingUtilities.invokeAndWait(IRPF::iniciar);
-		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("86288366757");
-		id.getNome().setConteudo("JOSE FALECIDO");
-		id.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_ESPOLIO);
-		IRPFFacade.criarDeclaracao(id);
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		ProgramaEmTeste.iniciar();
+		ProgramaEmTeste.abrirNova("86288366757", "JOSE FALECIDO", IdentificadorDeclaracao.AES_ESPOLIO, null);
 	}
 
 	private static JLabel rotulo(Container c, String texto) {

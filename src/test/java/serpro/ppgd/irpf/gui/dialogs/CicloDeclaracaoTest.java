@@ -6,11 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.GraphicsEnvironment;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,10 +19,8 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.CloseDeclarationAction;
 import classes.Mensagens2;
@@ -34,14 +30,13 @@ import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditCPF;
 import serpro.ppgd.gui.xbeans.JEditCampo;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
-import serpro.ppgd.irpf.IRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.MainWindow;
 import serpro.ppgd.negocio.Informacao;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Ciclo de vida da declaração pelas classes que o início do programa junta: criar (com as
@@ -49,16 +44,11 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
  */
 class CicloDeclaracaoTest {
 
-	@TempDir
-	static Path dados;
-
 	static MainWindow janela;
 
 	@BeforeAll
 	static void iniciarPrograma() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
-		SwingUtilities.invokeAndWait(() -> janela = IRPF.iniciar());
+		janela = ProgramaEmTeste.iniciar();
 	}
 
 	private static IdentificadorDeclaracao identificador(String cpf, String nome) {
@@ -112,12 +102,7 @@ class CicloDeclaracaoTest {
 
 	@Test
 	void abreFechaEExcluiADeclaracao() throws Exception {
-		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
-		IdentificadorDeclaracao id = identificador("52998224725", "ANA PEREIRA");
-		id.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_SAIDA);
-		IRPFFacade.criarDeclaracao(id);
-
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		IdentificadorDeclaracao id = ProgramaEmTeste.abrirNova("52998224725", "ANA PEREIRA", IdentificadorDeclaracao.AES_SAIDA, null);
 		assertTrue(GerenciadorTelas.temDeclaracaoAberta());
 		assertTrue(janela.getUserMenu().getText().contains("ANA PEREIRA"));
 
@@ -133,11 +118,7 @@ class CicloDeclaracaoTest {
 
 	@Test
 	void excluirADeclaracaoAbertaFechaAsSuasTelasESeuArquivoNaoVolta() throws Exception {
-		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
-		IdentificadorDeclaracao id = identificador("39053344705", "LUCIA ALVES");
-		id.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_SAIDA);
-		IRPFFacade.criarDeclaracao(id);
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		IdentificadorDeclaracao id = ProgramaEmTeste.abrirNova("39053344705", "LUCIA ALVES", IdentificadorDeclaracao.AES_SAIDA, null);
 
 		List<IdentificadorDeclaracao> excluir = new ArrayList<>();
 		excluir.add(id);

@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,17 +15,15 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableRowSorter;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.ArquivoDeclaracaoIrpf;
 import classes.Mensagens2;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
-import serpro.ppgd.irpf.IRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.contribuinte.Contribuinte;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
@@ -45,14 +41,9 @@ class EntregaRetificacaoTest {
 
 	private static final String CPF = "39053344705";
 
-	@TempDir
-	static Path dados;
-
 	@BeforeAll
 	static void iniciarPrograma() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
-		SwingUtilities.invokeAndWait(IRPF::iniciar);
+		ProgramaEmTeste.iniciar();
 		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
 		id.getCpf().setConteudo(CPF);
 		id.getNome().setConteudo("PAULO SOUZA");

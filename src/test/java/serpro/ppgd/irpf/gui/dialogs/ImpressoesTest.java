@@ -6,10 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,10 +22,8 @@ import javax.swing.table.TableRowSorter;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.FileNamePatterns;
 import classes.ImprimirComunicacaoSaidaAction;
@@ -38,9 +34,9 @@ import classes.Mensagens2;
 import classes.PrintReceivedIncomeAction;
 import classes.RelatoriosAbertos;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
-import serpro.ppgd.irpf.IRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.contribuinte.Contribuinte;
 import serpro.ppgd.irpf.doacaodeclaracao.EstatutoCriancaAdolescente;
 import serpro.ppgd.irpf.doacaodeclaracao.EstatutoIdoso;
@@ -50,7 +46,6 @@ import serpro.ppgd.irpf.gui.PainelDeclaracoesTransmitidas;
 import serpro.ppgd.irpf.gui.SelectPreenchimentoTableModel;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.Logico;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Impressões a partir do que o usuário digitou: cada tarefa abre seu diálogo, a declaração é
@@ -62,19 +57,14 @@ class ImpressoesTest {
 	private static final String DOADOR = "98765432100";
 	private static final String SAIDA = "24681357928";
 
-	@TempDir
-	static Path dados;
-
 	static MainWindow janela;
 	static boolean dentroPrazo;
 
 	@BeforeAll
 	static void iniciarPrograma() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
 		dentroPrazo = FileNamePatterns.dentroPrazoEntrega;
 		FileNamePatterns.dentroPrazoEntrega = true;
-		SwingUtilities.invokeAndWait(() -> janela = IRPF.iniciar());
+		janela = ProgramaEmTeste.iniciar();
 
 		DeclaracaoIRPF entregue = criar(ENTREGUE, "ANA ENTREGUE", IdentificadorDeclaracao.AES_AJUSTE);
 		Contribuinte c = entregue.getContribuinte();

@@ -2,23 +2,17 @@ package serpro.ppgd.irpf.gui.dividas;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.GraphicsEnvironment;
-import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import serpro.ppgd.irpf.IRPF;
-import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.saida.Saida;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Dívidas e Ônus Reais na declaração de saída: a primeira situação é a da data em que passou a
@@ -26,21 +20,10 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
  */
 class PainelDividasListaTest {
 
-	@TempDir
-	static Path dados;
-
 	@BeforeAll
 	static void iniciarPrograma() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
-		SwingUtilities.invokeAndWait(IRPF::iniciar);
-		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("52998224725");
-		id.getNome().setConteudo("ANA SAIDA");
-		id.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_SAIDA);
-		IRPFFacade.criarDeclaracao(id);
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		ProgramaEmTeste.iniciar();
+		ProgramaEmTeste.abrirNova("52998224725", "ANA SAIDA", IdentificadorDeclaracao.AES_SAIDA, null);
 	}
 
 	private static String titulo(PainelDividasLista lista, int coluna) {

@@ -7,7 +7,6 @@ import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.net.URL;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,15 +20,13 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import classes.Mensagens2;
-import serpro.ppgd.irpf.IRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
 import servidor.nuvem.ServidorNuvemLocal;
 
 /**
@@ -38,18 +35,14 @@ import servidor.nuvem.ServidorNuvemLocal;
  */
 class SalvarRecuperarOnlineTest {
 
-	@TempDir
-	static Path dados;
-
 	static ServidorNuvemLocal servidor;
 
 	@BeforeAll
 	static void iniciar() throws Exception {
 		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
 		servidor = new ServidorNuvemLocal(new URL(FabricaUtilitarios.getProperties().getProperty("nuvem.url")).getPort());
 		servidor.iniciar();
-		SwingUtilities.invokeAndWait(IRPF::iniciar);
+		ProgramaEmTeste.iniciar();
 	}
 
 	@AfterAll
@@ -57,16 +50,6 @@ class SalvarRecuperarOnlineTest {
 		if (servidor != null) {
 			servidor.parar();
 		}
-	}
-
-	private static IdentificadorDeclaracao abrirNova(String cpf, String nome) throws Exception {
-		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo(cpf);
-		id.getNome().setConteudo(nome);
-		IRPFFacade.criarDeclaracao(id);
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
-		return id;
 	}
 
 	private static void excluirLocal(IdentificadorDeclaracao id) throws Exception {
@@ -155,7 +138,7 @@ class SalvarRecuperarOnlineTest {
 
 	@Test
 	void criaPalavraChaveSalvaERecuperaADeclaracao() throws Exception {
-		IdentificadorDeclaracao id = abrirNova("11144477735", "MARIA DA SILVA");
+		IdentificadorDeclaracao id = ProgramaEmTeste.abrirNova("11144477735", "MARIA DA SILVA");
 
 		AtomicReference<PainelInformarPalavraChave> salvar = new AtomicReference<>();
 		SwingUtilities.invokeAndWait(() -> salvar.set(new PainelInformarPalavraChave(true, null)));
@@ -178,7 +161,7 @@ class SalvarRecuperarOnlineTest {
 
 	@Test
 	void esqueceuAPalavraChaveRespondeAPerguntaERecuperaComANova() throws Exception {
-		IdentificadorDeclaracao id = abrirNova("52998224725", "ANA PEREIRA");
+		IdentificadorDeclaracao id = ProgramaEmTeste.abrirNova("52998224725", "ANA PEREIRA");
 		AtomicReference<PainelCriarPalavraChave> cadastro = new AtomicReference<>();
 		SwingUtilities.invokeAndWait(() -> cadastro.set(new PainelCriarPalavraChave("52998224725", "01/02/1980")));
 		criarPalavraChave(cadastro.get(), "antiga");

@@ -2,22 +2,16 @@ package serpro.ppgd.irpf.gui.gcap.bensimoveis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.GraphicsEnvironment;
-import java.nio.file.Files;
-
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
-import serpro.ppgd.irpf.IRPF;
-import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemImovel;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.negocio.Logico;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Demonstrativo de imóvel aberto na ficha: as respostas das perguntas ficam como vieram, a
@@ -27,15 +21,8 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
 class PainelDadosBensImoveisTest {
 
 	private static DeclaracaoIRPF abrirDeclaracao() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, Files.createTempDirectory("dados").toString());
-		SwingUtilities.invokeAndWait(IRPF::iniciar);
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("11144477735");
-		id.getNome().setConteudo("MARIA DA SILVA");
-		id.getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_COMPLETA);
-		IRPFFacade.criarDeclaracao(id);
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		ProgramaEmTeste.iniciar();
+		ProgramaEmTeste.abrirNova("11144477735", "MARIA DA SILVA", null, IdentificadorDeclaracao.TIPO_COMPLETA);
 		return GerenciadorTelas.getDeclaracao2();
 	}
 

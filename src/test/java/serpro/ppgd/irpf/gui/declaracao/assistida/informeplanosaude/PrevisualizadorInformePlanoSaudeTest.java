@@ -3,26 +3,19 @@ package serpro.ppgd.irpf.gui.declaracao.assistida.informeplanosaude;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import serpro.ppgd.irpf.IRPF;
-import serpro.ppgd.irpf.IRPFFacade;
-import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.declaracao.assistida.informeplanosaude.ImportadorInformePlanoSaude;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
-import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
  * Importação do informe de plano de saúde: o importador abre a pré-visualização e a confirmação
@@ -30,24 +23,14 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
  */
 class PrevisualizadorInformePlanoSaudeTest {
 
-	@TempDir
-	static Path dados;
-
 	@BeforeAll
 	static void iniciarPrograma() throws Exception {
-		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
-		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, dados.toString());
-		SwingUtilities.invokeAndWait(IRPF::iniciar);
+		ProgramaEmTeste.iniciar();
 	}
 
 	@Test
 	void confirmarAPrevisualizacaoGravaPagamentoEReembolso() throws Exception {
-		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
-		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
-		id.getCpf().setConteudo("11144477735");
-		id.getNome().setConteudo("TITULAR DE TESTE");
-		IRPFFacade.criarDeclaracao(id);
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(id, false));
+		ProgramaEmTeste.abrirNova("11144477735", "TITULAR DE TESTE");
 		String caminho = new File(getClass().getResource("/informes/informe_plano_saude.xml").toURI()).getPath();
 
 		SwingUtilities.invokeAndWait(() -> new ImportadorInformePlanoSaude().importar(caminho));
