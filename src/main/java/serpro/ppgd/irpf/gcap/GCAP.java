@@ -66,7 +66,7 @@ public class GCAP extends ObjetoNegocio {
 		especie.addObservador(observadorInsercao);
 	}
 
-	private List<Alienacao> obterAlienacoes() {
+	public List<Alienacao> obterAlienacoes() {
 		List<Alienacao> todas = new ArrayList<Alienacao>();
 		todas.addAll(bensImoveis.itens());
 		todas.addAll(bensMoveis.itens());

@@ -292,6 +292,7 @@ public class PainelGravarTransmitir extends JPanel
 						GerenciadorTelas.getPainelAtual();
 					}
 					String aux;
+					String reciboRetificado = ID.getNumReciboDecRetif().naoFormatado();
 					// The header's NR_HASH field becomes the receipt number. It is written both as
 					// the rectification receipt and as the transmitted receipt, and the
 					// declaration is then created under it.
@@ -301,22 +302,22 @@ public class PainelGravarTransmitir extends JPanel
 					IRPFFacade.criarDeclaracao(ID);
 
 					// The receipt is then reset to "0000000000", which marks the non-transmitted
-					// working copy. The working copy is loaded under that key and shown with the
-					// new receipt.
+					// working copy. The working copy is loaded under that key and given the new
+					// receipt; screens and lists are refreshed below, once the .DEC and .REC are in
+					// the transmitted folder (the delivered list reads the .REC).
 					ID.getNumReciboTransmitido().setConteudo("0000000000");
 					DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(ID.getCpf().naoFormatado(),
 							"0000000000");
 					declaracao.getIdentificadorDeclaracao().getNumReciboTransmitido().setConteudo(aux);
-					GerenciadorTelas.notifyDeclaracaoRefresh();
 					IdentificadorDeclaracao idEntregue = new IdentificadorDeclaracao(ID.getCpf().naoFormatado(), "0000000000");
 					List declaracoesNaoTransmitidas = new ArrayList();
 					declaracoesNaoTransmitidas.add(idEntregue);
-					GerenciadorTelas.notifyDeclaracaoRefresh();
 
 					// If a working copy still exists under "0000000000", its identifier and the
 					// declaration are stamped with the receipt and saved under it as the delivered
-					// copy; the working copy then goes back to "0000000000" (it stays the one open
-					// and edited), keeping the receipt as the one a rectification names.
+					// copy, which keeps the receipt it rectified; the working copy then goes back to
+					// "0000000000" (it stays the one open and edited) and names the receipt as the one
+					// a rectification refers to.
 					if (IRPFFacade.existeDeclaracao(ID.getCpf().naoFormatado(), "0000000000"))
 					{
 						IdentificadorDeclaracao idTemp = IRPFFacade.getInstancia().recuperarIdDeclaracao(ID.getCpf().naoFormatado(),
@@ -324,7 +325,9 @@ public class PainelGravarTransmitir extends JPanel
 						idTemp.getNumReciboDecRetif().setConteudo(aux);
 						idTemp.getNumReciboTransmitido().setConteudo(aux);
 						declaracao.getIdentificadorDeclaracao().getNumReciboTransmitido().setConteudo(aux);
+						declaracao.getIdentificadorDeclaracao().getNumReciboDecRetif().setConteudo(reciboRetificado);
 						IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
+						declaracao.getIdentificadorDeclaracao().getNumReciboDecRetif().setConteudo(aux);
 						declaracao.getIdentificadorDeclaracao().getNumReciboTransmitido().setConteudo("0000000000");
 						IRPFFacade.getInstancia().salvarDeclaracao(declaracao);
 					}

@@ -35,7 +35,7 @@ import serpro.ppgd.negocio.util.UtilitariosArquivo;
  * Entrega pela recepção local: o recibo (.REC) é gravado, a declaração passa às transmitidas com o
  * número de controle do arquivo e a aberta segue sendo a em preenchimento; retificada, ela reabre como
  * retificadora com esse recibo (e a identificação inteira) e, entregue de novo, a recepção a conta como
- * retificadora e a em preenchimento passa a apontar o recibo dela.
+ * retificadora, a entregue guarda o recibo que retificou e a em preenchimento passa a apontar o recibo dela.
  */
 class EntregaRetificacaoTest {
 
@@ -167,6 +167,7 @@ class EntregaRetificacaoTest {
 		IdentificadorDeclaracao nova = depois.stream().filter(IdentificadorDeclaracao::isRetificadora).findFirst().orElse(null);
 		assertNotNull(nova);
 		assertEquals(retificadora[0], nova.getNumReciboTransmitido().naoFormatado());
+		assertEquals(controle, IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, retificadora[0]).getContribuinte().getNumReciboDecRetif().naoFormatado());
 	}
 
 	@Test
