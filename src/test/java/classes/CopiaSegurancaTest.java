@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -15,6 +18,8 @@ import org.junit.jupiter.api.io.TempDir;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
@@ -61,6 +66,26 @@ class CopiaSegurancaTest {
 		IRPFFacade.limpaCacheDeclaracoes();
 
 		assertEquals("carla@exemplo.com.br", declaracao().getContribuinte().getEmail().naoFormatado());
+	}
+
+	@Test
+	void copiaDaDeclaracaoQueEstavaAbertaERestauradaEhLidaDeNovo() throws Exception {
+		ProgramaEmTeste.iniciar();
+		ProgramaEmTeste.abrirNova("71428793860", "PAULO MENDES");
+		DeclaracaoIRPF aberta = GerenciadorTelas.getDeclaracao2();
+		aberta.getContribuinte().getComplemento().setConteudo("APTO 1");
+		IRPFFacade.getInstancia().salvarDeclaracao(aberta);
+		File pasta = Files.createTempDirectory("copia").toFile();
+		assertTrue(AcaoGravarCopia.gravarCopia(aberta.getIdentificadorDeclaracao(), pasta, false));
+		aberta.getContribuinte().getComplemento().setConteudo("ALTERADO");
+
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		File copia = new File(pasta, "71428793860_0000000000.xml");
+		RestoreCopyAction.restaurar(copia, RestoreCopyAction.identificadorDaCopia(copia));
+		IRPFFacade.limpaCacheDeclaracoes();
+
+		assertEquals("APTO 1", IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("71428793860", "0000000000")
+				.getContribuinte().getComplemento().naoFormatado());
 	}
 
 	@Test

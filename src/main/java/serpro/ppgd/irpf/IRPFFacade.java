@@ -16,6 +16,7 @@ import serpro.ppgd.irpf.dependentes.Dependentes;
 import serpro.ppgd.irpf.dividas.Dividas;
 import serpro.ppgd.irpf.doacoes.Doacoes;
 import serpro.ppgd.irpf.espolio.Espolio;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.pagamentos.Pagamentos;
 import serpro.ppgd.irpf.rendIsentos.RendIsentos;
 import serpro.ppgd.irpf.rendTributacaoExclusiva.RendTributacaoExclusiva;
@@ -35,7 +36,7 @@ import serpro.ppgd.persistenciagenerica.BackupInexistenteException;
 /**
  * Ponto de acesso às declarações guardadas e à declaração aberta. As declarações lidas ficam num
  * cache em memória: recuperarDeclaracaoIRPF devolve sempre a mesma instância até
- * limpaCacheDeclaracoes (a declaração aberta continua em uso mesmo depois da limpeza).
+ * limpaCacheDeclaracoes (a declaração aberta no programa continua em uso mesmo depois da limpeza).
  */
 public class IRPFFacade {
 
@@ -72,7 +73,7 @@ public class IRPFFacade {
 	public static synchronized void limpaCacheDeclaracoes() {
 		cacheDeclaracoes.clear();
 		cacheListaIds = null;
-		if (instancia.declaracao != null) {
+		if (instancia.declaracao != null && instancia.declaracao == GerenciadorTelas.getDeclaracao2()) {
 			cacheDeclaracoes.put(chave(instancia.declaracao), instancia.declaracao);
 		}
 	}

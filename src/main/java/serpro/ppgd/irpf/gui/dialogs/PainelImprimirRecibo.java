@@ -229,6 +229,8 @@ public class PainelImprimirRecibo extends JPanel
 		IdentificadorDeclaracao id = new ArquivoDeclaracaoIrpf("ARQ_IRPF", arquivoDeclaracao).carregarIdentificador(false);
 
 		RelatorioParametros relatorio = new RelatorioParametros("Recibo", "relRecibo.jasper");
+		relatorio.adicionarParametro("declaracao", id.isEspolio() ? "Declaração Final de Espólio"
+				: id.isSaida() ? "Declaração de Saída Definitiva do País" : "Declaração de Ajuste Anual");
 		relatorio.adicionarParametro("exercicio", ConstantesGlobais.EXERCICIO);
 		relatorio.adicionarParametro("cpf", id.getCpf().formatado());
 		relatorio.adicionarParametro("nome", id.getNome().formatado());
