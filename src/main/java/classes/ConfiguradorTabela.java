@@ -2,8 +2,6 @@ package classes;
 
 import java.awt.Component;
 
-import serpro.ppgd.irpf.DeclaracaoIRPF;
-import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.contribuinte.Contribuinte;
 import serpro.ppgd.negocio.CPF;
 import serpro.ppgd.negocio.ConstantesGlobais;
@@ -29,6 +27,7 @@ public final class ConfiguradorTabela {
 	private String valorTotal = "";
 	private Data dataVencimento = new Data();
 	private Data dataLimitePagamento = new Data();
+	private Contribuinte contribuinte;
 
 	public ConfiguradorTabela() {
 	}
@@ -90,6 +89,10 @@ public final class ConfiguradorTabela {
 
 	public void setDataLimitePagamento(Data dataLimitePagamento) {
 		this.dataLimitePagamento = dataLimitePagamento;
+	}
+
+	public void setContribuinte(Contribuinte contribuinte) {
+		this.contribuinte = contribuinte;
 	}
 
 	/**
@@ -188,15 +191,9 @@ public final class ConfiguradorTabela {
 	}
 
 	/**
-	 * Município (ou cidade no exterior) do contribuinte, lido da declaração aberta do mesmo CPF.
+	 * Município (ou cidade no exterior) do contribuinte da declaração do DARF.
 	 */
 	public String getMunicipio() {
-		DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().getDeclaracao();
-		if (declaracao == null
-				|| !declaracao.getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpf.naoFormatado())) {
-			return "";
-		}
-		Contribuinte contribuinte = declaracao.getContribuinte();
 		if (Logico.SIM.equals(contribuinte.getExterior().naoFormatado())) {
 			return contribuinte.getCidade().formatado();
 		}

@@ -43,12 +43,12 @@ public final class RestoreCopyAction extends ActionBase {
 			return;
 		}
 		if (IRPFFacade.existeDeclaracao(id.getCpf().naoFormatado(), id.getNumReciboTransmitido().naoFormatado())) {
+			if (!Mensagens.confirmar("copia_seg_restauracao_confirmacao")) {
+				return;
+			}
 			if (GerenciadorTelas.temDeclaracaoAberta()
 					&& GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getPathArquivo().equals(id.getPathArquivo())) {
 				GerenciadorTelas.fecharDeclaracao();
-			}
-			if (!Mensagens.confirmar("copia_seg_restauracao_confirmacao")) {
-				return;
 			}
 		}
 		try {

@@ -273,6 +273,7 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
             configurador.setNome(calcularDarf.getNome());
             irpf.getContribuinte().getTelefone().toString();
             configurador.setCpf(irpf.getIdentificadorDeclaracao().getCpf());
+            configurador.setContribuinte(irpf.getContribuinte());
             configurador.setCodigoReceita("0211");
             configurador.setCodigoOrigem("856");
             // Amounts are reformatted with pt-BR symbols so Valor receives them in the same

@@ -30,6 +30,7 @@ import classes.ImprimirComunicacaoSaidaAction;
 import classes.ImprimirDarfEcaAction;
 import classes.ImprimirDarfEstatutoIdosoAction;
 import classes.ImprimirDarfMaedAction;
+import classes.Mensagens;
 import classes.Mensagens2;
 import classes.PrintReceivedIncomeAction;
 import classes.RelatoriosAbertos;
@@ -56,6 +57,7 @@ class ImpressoesTest {
 	private static final String ENTREGUE = "12345678909";
 	private static final String DOADOR = "98765432100";
 	private static final String SAIDA = "24681357928";
+	private static final String DEVEDOR = "11144477735";
 
 	static MainWindow janela;
 	static boolean dentroPrazo;
@@ -110,6 +112,34 @@ class ImpressoesTest {
 		fonte.getRendRecebidoPJ().setConteudo("50.000,00");
 		saida.getColecaoRendPJTitular().itens().add(fonte);
 		IRPFFacade.getInstancia().salvarDeclaracao(saida);
+
+		DeclaracaoIRPF devedor = criar(DEVEDOR, "DIVA DEVEDORA", IdentificadorDeclaracao.AES_AJUSTE);
+		devedor.getIdentificadorDeclaracao().getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
+		Contribuinte d = devedor.getContribuinte();
+		d.getDataNascimento().setConteudo("01/01/1980");
+		d.getConjuge().setConteudo(Logico.NAO);
+		d.getNaturezaOcupacao().setConteudo("11");
+		d.getOcupacaoPrincipal().setConteudo("120");
+		d.getExterior().setConteudo(Logico.NAO);
+		d.getTipoLogradouro().setConteudo("RUA");
+		d.getLogradouro().setConteudo("DAS FLORES");
+		d.getNumero().setConteudo("10");
+		d.getBairro().setConteudo("CENTRO");
+		d.getCep().setConteudo("01000000");
+		d.getUf().setConteudo("SP");
+		d.getMunicipio().setConteudo("7107");
+		RendPJTitular salario = new RendPJTitular(devedor.getIdentificadorDeclaracao());
+		salario.getNIFontePagadora().setConteudo("11222333000181");
+		salario.getNomeFontePagadora().setConteudo("EMPRESA ALFA LTDA");
+		salario.getRendRecebidoPJ().setConteudo("60.000,00");
+		devedor.getColecaoRendPJTitular().itens().add(salario);
+		IRPFFacade.getInstancia().salvarDeclaracao(devedor);
+		executarRespondendoNao(() -> {
+			PainelGravarTransmitir painel = new PainelGravarTransmitir();
+			PainelGravarTransmitir.iniciarReceitanet();
+			selecionar(painel.subpainelDeclaracoes.getTabelaDeclaracoes(), "111.444.777-35");
+			painel.transmitir();
+		}, PainelImpostoPagar.class);
 	}
 
 	@AfterAll
@@ -263,6 +293,23 @@ class ImpressoesTest {
 		String texto = RelatoriosAbertos.fecharERetornarTexto("Darf");
 		assertNotNull(texto, "o Darf da multa não abriu");
 		assertTrue(texto.contains("ANA ENTREGUE") && texto.contains("123.456.789-09") && texto.contains("165,74"), texto);
+	}
+
+	@Test
+	void darfDeUmaEntregueQueNaoEstaAbertaTrazOMunicipioDela() throws Exception {
+		IRPFFacade.limpaCacheDeclaracoes();
+		IdentificadorDeclaracao entregue = null;
+		for (IdentificadorDeclaracao id : IRPFFacade.getListaIdDeclaracoesTransmitidas().itens()) {
+			if (id.getCpf().naoFormatado().equals(DEVEDOR)) {
+				entregue = id;
+			}
+		}
+		assertNotNull(entregue, "a declaração com imposto a pagar não foi entregue");
+		DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(DEVEDOR, entregue.getNumReciboTransmitido().naoFormatado());
+		executarRespondendoNao(() -> Mensagens.exibirDialogo(new PainelImprimirDARFEscolherCota(declaracao, 1), true, "Impressão de Darf", false), PainelImprimirDARFEscolherCota.class);
+		String texto = RelatoriosAbertos.fecharERetornarTexto("Darf");
+		assertNotNull(texto, "o Darf do IRPF não abriu");
+		assertTrue(texto.contains("DIVA DEVEDORA") && texto.contains("0211") && texto.contains("São Paulo"), texto);
 	}
 
 	/** Clica o ícone (pela dica) da lista de transmitidas e devolve o conteúdo do diálogo que abriu. */
