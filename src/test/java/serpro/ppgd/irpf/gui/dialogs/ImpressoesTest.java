@@ -69,26 +69,9 @@ class ImpressoesTest {
 		janela = ProgramaEmTeste.iniciar();
 
 		DeclaracaoIRPF entregue = criar(ENTREGUE, "ANA ENTREGUE", IdentificadorDeclaracao.AES_AJUSTE);
-		Contribuinte c = entregue.getContribuinte();
-		c.getDataNascimento().setConteudo("01/01/1980");
-		c.getConjuge().setConteudo(Logico.NAO);
-		c.getNaturezaOcupacao().setConteudo("11");
-		c.getOcupacaoPrincipal().setConteudo("120");
-		c.getExterior().setConteudo(Logico.NAO);
-		c.getTipoLogradouro().setConteudo("RUA");
-		c.getLogradouro().setConteudo("DAS FLORES");
-		c.getNumero().setConteudo("10");
-		c.getBairro().setConteudo("CENTRO");
-		c.getCep().setConteudo("70000000");
-		c.getUf().setConteudo("DF");
-		c.getMunicipio().setConteudo("9701");
+		preencherEndereco(entregue.getContribuinte(), "70000000", "DF", "9701");
 		IRPFFacade.getInstancia().salvarDeclaracao(entregue);
-		executarRespondendoNao(() -> {
-			PainelGravarTransmitir painel = new PainelGravarTransmitir();
-			PainelGravarTransmitir.iniciarReceitanet();
-			selecionar(painel.subpainelDeclaracoes.getTabelaDeclaracoes(), "123.456.789-09");
-			painel.transmitir();
-		}, null);
+		transmitir("123.456.789-09", null);
 
 		DeclaracaoIRPF doador = criar(DOADOR, "BRUNO DOADOR", IdentificadorDeclaracao.AES_AJUSTE);
 		doador.getRendPFTitular().getJaneiro().getPessoaFisica().setConteudo("120.000,00");
@@ -115,31 +98,38 @@ class ImpressoesTest {
 
 		DeclaracaoIRPF devedor = criar(DEVEDOR, "DIVA DEVEDORA", IdentificadorDeclaracao.AES_AJUSTE);
 		devedor.getIdentificadorDeclaracao().getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
-		Contribuinte d = devedor.getContribuinte();
-		d.getDataNascimento().setConteudo("01/01/1980");
-		d.getConjuge().setConteudo(Logico.NAO);
-		d.getNaturezaOcupacao().setConteudo("11");
-		d.getOcupacaoPrincipal().setConteudo("120");
-		d.getExterior().setConteudo(Logico.NAO);
-		d.getTipoLogradouro().setConteudo("RUA");
-		d.getLogradouro().setConteudo("DAS FLORES");
-		d.getNumero().setConteudo("10");
-		d.getBairro().setConteudo("CENTRO");
-		d.getCep().setConteudo("01000000");
-		d.getUf().setConteudo("SP");
-		d.getMunicipio().setConteudo("7107");
+		preencherEndereco(devedor.getContribuinte(), "01000000", "SP", "7107");
 		RendPJTitular salario = new RendPJTitular(devedor.getIdentificadorDeclaracao());
 		salario.getNIFontePagadora().setConteudo("11222333000181");
 		salario.getNomeFontePagadora().setConteudo("EMPRESA ALFA LTDA");
 		salario.getRendRecebidoPJ().setConteudo("60.000,00");
 		devedor.getColecaoRendPJTitular().itens().add(salario);
 		IRPFFacade.getInstancia().salvarDeclaracao(devedor);
+		transmitir("111.444.777-35", PainelImpostoPagar.class);
+	}
+
+	private static void transmitir(String cpf, Class<?> dialogo) throws Exception {
 		executarRespondendoNao(() -> {
 			PainelGravarTransmitir painel = new PainelGravarTransmitir();
 			PainelGravarTransmitir.iniciarReceitanet();
-			selecionar(painel.subpainelDeclaracoes.getTabelaDeclaracoes(), "111.444.777-35");
+			selecionar(painel.subpainelDeclaracoes.getTabelaDeclaracoes(), cpf);
 			painel.transmitir();
-		}, PainelImpostoPagar.class);
+		}, dialogo);
+	}
+
+	private static void preencherEndereco(Contribuinte c, String cep, String uf, String municipio) {
+		c.getDataNascimento().setConteudo("01/01/1980");
+		c.getConjuge().setConteudo(Logico.NAO);
+		c.getNaturezaOcupacao().setConteudo("11");
+		c.getOcupacaoPrincipal().setConteudo("120");
+		c.getExterior().setConteudo(Logico.NAO);
+		c.getTipoLogradouro().setConteudo("RUA");
+		c.getLogradouro().setConteudo("DAS FLORES");
+		c.getNumero().setConteudo("10");
+		c.getBairro().setConteudo("CENTRO");
+		c.getCep().setConteudo(cep);
+		c.getUf().setConteudo(uf);
+		c.getMunicipio().setConteudo(municipio);
 	}
 
 	@AfterAll
