@@ -19,11 +19,12 @@ public final class ProgramaEmTeste {
 	}
 
 	/**
-	 * Inicia o programa (precisa de tela) com uma pasta de dados nova. A pasta fica fora de @TempDir:
+	 * Inicia o programa (precisa de tela) sem declaração aberta e com uma pasta de dados nova. A pasta fica fora de @TempDir:
 	 * o programa segue gravando nela depois do teste.
 	 */
 	public static MainWindow iniciar() throws Exception {
 		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
+		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
 		System.setProperty(UtilitariosArquivo.PROPRIEDADE_DADOS, Files.createTempDirectory("dados").toString());
 		AtomicReference<MainWindow> janela = new AtomicReference<>();
 		SwingUtilities.invokeAndWait(() -> janela.set(IRPF.iniciar()));
