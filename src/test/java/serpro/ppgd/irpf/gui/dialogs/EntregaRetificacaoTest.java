@@ -51,19 +51,8 @@ class EntregaRetificacaoTest {
 		IRPFFacade.criarDeclaracao(id);
 		DeclaracaoIRPF dec = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, "0000000000");
 		Contribuinte c = dec.getContribuinte();
-		c.getDataNascimento().setConteudo("01/01/1980");
+		ImpressoesTest.preencherEndereco(c, "70000000", "DF", "9701");
 		c.getDeficiente().setConteudo("S");
-		c.getConjuge().setConteudo(Logico.NAO);
-		c.getNaturezaOcupacao().setConteudo("11");
-		c.getOcupacaoPrincipal().setConteudo("120");
-		c.getExterior().setConteudo(Logico.NAO);
-		c.getTipoLogradouro().setConteudo("RUA");
-		c.getLogradouro().setConteudo("DAS FLORES");
-		c.getNumero().setConteudo("10");
-		c.getBairro().setConteudo("CENTRO");
-		c.getCep().setConteudo("70000000");
-		c.getUf().setConteudo("DF");
-		c.getMunicipio().setConteudo("9701");
 		IRPFFacade.getInstancia().salvarDeclaracao(dec);
 	}
 

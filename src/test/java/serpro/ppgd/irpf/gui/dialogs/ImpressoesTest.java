@@ -117,7 +117,8 @@ class ImpressoesTest {
 		}, dialogo);
 	}
 
-	private static void preencherEndereco(Contribuinte c, String cep, String uf, String municipio) {
+	/** Preenche os dados do titular que a entrega exige, com o endereço dado. */
+	static void preencherEndereco(Contribuinte c, String cep, String uf, String municipio) {
 		c.getDataNascimento().setConteudo("01/01/1980");
 		c.getConjuge().setConteudo(Logico.NAO);
 		c.getNaturezaOcupacao().setConteudo("11");
