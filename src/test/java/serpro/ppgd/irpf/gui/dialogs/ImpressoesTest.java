@@ -89,23 +89,23 @@ class ImpressoesTest {
 
 		DeclaracaoIRPF saida = criar(SAIDA, "CARLA SAIDA", IdentificadorDeclaracao.AES_SAIDA);
 		saida.getSaida().getDtCondicaoNaoResidente().setConteudo("15/08/2019");
-		RendPJTitular fonte = new RendPJTitular(saida.getIdentificadorDeclaracao());
-		fonte.getNIFontePagadora().setConteudo("11222333000181");
-		fonte.getNomeFontePagadora().setConteudo("EMPRESA ALFA LTDA");
-		fonte.getRendRecebidoPJ().setConteudo("50.000,00");
-		saida.getColecaoRendPJTitular().itens().add(fonte);
+		adicionarRendimentoPJ(saida, "50.000,00");
 		IRPFFacade.getInstancia().salvarDeclaracao(saida);
 
 		DeclaracaoIRPF devedor = criar(DEVEDOR, "DIVA DEVEDORA", IdentificadorDeclaracao.AES_AJUSTE);
 		devedor.getIdentificadorDeclaracao().getTipoDeclaracao().setConteudo(IdentificadorDeclaracao.TIPO_SIMPLIFICADA);
 		preencherEndereco(devedor.getContribuinte(), "01000000", "SP", "7107");
-		RendPJTitular salario = new RendPJTitular(devedor.getIdentificadorDeclaracao());
-		salario.getNIFontePagadora().setConteudo("11222333000181");
-		salario.getNomeFontePagadora().setConteudo("EMPRESA ALFA LTDA");
-		salario.getRendRecebidoPJ().setConteudo("60.000,00");
-		devedor.getColecaoRendPJTitular().itens().add(salario);
+		adicionarRendimentoPJ(devedor, "60.000,00");
 		IRPFFacade.getInstancia().salvarDeclaracao(devedor);
 		transmitir("111.444.777-35", PainelImpostoPagar.class);
+	}
+
+	private static void adicionarRendimentoPJ(DeclaracaoIRPF declaracao, String valor) {
+		RendPJTitular fonte = new RendPJTitular(declaracao.getIdentificadorDeclaracao());
+		fonte.getNIFontePagadora().setConteudo("11222333000181");
+		fonte.getNomeFontePagadora().setConteudo("EMPRESA ALFA LTDA");
+		fonte.getRendRecebidoPJ().setConteudo(valor);
+		declaracao.getColecaoRendPJTitular().itens().add(fonte);
 	}
 
 	private static void transmitir(String cpf, Class<?> dialogo) throws Exception {
