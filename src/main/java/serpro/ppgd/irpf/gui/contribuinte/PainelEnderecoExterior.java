@@ -22,6 +22,7 @@ public class PainelEnderecoExterior extends JPanel {
 	JEditAlfa editComplemento = new JEditAlfa();
 	JEditAlfa editBairro = new JEditAlfa();
 	JEditAlfa editCodigoPostal = new JEditAlfa();
+	JEditAlfa editCodigoExterior = new JEditAlfa();
 	JEditAlfa editDdi = new JEditAlfa();
 	JEditAlfa editTelefone = new JEditAlfa();
 	JEditAlfa editEmail = new JEditAlfa();
@@ -35,12 +36,13 @@ public class PainelEnderecoExterior extends JPanel {
 		editComplemento.setInformacaoAssociada("contribuinte.complementoExt");
 		editBairro.setInformacaoAssociada("contribuinte.bairroExt");
 		editCodigoPostal.setInformacaoAssociada("contribuinte.cepExt");
+		editCodigoExterior.setInformacaoAssociada("contribuinte.codigoExterior");
 		editDdi.setInformacaoAssociada("contribuinte.ddi");
 		editTelefone.setInformacaoAssociada("contribuinte.telefoneExt");
 		editEmail.setInformacaoAssociada("contribuinte.email");
 		PainelEnderecoBrasil.montar(this, new String[] { "País", "Cidade", "Logradouro", "Número", "Complemento",
-				"Bairro/Distrito", "Código postal", "DDI/DDD", "Telefone", "E-mail" },
+				"Bairro/Distrito", "Código postal", "Código do exterior", "DDI/DDD", "Telefone", "E-mail" },
 				new JComponent[] { editPais, editCidade, editLogradouro, editNumero, editComplemento, editBairro,
-						editCodigoPostal, editDdi, editTelefone, editEmail });
+						editCodigoPostal, editCodigoExterior, editDdi, editTelefone, editEmail });
 	}
 }
