@@ -66,28 +66,13 @@ class PainelContribuinteEspolioTest {
 		return null;
 	}
 
-	private static JCheckBox caixa(Container c) {
-		for (Component filho : c.getComponents()) {
-			if (filho instanceof JCheckBox) {
-				return (JCheckBox) filho;
-			}
-			if (filho instanceof Container) {
-				JCheckBox achada = caixa((Container) filho);
-				if (achada != null) {
-					return achada;
-				}
-			}
-		}
-		return null;
-	}
-
 	@Test
 	void identificacaoDoEspolioAbrePeloItemDaIdentificacaoEGravaADeficiencia() throws Exception {
 		ProgramaEmTeste.abrirNova("11144477735", "JOAO FALECIDO", IdentificadorDeclaracao.AES_ESPOLIO, null);
 		TabContentActions painel = abrirIdentificacao();
 		assertTrue(painel instanceof PainelContribuinteEspolio);
 
-		JCheckBox deficiente = caixa((Container) painel);
+		JCheckBox deficiente = achar((Container) painel, JCheckBox.class);
 		SwingUtilities.invokeAndWait(deficiente::doClick);
 		assertEquals("S", IRPFFacade.getInstancia().getContribuinte().getDeficiente().naoFormatado());
 		SwingUtilities.invokeAndWait(deficiente::doClick);
