@@ -223,8 +223,8 @@ public final class CheckUpdatesAction extends ActionBase {
 	
 	public void enableBalloonTip(boolean enabled) 
 	{
-		// the argument is ignored; the tip always stays enabled
-		this.showBalloonTip = true;
+		// the tip is shown only when enabled
+		this.showBalloonTip = enabled;
 	}
 
 	public boolean isShowingMessages()
@@ -234,8 +234,8 @@ public final class CheckUpdatesAction extends ActionBase {
 
 	public void disableMessages(boolean disabled)
 	{
-		// the argument is ignored; messages are always turned off
-		this.showMessages = false;
+		// messages are shown only when not disabled
+		this.showMessages = !disabled;
 	}
 
 	@Override
