@@ -28,17 +28,16 @@ public final class ComponentCellRenderer implements javax.swing.table.TableCellR
         // The value must be a JComponent. The same instance is returned, so color changes stay on
         // the component held by the model.
         javax.swing.JComponent component_ = (javax.swing.JComponent)component;
-        if (isSelected) {
-            component_.setBackground(table.getSelectionBackground());
-            component_.setForeground(table.getSelectionForeground());
-            // For a JPanel, only its direct JLabel children get the selection foreground. Labels
-            // nested deeper keep their own color.
-            if (component instanceof javax.swing.JPanel) {
-                java.awt.Component[] components = ((javax.swing.JPanel)component).getComponents();
-                for (int i = 0; i < components.length; ++i) {
-                    if (components[i] instanceof javax.swing.JLabel) {
-                        ((javax.swing.JComponent)components[i]).setForeground(table.getSelectionForeground());
-                    }
+        java.awt.Color foreground = isSelected ? table.getSelectionForeground() : table.getForeground();
+        component_.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
+        component_.setForeground(foreground);
+        // For a JPanel, only its direct JLabel children get the row foreground. Labels
+        // nested deeper keep their own color.
+        if (component instanceof javax.swing.JPanel) {
+            java.awt.Component[] components = ((javax.swing.JPanel)component).getComponents();
+            for (int i = 0; i < components.length; ++i) {
+                if (components[i] instanceof javax.swing.JLabel) {
+                    ((javax.swing.JComponent)components[i]).setForeground(foreground);
                 }
             }
         }
