@@ -41,9 +41,9 @@ public class JulianDate {
 
     public JulianDate() {
         this.c = new GregorianCalendar();
-        // Moves the Julian-to-Gregorian cutover to the current instant before today's fields are
+        // Uses the Gregorian rules for every instant before today's fields are
         // read.
-        this.c.setGregorianChange(new Date());
+        this.c.setGregorianChange(new Date(Long.MIN_VALUE));
         this.year = c.get(Calendar.YEAR);
         this.month = c.get(Calendar.MONTH);
         // Calendar.MONTH counts from 0, and this class keeps months as 1 to 12.
