@@ -107,6 +107,7 @@ final class PendenciaCellRenderer extends DefaultTableCellRenderer {
         // becomes the text.
         if (value instanceof Icon) {
             setIcon((Icon) value);
+            setText("");
         } else {
             setIcon(null);
             super.setValue(value);
