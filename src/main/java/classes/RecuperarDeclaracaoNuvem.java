@@ -64,6 +64,7 @@ public final class RecuperarDeclaracaoNuvem {
 			Mensagens.exibirErro(Mensagens.getJanela(), e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
+			Mensagens.exibirErro(Mensagens.getJanela(), e.getMessage());
 		} finally {
 			ControleModoImpressao.setModo(0);
 		}
