@@ -198,6 +198,7 @@ public class IRPFFacade {
 			excluirDeclaracao(cpf, recibo);
 		}
 		if (!existeDeclaracao(cpf, recibo)) {
+			idGravado.getNumReciboTransmitido().setConteudo(recibo);
 			criarDeclaracao(idGravado);
 		}
 		DeclaracaoIRPF dec = instancia.recuperarDeclaracaoIRPF(cpf, recibo);

@@ -102,6 +102,25 @@ class IRPFFacadeTest {
 	}
 
 	@Test
+	void xmlDeDeclaracaoEntregueEhImportadoEmPreenchimentoSemTocarNaEntregue() throws Exception {
+		IdentificadorDeclaracao id = new IdentificadorDeclaracao("71428793869", "1234567890");
+		id.getNome().setConteudo("Ana Entregue");
+		id.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_AJUSTE);
+		IRPFFacade.criarDeclaracao(id);
+		DeclaracaoIRPF entregue = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("71428793869", "1234567890");
+		entregue.getContribuinte().getEmail().setConteudo("ana@exemplo.com.br");
+		IRPFFacade.getInstancia().salvarDeclaracao(entregue);
+
+		DeclaracaoIRPF importada = IRPFFacade.importarXml(IRPFFacade.gerarXml(entregue).getBytes(StandardCharsets.UTF_8), false, false, null);
+
+		assertEquals(EM_PREENCHIMENTO, importada.getIdentificadorDeclaracao().getNumReciboTransmitido().naoFormatado());
+		assertEquals("ana@exemplo.com.br", importada.getContribuinte().getEmail().naoFormatado());
+		IRPFFacade.limpaCacheDeclaracoes();
+		assertEquals("ana@exemplo.com.br",
+				IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("71428793869", "1234567890").getContribuinte().getEmail().naoFormatado());
+	}
+
+	@Test
 	void cpfInvalidoEhRecusadoPeloValidador() {
 		IdentificadorDeclaracao id = new IdentificadorDeclaracao();
 		id.getCpf().setConteudo("52998224726");
