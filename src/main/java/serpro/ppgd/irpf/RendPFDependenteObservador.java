@@ -30,11 +30,11 @@ final class RendPFDependenteObservador extends serpro.ppgd.negocio.Observador {
 			serpro.ppgd.irpf.rendpf.ItemRendPFDependente dependente = (serpro.ppgd.irpf.rendpf.ItemRendPFDependente)objeto;
 			serpro.ppgd.irpf.rendpf.MesRendPF mrpf;
 	
-			// Percorre os 11 primeiros indices de mes: notifica o observador
+			// Percorre os 12 indices de mes: notifica o observador
 			// delegado sobre as contas ja existentes e o registra no evento
 			// "ObjetoInserido" das contas do mes.
 			Conta c;
-			for (int i=0;i<11;i++) {
+			for (int i=0;i<12;i++) {
 				mrpf = dependente.getRendimentos().getMesRendPFPorIndice(i);
 				for (Iterator it = mrpf.getContasMes().itens().iterator(); it.hasNext();) {
 					c = (Conta)it.next();

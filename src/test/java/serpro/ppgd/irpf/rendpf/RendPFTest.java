@@ -34,4 +34,17 @@ class RendPFTest {
 		assertEquals("450,00", dec.getRendPFDependente().getTotalPessoaFisica().formatado());
 		assertEquals("450,00", dependente.getRendimentos().getTotalPessoaFisica().formatado());
 	}
+
+	@Test
+	void contaDeDezembroDoDependenteRecebeOCpfDoDeclarante() {
+		DeclaracaoIRPF dec = new DeclaracaoIRPF(new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO));
+		ItemRendPFDependente dependente = new ItemRendPFDependente();
+		dependente.getCpf().setConteudo("52998224725");
+		dec.getRendPFDependente().add(dependente);
+		Conta conta = new Conta();
+		conta.getCpfTitularPagamento().setConteudo("52998224725");
+		dependente.getRendimentos().getContasAno().obterMesEscrituracaoAbaSelecionada("DEZ").itens().add(conta);
+
+		assertEquals("11144477735", conta.getCpfDeclaranteIRPF().naoFormatado());
+	}
 }
