@@ -93,7 +93,11 @@ final class SerializadorDeclaracao {
 
 	private static Element lerRaiz(InputStream xml) throws IOException {
 		try {
-			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml);
+			DocumentBuilderFactory fabrica = DocumentBuilderFactory.newInstance();
+			fabrica.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+			fabrica.setXIncludeAware(false);
+			fabrica.setExpandEntityReferences(false);
+			Document doc = fabrica.newDocumentBuilder().parse(xml);
 			Element elemento = doc.getDocumentElement();
 			if (!RAIZ.equals(elemento.getTagName())) {
 				throw new IOException("Elemento raiz inválido: " + elemento.getTagName());
