@@ -208,6 +208,10 @@ public abstract class Informacao<T> {
 		validadores.add(validador);
 	}
 
+	public void removeValidador(ValidadorDefault validador) {
+		validadores.remove(validador);
+	}
+
 	public RetornosValidacoes validar() {
 		RetornosValidacoes retornos = new RetornosValidacoes();
 		if (validadoresAtivos) {

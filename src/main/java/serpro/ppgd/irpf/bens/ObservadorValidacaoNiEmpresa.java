@@ -66,8 +66,9 @@ final class ObservadorValidacaoNiEmpresa extends Observador {
 				"96"
 		};
 
-		// Validators are only added here, never removed, so a code change keeps any validator
-		// added earlier.
+		// Validators added earlier are removed first, so only those for the current code apply.
+		bem.getNiEmpresa().removeValidador(validadorCnpj);
+		bem.getNiEmpresa().removeValidador(validadorNi);
 		for (int i = 0; i < listaCodigosEmpresaBrasil.length; i++) {
 			if (bem.getCodigo().naoFormatado().equals(listaCodigosEmpresaBrasil[i])) {
 				bem.getNiEmpresa().addValidador(validadorCnpj);

@@ -54,4 +54,15 @@ class BemTest {
 		bem.getLogradouro().setConteudo("Rua das Flores");
 		assertFalse(temPendencia(bem, bem.getDiscriminacao()));
 	}
+
+	@Test
+	void cpfNoNiDeCodigo51NaoEhCobradoComoCnpjDepoisDeTrocarOCodigo() {
+		DeclaracaoIRPF dec = new DeclaracaoIRPF(new IdentificadorDeclaracao("11144477735", IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO));
+		Bem bem = dec.getBens().instanciaNovoObjeto();
+		bem.getCodigo().setConteudo("31");
+		bem.getCodigo().setConteudo("51");
+		bem.getNiEmpresa().setConteudo("52998224725");
+
+		assertFalse(temPendencia(bem, bem.getNiEmpresa()));
+	}
 }
