@@ -39,7 +39,7 @@ final class EditorKeyHandler extends KeyAdapter {
             return;
         }
         if (e.getKeyCode() == KeyEvent.VK_F12) {
-            if (table.rowLabels != null) {
+            if (table.rowLabels != null && selectedRow != -1) {
                 // An empty row label falls back to the 1-based row number, so the first row reads
                 // "Linha 1".
                 diasec = "Linha " + //$NON-NLS-1$
@@ -50,7 +50,7 @@ final class EditorKeyHandler extends KeyAdapter {
                 diasec = "Linha " + String.valueOf(selectedRow + 1); //$NON-NLS-1$
             }
             // An empty column label still adds ". Coluna " with nothing after it.
-            if (table.columnLabels != null) {
+            if (table.columnLabels != null && selectedColumn != -1) {
                 diasec += ". Coluna " //$NON-NLS-1$
                         + (("".equals(table.columnLabels[selectedColumn])) ? //$NON-NLS-1$
                                 ""
@@ -61,6 +61,7 @@ final class EditorKeyHandler extends KeyAdapter {
             if (!"".equals(diasec)) { //$NON-NLS-1$
                 new MessagePopup(table, diasec);
             }
+            return;
         }
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
             table.setSurrendersFocusOnKeystroke(true);
