@@ -577,8 +577,8 @@ public final class GerenciadorTelas {
 			//REGISTRA A NOVA REFERÊNCIA PARA DECLARAÇÃO
 			IRPFFacade.abreDeclaracao(declaracaoSelecionada);
 
-			// The main window stays disabled while loading. If a later step throws, the re-enable
-			// at the end is not reached.
+			// The main window stays disabled while loading. It is enabled again when loading ends,
+			// even if a later step throws.
 			PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(false);
 
 			IdentificadorDeclaracao idDeclaracao = IRPFFacade.getInstancia().getIdDeclaracaoAberto();
@@ -613,6 +613,8 @@ public final class GerenciadorTelas {
 			throw ex;
 		} catch (Exception ex) {
 			trataErro(ex);
+		} finally {
+			PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(true);
 		}
 	}
 
@@ -644,6 +646,8 @@ public final class GerenciadorTelas {
 			PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(true);
 		} catch (Exception ex) {
 			trataErro(ex);
+		} finally {
+			PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(true);
 		}
 	}
 
@@ -710,6 +714,9 @@ public final class GerenciadorTelas {
 						&& declaracaoAtual.getIdentificadorDeclaracao().getCpf().naoFormatado().equals(declaracao.getCpf().naoFormatado())
 						&& declaracaoAtual.getIdentificadorDeclaracao().getNumReciboTransmitido().naoFormatado().equals(declaracao.getNumReciboTransmitido().naoFormatado())) {
 					fecharDeclaracao();
+					if (temDeclaracaoAberta()) {
+						continue;
+					}
 				}
 				IRPFFacade.excluirDeclaracao(declaracao);
 				if (excluirArquivos) {
