@@ -2432,7 +2432,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 	/**
 	 * Adds one copy per stored key, in stored order. The empty label goes in at the top when no
-	 * key resolves to a button.
+	 * key adds a copy to the pane.
 	 */
 	private void updateFavorites() {
 		List<String> storedKeys = CopiadorArquivo.getStoredKeys();
@@ -2482,9 +2482,9 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 			favoriteItems.put(menuActionName, newItem);
 		}
 
-		// Returns true whenever a matching button exists, even when isItemVisible hides it and
-		// nothing is added to the favorites pane. It returns false only for an unknown name.
-		return true;
+		// Returns true only when a copy was added to the favorites pane. It returns false for an
+		// unknown name or for a button that isItemVisible hides.
+		return isItemVisible(item);
 	}
 
 	/**
@@ -2573,7 +2573,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		taxableIncomeSummaryItem.setVisible(idDecl.isCompleta());
 		directDonationsMenu.setVisible(idDecl.isCompleta());
-		if (GerenciadorTelas.temDeclaracaoAberta()) {
+		if (GerenciadorTelas.temDeclaracaoAberta() && GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isAjuste()) {
 			updateTaxOptionText(idDecl);
 		}
 
@@ -2585,13 +2585,12 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 	public final void onPairChanged(StringBooleanPair pair) {
 		if (pair.isFlagged()) {
 			// When the first child is not a form button, it is the empty-favorites label, and it
-			// is dropped before the first real favorite is added. This needs the content pane to
-			// hold at least one child, which updateFavorites and the else branch below both
-			// ensure.
-			if (!(favoritesPane.getContentPane().getComponent(0) instanceof BotaoFichaDashboard)) {
+			// is dropped once the first real favorite has been added. A favorite that adds no copy
+			// leaves the label in place, so the pane never ends up empty.
+			if (addFavoriteItem(pair.getName())
+					&& !(favoritesPane.getContentPane().getComponent(0) instanceof BotaoFichaDashboard)) {
 				favoritesPane.getContentPane().remove(0);
 			}
-			addFavoriteItem(pair.getName());
 			// Relies on addFavoriteItem having stored an entry under this name. That happens only
 			// when the name resolves to a button that is visible for the current declaration type.
 			favoriteItems.get(pair.getName()).setSelected(true);

@@ -12,6 +12,7 @@ import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.prefs.Preferences;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -25,6 +26,7 @@ import org.junit.jupiter.api.Test;
 import classes.CloseDeclarationAction;
 import classes.Mensagens2;
 import classes.OpenTabAction;
+import classes.StringBooleanPair;
 import classes.TipoDeclaracao;
 import serpro.ppgd.gui.xbeans.JEditAlfa;
 import serpro.ppgd.gui.xbeans.JEditCPF;
@@ -35,7 +37,9 @@ import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.JTaskPaneFavoritos;
 import serpro.ppgd.irpf.gui.MainWindow;
+import serpro.ppgd.irpf.gui.componente.BotaoFichaDashboard;
 import serpro.ppgd.negocio.Informacao;
 
 /**
@@ -202,6 +206,31 @@ class CicloDeclaracaoTest {
 		assertFalse(GerenciadorTelas.temDeclaracaoAberta());
 		assertEquals("APTO 12", IRPFFacade.getInstancia().recuperarDeclaracaoIRPF("12345678062", "0000000000")
 				.getContribuinte().getComplemento().naoFormatado());
+	}
+
+	@Test
+	void favoritoMarcadoEntraNosFavoritosQuandoOGuardadoNaoValeParaOTipo() throws Exception {
+		// Espólio (guardado como favorito) não aparece na declaração de saída.
+		Preferences preferencias = GerenciadorTelas.getPreferences();
+		String anterior = preferencias.get(FormIds.espolio, null);
+		try {
+			preferencias.putBoolean(FormIds.espolio, true);
+			ProgramaEmTeste.abrirNova("46823719087", "RUI SAIDA", IdentificadorDeclaracao.AES_SAIDA, null);
+
+			AtomicReference<BotaoFichaDashboard> item = new AtomicReference<>();
+			SwingUtilities.invokeAndWait(() -> {
+				GerenciadorTelas.notifyJanelaEvento(new StringBooleanPair(FormIds.alimentandos, true));
+				item.set(janela.findItem(FormIds.alimentandos));
+			});
+			assertTrue(SwingUtilities.getAncestorOfClass(JTaskPaneFavoritos.class, item.get()) != null);
+		} finally {
+			if (anterior == null) {
+				preferencias.remove(FormIds.espolio);
+			} else {
+				preferencias.put(FormIds.espolio, anterior);
+			}
+			SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
+		}
 	}
 
 	/** Campo da janela principal ligado à informação. */
