@@ -136,8 +136,8 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
         labelRecibo.addMouseListener(acoes);
         labelRetificar.addMouseListener(acoes);
         
-        // The search panel filters through the table's own sorter. After recarregarTabela it still
-        // points at the first table's sorter, because this line only runs once.
+        // The search panel filters through the table's own sorter; recarregarTabela sets it again
+        // for each new table.
         painelPesquisa.sorter = (TableRowSorter)tabela.getRowSorter();
         
         PlataformaPPGD.getPlataforma().setHelpID(this, "Como fazer para.../Imprimir Recibo de Entrega da Declaração");
@@ -252,6 +252,7 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
     public final void recarregarTabela() {
         tabela = new TabelaDeclaracoes3();
         scrollTabela.setViewportView(tabela);
+        painelPesquisa.sorter = (TableRowSorter)tabela.getRowSorter();
         configurarListeners();
     }
 
