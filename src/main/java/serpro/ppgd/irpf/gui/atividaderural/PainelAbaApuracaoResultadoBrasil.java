@@ -179,6 +179,7 @@ public class PainelAbaApuracaoResultadoBrasil extends PainelAbaAb {
         rotuloResultado.setText("Resultado");
         rotuloResultado.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
+        resultado.setAceitaNumerosNegativos(true);
         resultado.setInformacaoAssociada("atividadeRural.brasil.apuracaoResultado.resultadoI");
 
         rotuloLimite20.setFont(FontesUtil.FONTE_NORMAL);
@@ -347,9 +348,9 @@ public class PainelAbaApuracaoResultadoBrasil extends PainelAbaAb {
         rotuloAdiantamento.setText("Adiantamento(s) recebido(s) em " + ConstantesGlobais.ANO_BASE + " por conta de venda para entrega futura");
         rotuloAdiantamento.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        // receitaRecebidaContaVenda is the only field in this panel that accepts negative numbers.
-        // Every other JEditValor here keeps the component's default.
-        receitaRecebidaContaVenda.setAceitaNumerosNegativos(true);
+        // receitaRecebidaContaVenda does not accept negative numbers. Only resultado, which
+        // can be a loss, accepts them; every other JEditValor here keeps the component's default.
+        receitaRecebidaContaVenda.setAceitaNumerosNegativos(false);
         receitaRecebidaContaVenda.setInformacaoAssociada("atividadeRural.brasil.apuracaoResultado.receitaRecebidaContaVenda");
 
         rotuloAdiantamentoAnos.setFont(FontesUtil.FONTE_NORMAL);
