@@ -48,6 +48,7 @@ final class GerarImpressaoDeclaracaoBuilderTask extends Tarefa {
 
         // A null return means no report was built, so callers must check for it.
         if (xml == null) {
+            ocupado.finaliza();
             return null;
         }
         String exercicio = ConstantesGlobais.EXERCICIO;
