@@ -8,6 +8,8 @@ import classes.RelatorioDeclaracao;
 
 import java.io.IOException;
 
+import javax.swing.JOptionPane;
+
 import serpro.ppgd.infraestrutura.util.Tarefa;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.negocio.ConstantesGlobais;
@@ -29,10 +31,11 @@ final class GerarImpressaoDeclaracaoTask extends Tarefa {
     }
 
     public final Object run() {
+        DialogoOcupado ocupado = null;
         try {
             // The arguments 0 and 4 appear to set the progress range, which matches the four calls
             // that follow: three atualiza and one finaliza.
-            DialogoOcupado ocupado = DialogoOcupado.exibeDialogo(0, 4, "Gerando impressão...");
+            ocupado = DialogoOcupado.exibeDialogo(0, 4, "Gerando impressão...");
             GeradorXmlDeclaracao gerador = new GeradorXmlDeclaracao();
             ocupado.atualiza();
             IdentificadorDeclaracao declaracao = this.panel.identificadorDeclaracao;
@@ -58,6 +61,10 @@ final class GerarImpressaoDeclaracaoTask extends Tarefa {
         } catch (ArquivoInvalidoException | IOException e) {
             Exception excecao = e;
             excecao.printStackTrace();
+            if (ocupado != null) {
+                ocupado.finaliza();
+            }
+            JOptionPane.showMessageDialog(null, "Erro ao gerar impressão: " + excecao.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
         }
         return null;
     }
