@@ -65,6 +65,7 @@ public final  class ImportarDeclaracoesTarefa
           // Reset per file, so after the loop it holds the outcome of the last file only; a
           // refused overwrite leaves it false.
           risco = true;
+          idDecl = null;
           try
           {
             // The first file sets only the text and waits a second, so the progress window can
@@ -141,8 +142,10 @@ public final  class ImportarDeclaracoesTarefa
             naoImportados.append(this.arquivos[i].getName() + "\n");
             ex.printStackTrace();
             // Deletes the partly created declaration; if this file failed before its identifier
-            // was read, idDecl still holds the one from the previous file.
-            IRPFFacade.excluirDeclaracao(idDecl);
+            // was read, idDecl is null and nothing is deleted.
+            if (idDecl != null) {
+              IRPFFacade.excluirDeclaracao(idDecl);
+            }
           }
         }
       } finally {
