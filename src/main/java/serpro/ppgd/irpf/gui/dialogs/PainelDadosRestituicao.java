@@ -422,6 +422,7 @@ public class PainelDadosRestituicao extends JPanel {
 		campoAgencia.setarCampo();
 		campoConta.setarCampo();
 		campoDvConta.setarCampo();
+		campoOperacao.setarCampo();
 		((JDialog) SwingUtilities.getRoot(this)).setVisible(false);
 	}
 }
