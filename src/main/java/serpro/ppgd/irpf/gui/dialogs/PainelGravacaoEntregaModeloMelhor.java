@@ -242,14 +242,16 @@ public class PainelGravacaoEntregaModeloMelhor extends JPanel {
 		cpfLabel.setText("<html><b>CPF:</b> " + declaracao.getIdentificadorDeclaracao().getCpf().formatado() + "</html>");
 		nomeLabel.setText("<html><b>Nome:</b> " + declaracao.getIdentificadorDeclaracao().getNome().formatado() + "</html>");
 
-		// When deductions are the favourable form, the visible texts are swapped. Mnemonics and
-		// accessible names keep the values set above.
+		// When deductions are the favourable form, the visible texts and accessible names are
+		// swapped. Mnemonics keep the values set above.
 		if (!simplificada) {
 			textoResultadoLabel.setText("<HTML>De acordo com os dados digitados, a tributação utilizando as deduções legais lhe é mais favorável.</HTML>");
 			perguntaLabel
 					.setText("<HTML>Deseja que o programa transfira os dados da declaração da forma de tributação utilizando o desconto simplificado para forma de tributação utilizando as deduções legais?</HTML>");
 			mudarButton.setText("Mudar Tributação para Deduções Legais");
 			manterButton.setText("Manter Tributação por Desconto Simplificado");
+			textoResultadoLabel.getAccessibleContext().setAccessibleName("De acordo com os dados digitados, a tributação utilizando as deduções legais lhe é mais favorável");
+			perguntaLabel.getAccessibleContext().setAccessibleName("Deseja que o programa transfira os dados da declaração simplificada para a declaração completa?");
 		}
 
 		// The warning about keeping the same taxation option is shown only when the declaration is
