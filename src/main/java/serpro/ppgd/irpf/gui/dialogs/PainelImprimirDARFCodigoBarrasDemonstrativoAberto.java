@@ -71,6 +71,8 @@ public class PainelImprimirDARFCodigoBarrasDemonstrativoAberto extends JPanel {
         this.printRadio.setBackground(new Color(241, 245, 249));
         this.printRadio.setFont(FontesUtil.FONTE_NORMAL);
         this.printRadio.setText("Imprimir");
+        selectionButtons.add(this.viewRadio);
+        selectionButtons.add(this.printRadio);
 
         GroupLayout optionsPanelLayout = new GroupLayout(this.optionsPanel);
         this.optionsPanel.setLayout(optionsPanelLayout);
