@@ -44,8 +44,8 @@ public class PainelSelecaoTipoImpressaoNova extends JPanel
 	/**
 	 * Tracks whether CopiadorArquivo.adicionarDadosComuns still has to run. Each selected ficha
 	 * block calls it only while this is true and then clears it, so the common data is added once,
-	 * by the first selected ficha. The field belongs to the panel and is never set back to true,
-	 * so a second imprimirFichas call on the same panel skips the common data.
+	 * by the first selected ficha. The field is set back to true at the start of each builder-mode
+	 * imprimirFichas call, so every report on the same panel gets the common data.
 	 */
 	private boolean dadosPendentes 				= true;
 	IdentificadorDeclaracao identificadorDeclaracao = null;
@@ -257,6 +257,7 @@ public class PainelSelecaoTipoImpressaoNova extends JPanel
             // The task's return value is cast to RelatorioDeclaracao. Every parameter below is
             // added to that builder before gerar() is called.
             RelatorioDeclaracao builder = (RelatorioDeclaracao)ProcessoSwing.executa(new GerarImpressaoDeclaracaoBuilderTask( this, tipo, nomeArquivo ));
+            dadosPendentes = true;
 
             // oficial is set only by selecionarTodaDeclaracao. A panel where that was never called
             // gets the emPreenchimento parameter.
