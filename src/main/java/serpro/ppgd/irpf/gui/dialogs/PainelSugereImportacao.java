@@ -135,8 +135,8 @@ public class PainelSugereImportacao extends JPanel {
         );
 
         // The accessible name is set explicitly, so the later setText does not change what screen
-        // readers announce. It uses the previous year for both arguments.
-        messageLabel.getAccessibleContext().setAccessibleName(Mensagens2.getMensagem("sugere_importacao_texto", new String[] {exercicioAnterior,  exercicioAnterior} ));
+        // readers announce. It uses the same arguments as the final visible text.
+        messageLabel.getAccessibleContext().setAccessibleName(Mensagens2.getMensagem("sugere_importacao_texto", new String[] {ConstantesGlobais.EXERCICIO, exercicioAnterior,  ConstantesGlobais.EXERCICIO} ));
         PlataformaPPGD.getPlataforma().setHelpID(this, "Como fazer para.../Importar uma declaração");
         PlataformaPPGD.getPlataforma().setHelpID(helpButton, "Como fazer para.../Importar uma declaração");
         // Final visible text. The template receives three arguments: the exercise, the previous
