@@ -24,8 +24,8 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
 		ApuracaoFinal apuracao = alienacao.getApuracaoFinal();
 		setBackground(Color.white);
 		setBorder(BorderFactory.createTitledBorder(null, "Apura\u00e7\u00e3o Final", 0, 0, null, new Color(0, 74, 106)));
-		String[] rotulos = new String[] { "Valor de aliena\\u00e7\\u00e3o (US$)", "Custo de corretagem (US$)", "Valor l\\u00edquido (US$)",
-				"Custo de aquisi\\u00e7\\u00e3o (US$)", "Ganho de capital (US$)", "Ganho de capital (R$)" };
+		String[] rotulos = new String[] { "Valor de aliena\u00e7\u00e3o (US$)", "Custo de corretagem (US$)", "Valor l\u00edquido (US$)",
+				"Custo de aquisi\u00e7\u00e3o (US$)", "Ganho de capital (US$)", "Ganho de capital (R$)" };
 		Valor[] valores = new Valor[] { apuracao.getValorAlienacaoOrigemMEDolar(), apuracao.getCustoCorretagemOrigemMEDolar(),
 				apuracao.getValorLiquidoAlienacaoOrigemMEDolar(), apuracao.getCustoAquisicaoOrigemMEDolar(),
 				apuracao.getGanhoCapital1OrigemMEDolar(), apuracao.getGanhoCapital1OrigemMEReal() };
