@@ -1,7 +1,13 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.util.function.Predicate;
+
+import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -10,7 +16,11 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemImovel;
+import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemMovel;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.gcap.bensmoveis.PainelDadosBensMoveis;
+import serpro.ppgd.irpf.gui.gcap.bensmoveis.aquisicao.PainelAquisicaoMoedaEstrangeira;
+import serpro.ppgd.irpf.gui.gcap.bensmoveis.identificacao.PainelIdentificacaoExterior;
 import serpro.ppgd.negocio.Logico;
 
 /**
@@ -24,6 +34,21 @@ class PainelDadosBensImoveisTest {
 		ProgramaEmTeste.iniciar();
 		ProgramaEmTeste.abrirNova("11144477735", "MARIA DA SILVA", null, IdentificadorDeclaracao.TIPO_COMPLETA);
 		return GerenciadorTelas.getDeclaracao2();
+	}
+
+	private static <T extends Component> T procura(Container raiz, Class<T> tipo, Predicate<T> condicao) {
+		for (Component c : raiz.getComponents()) {
+			if (tipo.isInstance(c) && condicao.test(tipo.cast(c))) {
+				return tipo.cast(c);
+			}
+			if (c instanceof Container) {
+				T achado = procura((Container) c, tipo, condicao);
+				if (achado != null) {
+					return achado;
+				}
+			}
+		}
+		return null;
 	}
 
 	@Test
@@ -55,4 +80,22 @@ class PainelDadosBensImoveisTest {
 		SwingUtilities.invokeAndWait(dec.getGCAP()::atualizarCodigosOperacao);
 		assertEquals("2", a.getNatureza().naoFormatado());
 	}
+
+	@Test
+	void trocarAOrigemDosRendimentosDoBemMovelNoExteriorMostraOsCustosDaNovaOrigem() throws Exception {
+		DeclaracaoIRPF dec = abrirDeclaracao();
+		AlienacaoBemMovel a = new AlienacaoBemMovel();
+		dec.getGCAP().getBensMoveis().itens().add(a);
+		a.getBemMovel().getBemAdquiridoNoBrasil().setConteudo(Logico.NAO);
+		PainelDadosBensMoveis[] painel = new PainelDadosBensMoveis[1];
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.exibePainel(painel[0] = new PainelDadosBensMoveis(a)));
+
+		SwingUtilities.invokeAndWait(() -> {
+			PainelIdentificacaoExterior exterior = procura(painel[0], PainelIdentificacaoExterior.class, p -> true);
+			procura(exterior, JComboBox.class, c -> true).setSelectedIndex(1);
+			assertEquals("2", a.getBemMovel().getAquisicao().getOrigemRendimentos().naoFormatado());
+			assertTrue(procura(exterior, PainelAquisicaoMoedaEstrangeira.class, p -> true).isVisible());
+		});
+	}
+
 }

@@ -1,5 +1,8 @@
 package serpro.ppgd.irpf.gui.gcap.bensmoveis.identificacao;
 
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
 import javax.swing.GroupLayout;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -72,6 +75,21 @@ public class PainelIdentificacaoExterior extends javax.swing.JPanel {
 		// origin.
 		preencheCampos();
 		// exibe o painel de aquisição conforme a origem dos rendimentos
+		exibePainelAquisicao();
+		((JComboBox)origemRendimentos.getComponenteEditor()).addItemListener(new ItemListener() {
+			public void itemStateChanged(ItemEvent e) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
+					exibePainelAquisicao();
+				}
+			}
+		});
+		
+		((JTextField) especificacao.getComponenteFoco())
+				.addFocusListener(new serpro.ppgd.irpf.gui.gcap.bensmoveis.identificacao.ExteriorEspecificacaoFocusListener(this));
+		
+	}
+
+	private void exibePainelAquisicao() {
 		int origem = ((JComboBox)origemRendimentos.getComponenteEditor()).getSelectedIndex() + 1;
 		
 		// The combo index is zero-based and the codes start at 1. For example, index 0 gives
@@ -104,10 +122,6 @@ public class PainelIdentificacaoExterior extends javax.swing.JPanel {
 			flipComponentes.exibeComponenteD();
 			setCotacaoVisible(false);
 		}
-		
-		((JTextField) especificacao.getComponenteFoco())
-				.addFocusListener(new serpro.ppgd.irpf.gui.gcap.bensmoveis.identificacao.ExteriorEspecificacaoFocusListener(this));
-		
 	}
 
 	/**
