@@ -15,8 +15,12 @@ import org.junit.jupiter.api.Test;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ProgramaEmTeste;
+import serpro.ppgd.gui.xbeans.JButtonGroupPanel;
+import serpro.ppgd.gui.xbeans.JEditValor;
+import serpro.ppgd.gui.xbeans.PPGDRadioItem;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemImovel;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemMovel;
+import serpro.ppgd.irpf.gcap.aquisicao.ParcelaAquisicao;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.gcap.bensmoveis.PainelDadosBensMoveis;
 import serpro.ppgd.irpf.gui.gcap.bensmoveis.aquisicao.PainelAquisicaoMoedaEstrangeira;
@@ -98,4 +102,21 @@ class PainelDadosBensImoveisTest {
 		});
 	}
 
+	@Test
+	void responderQueAAlienacaoDoBemMovelFoiParcialMostraOGanhoAnterior() throws Exception {
+		DeclaracaoIRPF dec = abrirDeclaracao();
+		AlienacaoBemMovel a = new AlienacaoBemMovel();
+		dec.getGCAP().getBensMoveis().itens().add(a);
+		a.getNatureza().setConteudo("1");
+		a.getBemMovel().getAquisicao().getParcelasAquisicao().itens().add(new ParcelaAquisicao());
+		a.getBemMovel().getAquisicao().getParcelasAquisicao().itens().add(new ParcelaAquisicao());
+		PainelDadosBensMoveis[] painel = new PainelDadosBensMoveis[1];
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.exibePainel(painel[0] = new PainelDadosBensMoveis(a)));
+
+		SwingUtilities.invokeAndWait(() -> {
+			JButtonGroupPanel parcial = procura(painel[0], JButtonGroupPanel.class, g -> g.getInformacao() == a.getAlienacaoParcial());
+			procura(parcial, PPGDRadioItem.class, r -> Logico.SIM.equals(r.getValorSelecionadoTrue())).doClick();
+			assertTrue(procura(painel[0], JEditValor.class, v -> v.getInformacao() == a.getGanhoCapitalAlienacaoAnterior()).isVisible());
+		});
+	}
 }

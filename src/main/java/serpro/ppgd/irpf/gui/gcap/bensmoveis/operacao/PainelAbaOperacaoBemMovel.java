@@ -101,7 +101,7 @@ public class PainelAbaOperacaoBemMovel extends PainelDemonstrativoAb implements 
 		valorImpostoExterior.getComponenteFoco().addFocusListener(new CotacaoFocusListener(this));
 		grupoAPrazo.addGroupPanelListener(new GroupPanelAtualizaListener(this));
 		grupoMotivo.addGroupPanelListener(new GroupPanelAtualizaPainelListener(this));
-		grupoParcial.addGroupPanelListener(new GroupPanelNoOpListener(this));
+		grupoParcial.addGroupPanelListener(new GroupPanelAtualizaListener(this));
 		radioDecisaoJudicial.addActionListener(new BotaoAcaoListener(this));
 
 		atualizaNatureza();
