@@ -66,10 +66,8 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
   @Override
   public final void clear() {
     FiltroTabela tabela;
-    // Also rejects a selection whose first row is the last table row, so that row can never start
-    // a removal.
-    if ((tabela = getPainelNI()).getSelectedRowCount() > 0 && tabela
-        .getSelectedRow() < tabela.getRowCount() - 1) {
+    // Any selection, including the last table row, can start a removal.
+    if ((tabela = getPainelNI()).getSelectedRowCount() > 0) {
       int[] selectedRows = tabela.getSelectedRows();
       if (Mensagens.confirmar("gcap_excluir_cpf")) {
         // Items are collected first and removed afterwards so that removing one does not shift the
