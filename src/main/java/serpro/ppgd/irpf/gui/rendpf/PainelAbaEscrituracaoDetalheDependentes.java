@@ -452,9 +452,10 @@ public class PainelAbaEscrituracaoDetalheDependentes extends PainelAbaAb {
 					String.valueOf(ContasMes.obterIndiceAsString(painel.mesEscrituracao)) + AnoBase.obterAno());
 			painel.itemDependente.getRendimentos().getContasAno()
 					.obterMesEscrituracaoAbaSelecionada(painel.mesEscrituracao).itens().add(conta);
-			// From here OK and cancel act on the new entry, while contaOriginal and ehNova still
-			// describe the entry the panel was opened with.
+			// From here OK and cancel act on the new entry, and cancel removes it as a new entry.
 			painel.contaSelecionada = conta;
+			painel.ehNova = true;
+			painel.contaOriginal = null;
 			painel.preencherCampos();
 			// The box is re-enabled here because preencherCampos only ever disables it.
 			if (!painel.contaSelecionada.getIndTitularEhBeneficiario().naoFormatado().equals(Logico.SIM)) {
