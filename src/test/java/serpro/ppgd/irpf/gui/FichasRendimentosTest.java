@@ -19,6 +19,7 @@ import classes.OpenTabAction;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.gui.rendpf.PainelAbaEscrituracaoDetalheDependentes;
+import serpro.ppgd.irpf.gui.rendpf.PainelAbaEscrituracaoDetalheTitular;
 import serpro.ppgd.irpf.rendpf.Conta;
 import serpro.ppgd.irpf.rendpf.ItemRendPFDependente;
 
@@ -66,6 +67,24 @@ class FichasRendimentosTest {
 			}
 		}
 		return null;
+	}
+
+	@Test
+	void incluirNovoECancelarNoLancamentoDoTitularNaoDuplicaOLancamentoAnterior() throws Exception {
+		List<Conta> marco = IRPFFacade.getInstancia().getDeclaracao().getRendPFTitular().getContasAno()
+				.obterMesEscrituracaoAbaSelecionada("MAR").itens();
+		Conta conta = new Conta();
+		conta.getCpfTitularPagamento().setConteudo("52998224725");
+		marco.add(conta);
+		conta.getValor().setConteudo("800,00");
+		SwingUtilities.invokeAndWait(() -> {
+			PainelAbaEscrituracaoDetalheTitular painel = new PainelAbaEscrituracaoDetalheTitular(null, conta, "MAR", false);
+			botao(painel, "Incluir Novo").doClick();
+			painel.close();
+		});
+		assertEquals(1, marco.size());
+		assertSame(conta, marco.get(0));
+		assertEquals("800,00", IRPFFacade.getInstancia().getDeclaracao().getRendPFTitular().getMarco().getPessoaFisica().formatado());
 	}
 
 	@Test

@@ -476,6 +476,8 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 			// Replaced before atualizarCampos so the fields bind to the new entry's Informacao
 			// objects.
 			painel.conta = novaConta;
+			painel.novoLancamento = true;
+			painel.contaOriginal = null;
 			painel.atualizarCampos();
 			// atualizarCampos never re-enables the checkbox, and it stays disabled if the previous
 			// entry had titular as beneficiary. It is turned back on here unless the new entry
