@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -620,7 +621,7 @@ public final class ServidorNuvemLocal {
 		return s == null || s.trim().isEmpty();
 	}
 
-	/** Form fields in body order (ISO-8859-1, as the client writes them); values are taken as sent, not URL-decoded. */
+	/** Form fields in body order, URL-decoded as ISO-8859-1 (as the client encodes them). */
 	private static LinkedHashMap<String, String> lerCampos(HttpExchange troca) throws IOException {
 		LinkedHashMap<String, String> campos = new LinkedHashMap<>();
 		String corpo;
@@ -633,7 +634,7 @@ public final class ServidorNuvemLocal {
 		for (String par : corpo.split("&")) {
 			int igual = par.indexOf('=');
 			if (igual > 0) {
-				campos.put(par.substring(0, igual), par.substring(igual + 1));
+				campos.put(URLDecoder.decode(par.substring(0, igual), StandardCharsets.ISO_8859_1), URLDecoder.decode(par.substring(igual + 1), StandardCharsets.ISO_8859_1));
 			}
 		}
 		return campos;

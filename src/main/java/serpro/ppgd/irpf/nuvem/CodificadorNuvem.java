@@ -11,7 +11,7 @@ import java.util.zip.GZIPOutputStream;
 
 /**
  * Codificação da declaração enviada à nuvem: XML em UTF-8, compactado (GZIP) e em Base64 de URL
- * sem preenchimento, pois o corpo do formulário é enviado sem codificação de URL.
+ * sem preenchimento.
  */
 public final class CodificadorNuvem {
 

@@ -15,6 +15,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -587,8 +588,8 @@ public final class ServicoNuvem {
                 throw new NegocioException("nuvem.erro.sem.internet");
             }
             StringBuilder parameters = null;
-            // The form body joins key=value pairs with '&' in map order. Values are appended
-            // exactly as given. Example: {cpf=1, exercicio=2} becomes "cpf=1&exercicio=2". This is
+            // The form body joins key=value pairs with '&' in map order. Values are URL-encoded
+            // as ISO-8859-1. Example: {cpf=1, exercicio=2} becomes "cpf=1&exercicio=2". This is
             // why callers build a LinkedHashMap.
             if (map != null && !map.isEmpty()) {
                 boolean bl2 = true;
@@ -600,7 +601,7 @@ public final class ServicoNuvem {
                         parameters.append("&");
                     }
                     string5 = map.get(key);
-                    parameters.append(key).append("=").append(string5);
+                    parameters.append(key).append("=").append(URLEncoder.encode(string5, "ISO-8859-1"));
                 }
             }
             // Content-Type and Content-Length are set only as headers. The body is written

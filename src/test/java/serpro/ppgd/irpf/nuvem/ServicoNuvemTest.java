@@ -92,4 +92,21 @@ class ServicoNuvemTest {
 		modelo.getRespostaAntiga().setConteudo("Totó");
 		assertFalse(ServicoNuvem.checkKeywordAnswer(captchaRespondido(modelo), modelo));
 	}
+
+	@Test
+	void palavraChaveERespostaComSinaisDeFormulario() throws Exception {
+		CriarPalavraChaveModel modelo = new CriarPalavraChaveModel();
+		modelo.getCpf().setConteudo("86288366757");
+		modelo.getDataNascimento().setConteudo("01/02/1980");
+		modelo.getPergunta().setConteudo("Nomes dos cães");
+		modelo.getResposta().setConteudo("Rex & Mel");
+		modelo.setPalavraChave("sol&mar+10".toCharArray());
+		ServicoNuvem.createKeyword("", captchaRespondido(modelo), modelo);
+
+		ServicoNuvem.changeKeyword(CodificadorNuvem.codificar(XML), captchaRespondido(modelo), modelo, false);
+		String recuperada = ServicoNuvem.recoverKeyword(captchaRespondido(modelo), modelo, false);
+		assertEquals(XML, new String(CodificadorNuvem.decodificar(recuperada), StandardCharsets.UTF_8));
+		modelo.getRespostaAntiga().setConteudo("Rex & Mel");
+		assertTrue(ServicoNuvem.checkKeywordAnswer(captchaRespondido(modelo), modelo));
+	}
 }
