@@ -21,10 +21,15 @@ final class ChaveMapaComparator implements Comparator
         String cpfCnpjMaior = (String)object;
         String outroCpfCnpj = (String)object1;
         Valor valor1 = valores.get(cpfCnpjMaior);
-        // Equal values return -1 both ways, so this is never 0 for equal keys; a key absent from
+        // Equal values are ordered by the keys themselves; a key absent from
         // the map gives a null value here.
-        if(valor1.comparacao(">=", valores.get(outroCpfCnpj)))
+        Valor valor2 = valores.get(outroCpfCnpj);
+        if(valor1.comparacao(">=", valor2))
+        {
+            if(valor2.comparacao(">=", valor1))
+                return cpfCnpjMaior.compareTo(outroCpfCnpj);
             return -1;
+        }
         else
             return 1;
     }
