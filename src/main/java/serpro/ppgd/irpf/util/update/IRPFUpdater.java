@@ -204,7 +204,13 @@ public final class IRPFUpdater {
 		Map<URL, File> arquivos = new LinkedHashMap<URL, File>();
 		try {
 			for (IRPFUpdateProperties.Arquivo arquivo : propriedades.getArquivos()) {
-				arquivos.put(new URL(arquivo.getUrl()), new File(getPastaDownload(), arquivo.getNome()));
+				File pasta = getPastaDownload();
+				File destino = new File(pasta, arquivo.getNome());
+				if (!destino.toPath().toAbsolutePath().normalize()
+						.startsWith(pasta.toPath().toAbsolutePath().normalize())) {
+					throw new NegocioException("Nome de arquivo de atualização inválido: " + arquivo.getNome(), false);
+				}
+				arquivos.put(new URL(arquivo.getUrl()), destino);
 			}
 			Downloader.download(arquivos, progresso);
 		} catch (IOException e) {
