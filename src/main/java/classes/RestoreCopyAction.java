@@ -49,6 +49,9 @@ public final class RestoreCopyAction extends ActionBase {
 			if (GerenciadorTelas.temDeclaracaoAberta()
 					&& GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getPathArquivo().equals(id.getPathArquivo())) {
 				GerenciadorTelas.fecharDeclaracao();
+				if (GerenciadorTelas.temDeclaracaoAberta()) {
+					return;
+				}
 			}
 		}
 		try {
