@@ -627,7 +627,7 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
     /**
      * result = 1 marks confirmation; it stays -1 when the dialog is cancelled. Each field is
      * committed with setaCampo/setarCampo before the dialog is hidden, so its value reaches the
-     * declaration first. The campoOperacao field is not committed here.
+     * declaration first.
      */
     void botaoOkActionPerformed(ActionEvent evt) {
         result = 1;
@@ -635,6 +635,7 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
         campoAgencia.setarCampo();
         campoConta.setarCampo();
         campoDv.setarCampo();
+        campoOperacao.setarCampo();
         ((JDialog) SwingUtilities.getRoot(this)).setVisible(false);
     }
 
