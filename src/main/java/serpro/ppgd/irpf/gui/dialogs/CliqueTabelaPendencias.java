@@ -18,7 +18,7 @@ final class CliqueTabelaPendencias extends MouseAdapter {
 	@Override
 	public final void mouseClicked(MouseEvent evt) {
 		if (evt.getClickCount() == 2 && ((JTable) evt.getSource()).getSelectedRow() >= 0) {
-			painel.a();
+			painel.irParaPendenciaSelecionada();
 		}
 	}
 }

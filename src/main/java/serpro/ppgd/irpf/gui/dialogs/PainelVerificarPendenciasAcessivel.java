@@ -71,11 +71,11 @@ public class PainelVerificarPendenciasAcessivel extends JPanel implements KeyLis
 		totalErros = tableModel.getTotalErros();
 		totalAvisos = tableModel.getTotalAvisos();
 
-		labelTotalErros.setText(b());
-		labelTotalAvisos.setText(String.valueOf(c()));
+		labelTotalErros.setText(textoTotalErros());
+		labelTotalAvisos.setText(String.valueOf(textoTotalAvisos()));
 	}
 
-	final void a() {
+	final void irParaPendenciaSelecionada() {
 		ModeloTabelaPendenciasAcessivel tableModel = (ModeloTabelaPendenciasAcessivel) tabela.getModel();
 		Pendencia pendencia = tableModel.getPendenciaAt(tabela.getSelectedRow());
 		SwingUtilities.getRoot(this).setVisible(false);
@@ -95,15 +95,15 @@ public class PainelVerificarPendenciasAcessivel extends JPanel implements KeyLis
 	@Override
 	public void keyPressed(KeyEvent e) {
 		if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-			a();
+			irParaPendenciaSelecionada();
 		}
 	}
 
-	private String b() {
+	private String textoTotalErros() {
 		return new StringBuilder("Total de Erros: ").append(totalErros).toString();
 	}
 
-	private String c() {
+	private String textoTotalAvisos() {
 		return new StringBuilder("Total de Avisos: ").append(totalAvisos).toString();
 	}
 
@@ -126,11 +126,11 @@ public class PainelVerificarPendenciasAcessivel extends JPanel implements KeyLis
 
 		labelTotalErros.setFont(new Font("Tahoma", 1, 11));
 		labelTotalErros.setForeground(new Color(0, 0, 128));
-		labelTotalErros.setText(b());
+		labelTotalErros.setText(textoTotalErros());
 
 		labelTotalAvisos.setFont(new Font("Tahoma", 1, 11));
 		labelTotalAvisos.setForeground(new Color(0, 0, 128));
-		labelTotalAvisos.setText(c());
+		labelTotalAvisos.setText(textoTotalAvisos());
 
 		botaoFechar.setIcon(new ImageIcon(getClass().getResource("/icones/cancelar.png")));
 		botaoFechar.setMnemonic('F');
@@ -251,7 +251,7 @@ public class PainelVerificarPendenciasAcessivel extends JPanel implements KeyLis
 	}
 
 	// Fecha o diálogo que contém o painel, como se o usuário fechasse a janela.
-	static void access$100(PainelVerificarPendenciasAcessivel painel, ActionEvent evento) {
+	static void botaoFecharActionPerformed(PainelVerificarPendenciasAcessivel painel, ActionEvent evento) {
 		((JDialog) SwingUtilities.getRoot(painel))
 				.dispatchEvent(new WindowEvent((Window) SwingUtilities.getRoot(painel), WindowEvent.WINDOW_CLOSING));
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event, unchanged, to the panel's access$100 handler.
+ * Forwards every action event, unchanged, to the panel's botaoFecharActionPerformed handler.
  */
 final  class VerificarPendenciasAcessivelAcao
   implements ActionListener
@@ -17,6 +17,6 @@ final  class VerificarPendenciasAcessivelAcao
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    PainelVerificarPendenciasAcessivel.access$100(this.painel, actionevent);
+    PainelVerificarPendenciasAcessivel.botaoFecharActionPerformed(this.painel, actionevent);
   }
 }
