@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event, unchanged, to the subpanel's access$000 handler.
+ * Forwards every action event, unchanged, to the subpanel's botaoOkActionPerformed handler.
  */
 final  class AnoAnteriorAcaoPrimaria
   implements ActionListener
@@ -17,6 +17,6 @@ final  class AnoAnteriorAcaoPrimaria
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    SubPainelDeclaracaoAnoAnterior.access$000(this.painel, actionevent);
+    SubPainelDeclaracaoAnoAnterior.botaoOkActionPerformed(this.painel, actionevent);
   }
 }

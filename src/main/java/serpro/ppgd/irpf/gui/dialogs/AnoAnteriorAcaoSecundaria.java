@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event, unchanged, to the subpanel's access$100 handler.
+ * Forwards every action event, unchanged, to the subpanel's botaoAbrirActionPerformed handler.
  */
 final  class AnoAnteriorAcaoSecundaria
   implements ActionListener
@@ -17,6 +17,6 @@ final  class AnoAnteriorAcaoSecundaria
   
   @Override
   public final void actionPerformed(ActionEvent actionevent) {
-    SubPainelDeclaracaoAnoAnterior.access$100(this.painel, actionevent);
+    SubPainelDeclaracaoAnoAnterior.botaoAbrirActionPerformed(this.painel, actionevent);
   }
 }

@@ -117,12 +117,12 @@ public class SubPainelDeclaracaoAnoAnterior extends JPanel {
 		gerenciador = null;
 	}
 
-	static void access$000(SubPainelDeclaracaoAnoAnterior dialogo, ActionEvent evento) {
+	static void botaoOkActionPerformed(SubPainelDeclaracaoAnoAnterior dialogo, ActionEvent evento) {
 		// O botão Ok não executa nenhuma ação.
 	}
 
 	// Seleciona os arquivos e exibe seus nomes, separados por ";", no campo de texto.
-	static void access$100(SubPainelDeclaracaoAnoAnterior dialogo, ActionEvent evento) {
+	static void botaoAbrirActionPerformed(SubPainelDeclaracaoAnoAnterior dialogo, ActionEvent evento) {
 		StringBuilder nomes = new StringBuilder();
 		dialogo.arquivosSelecionados = new SeletorArquivos().selecionarArquivos();
 		if (dialogo.arquivosSelecionados != null) {
