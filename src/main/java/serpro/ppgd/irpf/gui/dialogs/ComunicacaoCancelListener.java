@@ -14,7 +14,7 @@ final class ComunicacaoCancelListener implements ActionListener {
 
 
 	/**
-	 * Forwards the cancel event unchanged to the panel's access$500 and holds no state.
+	 * Forwards the cancel event unchanged to the panel's cancelButtonActionPerformed and holds no state.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
 		PainelImprimirComunicacaoSaida.cancelButtonActionPerformed(this.painel, evt);

@@ -14,7 +14,7 @@ final class ComunicacaoOkListener implements ActionListener {
 
 
 	/**
-	 * Delegates to the panel's access$400 with the real event. The double-click paths pass null
+	 * Delegates to the panel's okButtonActionPerformed with the real event. The double-click paths pass null
 	 * instead.
 	 */
 	public final void actionPerformed(ActionEvent evt) {

@@ -14,8 +14,8 @@ final class CopiaDeclaracaoTransmitidaActionListener implements ActionListener {
 
 
 	/**
-	 * Forwards the event to access$300, while the other action listener of this panel uses
-	 * access$200.
+	 * Forwards the event to cancelar, while the other action listener of this panel uses
+	 * gravar.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
 		PainelGravarCopiaDeclaracaoTransmitida.cancelar(this.painel, evt);

@@ -14,7 +14,7 @@ final class CopiaDeclaracaoTransmitidaSecondActionListener implements ActionList
 
 
 	/**
-	 * Shares access$200 with the double-click path, but here the real event is passed.
+	 * Shares gravar with the double-click path, but here the real event is passed.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
 		PainelGravarCopiaDeclaracaoTransmitida.gravar(painel, evt);

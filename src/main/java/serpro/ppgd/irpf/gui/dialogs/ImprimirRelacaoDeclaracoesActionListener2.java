@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards events to access$100 of the declarations list print panel.
+ * Forwards events to botaoCancelarActionPerformed of the declarations list print panel.
  */
 final class ImprimirRelacaoDeclaracoesActionListener2 implements ActionListener {
     private PainelImprimirRelacaoDeclaracoes panel;

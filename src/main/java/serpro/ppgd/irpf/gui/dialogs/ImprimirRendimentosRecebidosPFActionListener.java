@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles the confirm button through access$400, which the double-click handlers also use.
+ * Handles the confirm button through botaoOkActionPerformed, which the double-click handlers also use.
  */
 final class ImprimirRendimentosRecebidosPFActionListener implements ActionListener {
     private PainelImprimirRendimentosRecebidosPF panel;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles the second button, access$500, apart from the confirm path.
+ * Handles the second button, botaoCancelarActionPerformed, apart from the confirm path.
  */
 final class ImprimirRendimentosRecebidosPFSecondActionListener implements ActionListener {
     private PainelImprimirRendimentosRecebidosPF panel;

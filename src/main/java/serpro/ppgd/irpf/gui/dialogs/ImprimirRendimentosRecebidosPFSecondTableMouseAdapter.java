@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * A double click on the transmitted table confirms through access$400, like the OK button.
+ * A double click on the transmitted table confirms through botaoOkActionPerformed, like the OK button.
  */
 final class ImprimirRendimentosRecebidosPFSecondTableMouseAdapter extends MouseAdapter {
     private PainelImprimirRendimentosRecebidosPF panel;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards events to access$000 of the tax regime panel.
+ * Forwards events to confirmar of the tax regime panel.
  */
 final class InformaRegimeTributacaoActionListener implements ActionListener {
     private PainelInformaRegimeTributacao panel;

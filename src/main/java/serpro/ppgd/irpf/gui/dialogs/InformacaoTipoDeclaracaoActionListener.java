@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards events to access$000 of the declaration type info panel.
+ * Forwards events to fechar of the declaration type info panel.
  */
 final class InformacaoTipoDeclaracaoActionListener implements ActionListener {
     private PainelInformacaoTipoDeclaracao panel;

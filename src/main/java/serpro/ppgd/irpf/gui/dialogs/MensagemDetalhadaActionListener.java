@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards events to access$000 of the detailed message panel.
+ * Forwards events to ok of the detailed message panel.
  */
 final class MensagemDetalhadaActionListener implements ActionListener {
     private PainelMensagemDetalhada panel;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards events to access$100, separate from the first action listener.
+ * Forwards events to salvar, separate from the first action listener.
  */
 final class MensagemDetalhadaSecondActionListener implements ActionListener {
     private PainelMensagemDetalhada panel;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event, unchanged, to the panel's access$200 handler.
+ * Forwards every action event, unchanged, to the panel's botaoOkSaidaAcionado handler.
  */
 final  class NovaDeclaracaoAcaoSecundaria
   implements ActionListener

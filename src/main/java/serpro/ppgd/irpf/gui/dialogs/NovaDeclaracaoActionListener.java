@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards events to access$000 of the new declaration panel.
+ * Forwards events to botaoOkAjusteAcionado of the new declaration panel.
  */
 final class NovaDeclaracaoActionListener implements ActionListener {
     private PainelNovaDeclaracao panel;

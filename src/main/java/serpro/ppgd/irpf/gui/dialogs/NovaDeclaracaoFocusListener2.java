@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * When the field gains focus, it runs the panel's access$500.
+ * When the field gains focus, it runs the panel's saidaFocado.
  */
 final class NovaDeclaracaoFocusListener2 extends FocusAdapter {
     private PainelNovaDeclaracao panel;

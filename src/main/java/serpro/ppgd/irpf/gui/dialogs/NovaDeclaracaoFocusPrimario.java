@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gain to access$300, the same handler the secondary and tertiary focus listeners
+ * Forwards focus gain to ajusteFocado, the same handler the secondary and tertiary focus listeners
  * call.
  */
 final  class NovaDeclaracaoFocusPrimario

@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gain to access$400, a handler separate from the one the other focus listeners
+ * Forwards focus gain to espolioFocado, a handler separate from the one the other focus listeners
  * share.
  */
 final  class NovaDeclaracaoFocusQuaternario

@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gain to the panel's access$500, so the panel's own handler runs whenever the
+ * Forwards focus gain to the panel's saidaFocado, so the panel's own handler runs whenever the
  * watched component takes focus.
  */
 final  class NovaDeclaracaoFocusRecarregar

@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Shares access$300 with the primary and tertiary focus listeners, so all three fields react
+ * Shares ajusteFocado with the primary and tertiary focus listeners, so all three fields react
  * alike.
  */
 final  class NovaDeclaracaoFocusSecundario

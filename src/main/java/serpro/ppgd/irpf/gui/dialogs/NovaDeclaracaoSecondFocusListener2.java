@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Runs the same access$500 as the other focus listener, for a second field.
+ * Runs the same saidaFocado as the other focus listener, for a second field.
  */
 final class NovaDeclaracaoSecondFocusListener2 extends FocusAdapter {
     private PainelNovaDeclaracao panel;

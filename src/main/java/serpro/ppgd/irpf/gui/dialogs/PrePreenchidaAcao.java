@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event, unchanged, to the subpanel's access$200 handler.
+ * Forwards every action event, unchanged, to the subpanel's botaoOkActionPerformed handler.
  */
 final  class PrePreenchidaAcao
   implements ActionListener

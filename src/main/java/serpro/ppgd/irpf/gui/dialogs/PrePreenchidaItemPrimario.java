@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards every item state change to the subpanel's access$000 handler.
+ * Forwards every item state change to the subpanel's radioPropriaItemStateChanged handler.
  */
 final  class PrePreenchidaItemPrimario
   implements ItemListener

@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards every item state change to the subpanel's access$100 handler.
+ * Forwards every item state change to the subpanel's radioProcuracaoItemStateChanged handler.
  */
 final  class PrePreenchidaItemSecundario
   implements ItemListener

@@ -15,7 +15,7 @@ final class RetificarDeclaracaoActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // All handling happens in the panel's access$200, which receives the event unchanged.
+        // All handling happens in the panel's botaoOkActionPerformed, which receives the event unchanged.
         PainelRetificarDeclaracao.botaoOkActionPerformed(this.panel, event);
     }
 }

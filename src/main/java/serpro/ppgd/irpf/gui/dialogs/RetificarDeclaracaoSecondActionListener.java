@@ -15,7 +15,7 @@ final class RetificarDeclaracaoSecondActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Goes to access$300, not access$200, so each button reaches its own handler.
+        // Goes to botaoCancelarActionPerformed, not botaoOkActionPerformed, so each button reaches its own handler.
         PainelRetificarDeclaracao.botaoCancelarActionPerformed(this.panel, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards events from the print-type selection panel to that panel's handler access$000.
+ * Forwards events from the print-type selection panel to that panel's handler okButtonActionPerformed.
  */
 final class SelecaoTipoImpressaoActionListener implements ActionListener {
     private PainelSelecaoTipoImpressao panel;

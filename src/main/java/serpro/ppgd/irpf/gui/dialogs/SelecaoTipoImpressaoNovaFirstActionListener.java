@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards events to access$500 of the new print-type panel.
+ * Forwards events to botaoOkActionPerformed of the new print-type panel.
  */
 final class SelecaoTipoImpressaoNovaFirstActionListener implements ActionListener {
     private PainelSelecaoTipoImpressaoNova panel;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards events to access$600, a separate handler from the first action listener.
+ * Forwards events to botaoCancelarActionPerformed, a separate handler from the first action listener.
  */
 final class SelecaoTipoImpressaoNovaSecondActionListener implements ActionListener {
     private PainelSelecaoTipoImpressaoNova panel;

@@ -15,7 +15,7 @@ final class SelecaoTipoImpressaoNovaSelectOneTask implements Runnable {
         // Stores the type before updating the controls, so the enabled OK button already has a
         // type.
         this.owner.panel.setTipoImpressao(1);
-        // Passes true to access$000, where the "whole declaration" choice passes false.
+        // Passes true to setFichasHabilitadas, where the "whole declaration" choice passes false.
         this.owner.panel.setFichasHabilitadas(true);
         this.owner.panel.botaoOk.setEnabled(true);
     }

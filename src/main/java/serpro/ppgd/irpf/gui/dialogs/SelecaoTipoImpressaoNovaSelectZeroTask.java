@@ -15,7 +15,7 @@ final class SelecaoTipoImpressaoNovaSelectZeroTask implements Runnable {
         // Stores the type before updating the controls, so the enabled OK button already has a
         // type.
         this.owner.panel.setTipoImpressao(0);
-        // Passes false to access$000, the opposite of the true passed for the "parts" choice.
+        // Passes false to setFichasHabilitadas, the opposite of the true passed for the "parts" choice.
         this.owner.panel.setFichasHabilitadas(false);
         this.owner.panel.botaoOk.setEnabled(true);
     }

@@ -16,8 +16,8 @@ final class SelecaoTipoImpressaoSecondActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Uses access$100 so this control's action stays distinct from the one handled by
-        // access$000.
+        // Uses cancelButtonActionPerformed so this control's action stays distinct from the one handled by
+        // okButtonActionPerformed.
         this.panel.cancelButtonActionPerformed(event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event, unchanged, to the panel's access$100 handler.
+ * Forwards every action event, unchanged, to the panel's noButtonActionPerformed handler.
  */
 final  class SugereImportacaoAcaoSecundaria
   implements ActionListener
