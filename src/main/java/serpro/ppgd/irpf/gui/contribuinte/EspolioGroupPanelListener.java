@@ -7,15 +7,15 @@ import serpro.ppgd.gui.xbeans.GroupPanelListener;
  * Forwards group-panel updates to the estate panel's atualizaPainel.
  */
 final class EspolioGroupPanelListener implements GroupPanelListener {
-    private PainelContribuinteEspolio _e;
+    private PainelContribuinteEspolio painelEspolio;
 
     EspolioGroupPanelListener(final PainelContribuinteEspolio painel) {
-        _e = painel;
+        painelEspolio = painel;
     }
 
     @Override
 	public final void atualizaPainel(final GroupPanelEvent evt) {
         // Delegates unchanged to the panel.
-        _e.atualizaPainel(evt);
+        painelEspolio.atualizaPainel(evt);
     }
 }

@@ -7,15 +7,15 @@ import serpro.ppgd.gui.xbeans.GroupPanelListener;
  * Second estate listener; it routes to atualizaPainel2 so its group gets a handler of its own.
  */
 final class EspolioGroupPanelListener2 implements GroupPanelListener {
-    private PainelContribuinteEspolio _e;
+    private PainelContribuinteEspolio painelEspolio;
 
     EspolioGroupPanelListener2(final PainelContribuinteEspolio painel) {
-        _e = painel;
+        painelEspolio = painel;
     }
 
     @Override
 	public final void atualizaPainel(final GroupPanelEvent evt) {
         // Delegates unchanged to the panel.
-        _e.atualizaPainel2(evt);
+        painelEspolio.atualizaPainel2(evt);
     }
 }

@@ -12,21 +12,21 @@ import serpro.ppgd.irpf.gui.componente.BordaFoco;
  * Same focus border as EspolioFocusBorderListener, applied to the secondary focus component.
  */
 final class EspolioHFocusBorderListener implements FocusListener {
-    private PainelContribuinteEspolio _e;
+    private PainelContribuinteEspolio painelEspolio;
 
     EspolioHFocusBorderListener(final PainelContribuinteEspolio painel) {
-        _e = painel;
+        painelEspolio = painel;
     }
 
     @Override
 	public final void focusGained(final FocusEvent evt) {
         // A new BordaFoco is built on each focus gain.
-        _e.componenteFocoSecundario.setBorder(new BordaFoco(new Color(0, 0, 0), 2, 2, 1));
+        painelEspolio.componenteFocoSecundario.setBorder(new BordaFoco(new Color(0, 0, 0), 2, 2, 1));
     }
 
     @Override
 	public final void focusLost(final FocusEvent evt) {
         // The 1-pixel empty border on focus loss keeps the component from drifting.
-        _e.componenteFocoSecundario.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
+        painelEspolio.componenteFocoSecundario.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
     }
 }

@@ -7,15 +7,15 @@ import serpro.ppgd.gui.xbeans.GroupPanelListener;
  * Routes group-panel updates to atualizaPainelGrupo on the estate panel.
  */
 final class EspolioPanelListener implements GroupPanelListener {
-    private PainelContribuinteEspolio _e;
+    private PainelContribuinteEspolio painelEspolio;
 
     EspolioPanelListener(final PainelContribuinteEspolio painel) {
-        _e = painel;
+        painelEspolio = painel;
     }
 
     @Override
 	public final void atualizaPainel(final GroupPanelEvent evt) {
         // Delegates unchanged to the panel.
-        _e.atualizaPainelGrupo(evt);
+        painelEspolio.atualizaPainelGrupo(evt);
     }
 }

@@ -12,10 +12,10 @@ import serpro.ppgd.irpf.gui.MainWindow;
  * window's contributor label.
  */
 final class EspolioTituloFocusListener implements FocusListener {
-    private PainelContribuinteEspolio _e;
+    private PainelContribuinteEspolio painelEspolio;
 
     EspolioTituloFocusListener(final PainelContribuinteEspolio painel) {
-        _e = painel;
+        painelEspolio = painel;
     }
 
     @Override
@@ -25,7 +25,7 @@ final class EspolioTituloFocusListener implements FocusListener {
 	public final void focusLost(final FocusEvent e) {
         // atualiza o contribuinte exibido na janela principal
         ((MainWindow) PlataformaPPGD.getPlataforma().getJanelaPrincipal()).getLabelContribuinte().setText(new StringBuilder("Contribuinte: ")
-                .append(_e.editNome.getInformacao().formatado()).append(" - (CPF: ")
+                .append(painelEspolio.editNome.getInformacao().formatado()).append(" - (CPF: ")
                 .append(IRPFFacade.getInstancia().getIdDeclaracaoAberto().getCpf()).append(")").toString());
     }
 }

@@ -7,10 +7,10 @@ import java.awt.event.FocusListener;
  * Runs the validation field's check each time the observed component loses focus.
  */
 final class EspolioValidacaoFocusListener implements FocusListener {
-    private PainelContribuinteEspolio _e;
+    private PainelContribuinteEspolio painelEspolio;
 
     EspolioValidacaoFocusListener(final PainelContribuinteEspolio painel) {
-        _e = painel;
+        painelEspolio = painel;
     }
 
     @Override
@@ -19,6 +19,6 @@ final class EspolioValidacaoFocusListener implements FocusListener {
     @Override
 	public final void focusLost(final FocusEvent e) {
         // Runs on every focus loss, even when the value did not change.
-        _e.campoValidacao.chamaValidacao();
+        painelEspolio.campoValidacao.chamaValidacao();
     }
 }

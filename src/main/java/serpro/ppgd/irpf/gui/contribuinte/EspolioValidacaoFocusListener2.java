@@ -8,10 +8,10 @@ import java.awt.event.FocusListener;
  * focus leaves.
  */
 final class EspolioValidacaoFocusListener2 implements FocusListener {
-    private PainelContribuinteEspolio _e;
+    private PainelContribuinteEspolio painelEspolio;
 
     EspolioValidacaoFocusListener2(final PainelContribuinteEspolio painel) {
-        _e = painel;
+        painelEspolio = painel;
     }
 
     @Override
@@ -20,6 +20,6 @@ final class EspolioValidacaoFocusListener2 implements FocusListener {
     @Override
 	public final void focusLost(final FocusEvent e) {
         // The same field is validated as in the first listener.
-        _e.campoValidacao.chamaValidacao();
+        painelEspolio.campoValidacao.chamaValidacao();
     }
 }
