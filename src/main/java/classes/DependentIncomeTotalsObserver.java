@@ -111,9 +111,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			// valorDependente is reused for every dependent, so it must be cleared first. Without
 			// this, each dependent's total would also include every earlier dependent's amounts.
@@ -150,9 +150,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			valorDependente.clear();
 			valorDependente.append('+', rendPF.getJaneiro().getAlugueis());
@@ -185,9 +185,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			valorDependente.clear();
 			valorDependente.append('+', rendPF.getJaneiro().getOutros());
@@ -220,9 +220,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			valorDependente.clear();
 			valorDependente.append('+', rendPF.getJaneiro().getExterior());
@@ -255,9 +255,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			valorDependente.clear();
 			valorDependente.append('+', rendPF.getJaneiro().getPrevidencia());
@@ -290,9 +290,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			valorDependente.clear();
 			valorDependente.append('+', rendPF.getJaneiro().getDependentes());
@@ -325,9 +325,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			valorDependente.clear();
 			valorDependente.append('+', rendPF.getJaneiro().getPensao());
@@ -361,9 +361,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			valorDependente.clear();
 			valorDependente.append('+', rendPF.getJaneiro().getImpostoPagoCompensarExterior());
@@ -396,9 +396,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			valorDependente.clear();
 			valorDependente.append('+', rendPF.getJaneiro().getLivroCaixa());
@@ -431,9 +431,9 @@ public final class DependentIncomeTotalsObserver extends Observador {
 		ItemRendPFDependente itemRendPFDependente;
 		RendPF rendPF;
         
-		Iterator iteErros = this.colecaoDependentes.itens().iterator();
-        while (iteErros.hasNext()) {
-			itemRendPFDependente = (ItemRendPFDependente) iteErros.next();
+		Iterator iterador = this.colecaoDependentes.itens().iterator();
+        while (iterador.hasNext()) {
+			itemRendPFDependente = (ItemRendPFDependente) iterador.next();
 			rendPF = itemRendPFDependente.getRendimentos();
 			valorDependente.clear();
 			valorDependente.append('+', rendPF.getJaneiro().getDarfPago());

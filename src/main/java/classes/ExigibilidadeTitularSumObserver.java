@@ -50,9 +50,9 @@ public final class ExigibilidadeTitularSumObserver extends Observador {
 		
 		Valor valor = new Valor();
 		RendPJComExigibilidadeTitular rendPJComExigibilidadeTitular;
-		Iterator iteErros = this.colecaoTitulares.itens().iterator();
-        while (iteErros.hasNext()) {
-        	rendPJComExigibilidadeTitular = (RendPJComExigibilidadeTitular) iteErros.next();
+		Iterator iterador = this.colecaoTitulares.itens().iterator();
+        while (iterador.hasNext()) {
+        	rendPJComExigibilidadeTitular = (RendPJComExigibilidadeTitular) iterador.next();
 			valor.append('+', rendPJComExigibilidadeTitular.getDepositoJudicial());
 		}
 		this.colecaoTitulares.getTotaisDepositoJudicial().setConteudo(valor);
@@ -63,9 +63,9 @@ public final class ExigibilidadeTitularSumObserver extends Observador {
 		
 		Valor valor = new Valor();
 		RendPJComExigibilidadeTitular rendPJComExigibilidadeTitular;
-		Iterator iteErros = this.colecaoTitulares.itens().iterator();
-        while (iteErros.hasNext()) {
-        	rendPJComExigibilidadeTitular = (RendPJComExigibilidadeTitular) iteErros.next();
+		Iterator iterador = this.colecaoTitulares.itens().iterator();
+        while (iterador.hasNext()) {
+        	rendPJComExigibilidadeTitular = (RendPJComExigibilidadeTitular) iterador.next();
 			valor.append('+', rendPJComExigibilidadeTitular.getRendExigSuspensa());
 		}
 		this.colecaoTitulares.getTotaisRendPJExigSuspensa().setConteudo(valor);

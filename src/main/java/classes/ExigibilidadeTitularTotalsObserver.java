@@ -49,9 +49,9 @@ public final class ExigibilidadeTitularTotalsObserver extends Observador {
 	private void updateDepositoJudicialTotal() {
 		Valor valor = new Valor();
 		RendPJComExigibilidadeTitular rendPJComExigibilidadeTitular;
-		Iterator iteErros = this.colecaoTitulares.itens().iterator();
-        while (iteErros.hasNext()) {
-        	rendPJComExigibilidadeTitular = (RendPJComExigibilidadeTitular) iteErros.next();
+		Iterator iterador = this.colecaoTitulares.itens().iterator();
+        while (iterador.hasNext()) {
+        	rendPJComExigibilidadeTitular = (RendPJComExigibilidadeTitular) iterador.next();
 			valor.append('+', rendPJComExigibilidadeTitular.getDepositoJudicial());
 		}
 		this.colecaoTitulares.getTotaisDepositoJudicial().setConteudo(valor);
@@ -60,9 +60,9 @@ public final class ExigibilidadeTitularTotalsObserver extends Observador {
 	private void updateRendExigSuspensaTotal() {
 		Valor valor = new Valor();
 		RendPJComExigibilidadeTitular rendPJComExigibilidadeTitular;
-		Iterator iteErros = this.colecaoTitulares.itens().iterator();
-        while (iteErros.hasNext()) {
-        	rendPJComExigibilidadeTitular = (RendPJComExigibilidadeTitular) iteErros.next();
+		Iterator iterador = this.colecaoTitulares.itens().iterator();
+        while (iterador.hasNext()) {
+        	rendPJComExigibilidadeTitular = (RendPJComExigibilidadeTitular) iterador.next();
 			valor.append('+', rendPJComExigibilidadeTitular.getRendExigSuspensa());
 		}
 		this.colecaoTitulares.getTotaisRendPJExigSuspensa().setConteudo(valor);

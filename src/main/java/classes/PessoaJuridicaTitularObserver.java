@@ -72,9 +72,9 @@ public final class PessoaJuridicaTitularObserver extends Observador {
     private void updateIRRFDecimoTerceiroTotal() {
         final Valor valor = new Valor();
         RendPJTitular rendPJTitular;
-        Iterator iteErros = this.colecaoTitulares.itens().iterator();
-        while (iteErros.hasNext()) {
-            rendPJTitular = (RendPJTitular) iteErros.next();
+        Iterator iterador = this.colecaoTitulares.itens().iterator();
+        while (iterador.hasNext()) {
+            rendPJTitular = (RendPJTitular) iterador.next();
             valor.append('+', rendPJTitular.getIRRFDecimoTerceiro());
         }
         this.colecaoTitulares.getTotaisIRRFDecimoTerceiro().setConteudo(valor);
@@ -83,9 +83,9 @@ public final class PessoaJuridicaTitularObserver extends Observador {
     private void updateImpostoRetidoFonteTotal() {
         Valor valor = new Valor();
         RendPJTitular rendPJTitular;
-        Iterator iteErros = this.colecaoTitulares.itens().iterator();
-        while (iteErros.hasNext()) {
-            rendPJTitular = (RendPJTitular) iteErros.next();
+        Iterator iterador = this.colecaoTitulares.itens().iterator();
+        while (iterador.hasNext()) {
+            rendPJTitular = (RendPJTitular) iterador.next();
             valor.append('+', rendPJTitular.getImpostoRetidoFonte());
         }
         this.colecaoTitulares.getTotaisImpostoRetidoFonte().setConteudo(valor);
@@ -94,9 +94,9 @@ public final class PessoaJuridicaTitularObserver extends Observador {
     private void updateDecimoTerceiroTotal() {
         Valor valor = new Valor();
         RendPJTitular rendPJTitular;
-        Iterator iteErros = this.colecaoTitulares.itens().iterator();
-        while (iteErros.hasNext()) {
-            rendPJTitular = (RendPJTitular) iteErros.next();
+        Iterator iterador = this.colecaoTitulares.itens().iterator();
+        while (iterador.hasNext()) {
+            rendPJTitular = (RendPJTitular) iterador.next();
             valor.append('+', rendPJTitular.getDecimoTerceiro());
         }
         this.colecaoTitulares.getTotaisDecimoTerceiro().setConteudo(valor);
@@ -108,50 +108,50 @@ public final class PessoaJuridicaTitularObserver extends Observador {
     private void updateContribuicaoPrevOficialTotal() {
         Valor valor = new Valor();
         RendPJTitular rendPJTitular;
-        Iterator iteErros = this.colecaoTitulares.itens().iterator();
-        while (iteErros.hasNext()) {
-            rendPJTitular = (RendPJTitular) iteErros.next();
+        Iterator iterador = this.colecaoTitulares.itens().iterator();
+        while (iterador.hasNext()) {
+            rendPJTitular = (RendPJTitular) iterador.next();
             valor.append('+', rendPJTitular.getContribuicaoPrevOficial());
         }
         this.colecaoTitulares.getTotaisContribuicaoPrevOficial().setConteudo(valor);
     }
 
     private void updateRendRecebidoPJTotal() {
-        RendPJTitular rendPJTitular = null;
-        Map hashMap = new HashMap();
+        RendPJTitular maiorFonte = null;
+        Map totalPorFonte = new HashMap();
         Valor valor = new Valor();
-        RendPJTitular rendPJTitular2;
-        Iterator iteErros = this.colecaoTitulares.itens().iterator();
+        RendPJTitular item;
+        Iterator iterador = this.colecaoTitulares.itens().iterator();
         // Sums income per paying source and keeps the entry whose source has the largest total.
-        while (iteErros.hasNext()) {
-            rendPJTitular2 = (RendPJTitular) iteErros.next();
-            valor.append('+', rendPJTitular2.getRendRecebidoPJ());
+        while (iterador.hasNext()) {
+            item = (RendPJTitular) iterador.next();
+            valor.append('+', item.getRendRecebidoPJ());
             // Per-source sums are keyed by the unformatted NI; amounts are appended as formatted
             // text.
-            if (!hashMap.containsKey(rendPJTitular2.getNIFontePagadora().naoFormatado())) {
+            if (!totalPorFonte.containsKey(item.getNIFontePagadora().naoFormatado())) {
                 Valor auxValor = new Valor();
-                auxValor.setConteudo(rendPJTitular2.getRendRecebidoPJ().formatado());
-                hashMap.put(rendPJTitular2.getNIFontePagadora().naoFormatado(), auxValor);
+                auxValor.setConteudo(item.getRendRecebidoPJ().formatado());
+                totalPorFonte.put(item.getNIFontePagadora().naoFormatado(), auxValor);
             } else {
-                Valor auxValor = (Valor) hashMap.get(rendPJTitular2.getNIFontePagadora().naoFormatado());
-                auxValor.append('+', rendPJTitular2.getRendRecebidoPJ().formatado());
+                Valor auxValor = (Valor) totalPorFonte.get(item.getNIFontePagadora().naoFormatado());
+                auxValor.append('+', item.getRendRecebidoPJ().formatado());
             }
             // The candidate is compared against the best source's current sum, and that map entry
             // is the same Valor that keeps growing. Example: A 100, B 150, A 100. B replaces A
             // (150 > 100), then A's sum of 200 beats 150. The strict '>' keeps the earlier source
             // on a tie.
-            if (rendPJTitular == null) {
-                rendPJTitular = rendPJTitular2;
-            } else if (((Valor) hashMap.get(rendPJTitular2.getNIFontePagadora().naoFormatado())).comparacao(">", ((Valor) hashMap.get(rendPJTitular.getNIFontePagadora().naoFormatado())).formatado())) {
-                rendPJTitular = rendPJTitular2;
+            if (maiorFonte == null) {
+                maiorFonte = item;
+            } else if (((Valor) totalPorFonte.get(item.getNIFontePagadora().naoFormatado())).comparacao(">", ((Valor) totalPorFonte.get(maiorFonte.getNIFontePagadora().naoFormatado())).formatado())) {
+                maiorFonte = item;
             }
         }
         // With no entries, the stored NI is cleared rather than left pointing at a source that no
         // longer exists.
-        if (rendPJTitular == null) {
+        if (maiorFonte == null) {
             this.colecaoTitulares.getNiMaiorFontePagadora().clear();
         } else {
-            this.colecaoTitulares.getNiMaiorFontePagadora().setConteudo(rendPJTitular.getNIFontePagadora().formatado());
+            this.colecaoTitulares.getNiMaiorFontePagadora().setConteudo(maiorFonte.getNIFontePagadora().formatado());
         }
         this.colecaoTitulares.getTotaisRendRecebidoPJ().setConteudo(valor);
     }
