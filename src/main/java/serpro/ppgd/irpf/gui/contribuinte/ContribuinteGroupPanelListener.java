@@ -4,8 +4,8 @@ import serpro.ppgd.gui.xbeans.GroupPanelEvent;
 import serpro.ppgd.gui.xbeans.GroupPanelListener;
 
 /**
- * Forwards group-panel updates to PainelContribuinte.atualizaPainel, keeping the handler in the
- * panel.
+ * Forwards group-panel updates to PainelContribuinte.grupoRetificadoraAlterado, keeping the
+ * handler in the panel.
  */
 final class ContribuinteGroupPanelListener implements GroupPanelListener {
     private PainelContribuinte painel;

@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Calls marcaEspolio on every focus loss; focus gains are left to FocusAdapter's empty handler.
+ * Calls radioMudancaSimFocusLost on every focus loss; focus gains are left to FocusAdapter's empty handler.
  */
 final class EspolioFocusAdapter extends FocusAdapter {
     private PainelContribuinteEspolio painelEspolio;
@@ -16,6 +16,6 @@ final class EspolioFocusAdapter extends FocusAdapter {
     @Override
 	public final void focusLost(final FocusEvent e) {
         // Passes the event so the panel can tell which component lost focus.
-        this.painelEspolio.marcaEspolio(e);
+        this.painelEspolio.radioMudancaSimFocusLost(e);
     }
 }

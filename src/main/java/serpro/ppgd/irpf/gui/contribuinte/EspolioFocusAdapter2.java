@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Variant of EspolioFocusAdapter that calls marcaEspolio2 on focus loss.
+ * Variant of EspolioFocusAdapter that calls radioMudancaNaoFocusLost on focus loss.
  */
 final class EspolioFocusAdapter2 extends FocusAdapter {
     private PainelContribuinteEspolio painelEspolio;
@@ -16,6 +16,6 @@ final class EspolioFocusAdapter2 extends FocusAdapter {
     @Override
 	public final void focusLost(final FocusEvent e) {
         // Passes the event unchanged.
-        this.painelEspolio.marcaEspolio2(e);
+        this.painelEspolio.radioMudancaNaoFocusLost(e);
     }
 }

@@ -4,7 +4,7 @@ import serpro.ppgd.gui.xbeans.GroupPanelEvent;
 import serpro.ppgd.gui.xbeans.GroupPanelListener;
 
 /**
- * Forwards group-panel updates to the estate panel's atualizaPainel.
+ * Forwards group-panel updates to the estate panel's grupoRetificadoraAlterado.
  */
 final class EspolioGroupPanelListener implements GroupPanelListener {
     private PainelContribuinteEspolio painelEspolio;
@@ -16,6 +16,6 @@ final class EspolioGroupPanelListener implements GroupPanelListener {
     @Override
 	public final void atualizaPainel(final GroupPanelEvent evt) {
         // Delegates unchanged to the panel.
-        painelEspolio.atualizaPainel(evt);
+        painelEspolio.grupoRetificadoraAlterado(evt);
     }
 }

@@ -4,7 +4,7 @@ import serpro.ppgd.gui.xbeans.GroupPanelEvent;
 import serpro.ppgd.gui.xbeans.GroupPanelListener;
 
 /**
- * Second estate listener; it routes to atualizaPainel2 so its group gets a handler of its own.
+ * Second estate listener; it routes to grupoExteriorAlterado so its group gets a handler of its own.
  */
 final class EspolioGroupPanelListener2 implements GroupPanelListener {
     private PainelContribuinteEspolio painelEspolio;
@@ -16,6 +16,6 @@ final class EspolioGroupPanelListener2 implements GroupPanelListener {
     @Override
 	public final void atualizaPainel(final GroupPanelEvent evt) {
         // Delegates unchanged to the panel.
-        painelEspolio.atualizaPainel2(evt);
+        painelEspolio.grupoExteriorAlterado(evt);
     }
 }

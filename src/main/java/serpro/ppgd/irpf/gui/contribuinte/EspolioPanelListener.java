@@ -4,7 +4,7 @@ import serpro.ppgd.gui.xbeans.GroupPanelEvent;
 import serpro.ppgd.gui.xbeans.GroupPanelListener;
 
 /**
- * Routes group-panel updates to atualizaPainelGrupo on the estate panel.
+ * Routes group-panel updates to grupoConjugeAlterado on the estate panel.
  */
 final class EspolioPanelListener implements GroupPanelListener {
     private PainelContribuinteEspolio painelEspolio;
@@ -16,6 +16,6 @@ final class EspolioPanelListener implements GroupPanelListener {
     @Override
 	public final void atualizaPainel(final GroupPanelEvent evt) {
         // Delegates unchanged to the panel.
-        painelEspolio.atualizaPainelGrupo(evt);
+        painelEspolio.grupoConjugeAlterado(evt);
     }
 }

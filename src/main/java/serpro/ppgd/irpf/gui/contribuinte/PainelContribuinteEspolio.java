@@ -358,28 +358,28 @@ public class PainelContribuinteEspolio extends PainelDemonstrativoAb {
 	}
 
 	/** Original/retificadora mudou: mostra o recibo correspondente. */
-	void atualizaPainel(GroupPanelEvent event) {
+	void grupoRetificadoraAlterado(GroupPanelEvent event) {
 		atualizarRecibo();
 	}
 
 	/** Brasil/exterior mudou: troca o endereço exibido. */
-	void atualizaPainel2(GroupPanelEvent event) {
+	void grupoExteriorAlterado(GroupPanelEvent event) {
 		atualizarExterior();
 	}
 
 	/** Cônjuge mudou: mostra ou esconde o CPF do cônjuge. */
-	void atualizaPainelGrupo(GroupPanelEvent event) {
+	void grupoConjugeAlterado(GroupPanelEvent event) {
 		atualizarConjuge();
 	}
 
 	// Só valida a mudança de endereço quando o foco sai do grupo, não ao passar para a outra opção
-	void marcaEspolio(FocusEvent event) {
+	void radioMudancaSimFocusLost(FocusEvent event) {
 		if (event.getOppositeComponent() != radioMudancaNao) {
 			grupoMudancaEndereco.chamaValidacao();
 		}
 	}
 
-	void marcaEspolio2(FocusEvent event) {
+	void radioMudancaNaoFocusLost(FocusEvent event) {
 		if (event.getOppositeComponent() != radioMudancaSim) {
 			grupoMudancaEndereco.chamaValidacao();
 		}

@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Delegates focus loss on the first origin field to focusLostOrigemRendimentos of the owning tab
+ * Delegates focus loss on the first origin field to radioBrasilFocusLost of the owning tab
  * panel.
  */
 final class FocusLostBemMovelAdapter extends FocusAdapter {
@@ -17,6 +17,6 @@ final class FocusLostBemMovelAdapter extends FocusAdapter {
 
 	@Override
 	public void focusLost(FocusEvent evt) {
-		this.painel.focusLostOrigemRendimentos(evt);
+		this.painel.radioBrasilFocusLost(evt);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Delegates focus loss on the second origin field to focusLostOrigemRendimentos2 of the owning tab
+ * Delegates focus loss on the second origin field to radioExteriorFocusLost of the owning tab
  * panel.
  */
 final class FocusLostBemMovelSecondAdapter extends FocusAdapter {
@@ -17,6 +17,6 @@ final class FocusLostBemMovelSecondAdapter extends FocusAdapter {
 
 	@Override
 	public void focusLost(FocusEvent evt) {
-		this.painel.focusLostOrigemRendimentos2(evt);
+		this.painel.radioExteriorFocusLost(evt);
 	}
 }

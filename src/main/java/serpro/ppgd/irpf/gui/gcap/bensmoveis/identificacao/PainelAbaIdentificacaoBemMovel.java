@@ -146,14 +146,14 @@ public class PainelAbaIdentificacaoBemMovel extends PainelDemonstrativoAb implem
 	}
 
 	// Valida o grupo apenas quando o foco não passa para a outra opção de localização
-	final void focusLostOrigemRendimentos(FocusEvent evento) {
+	final void radioBrasilFocusLost(FocusEvent evento) {
 		if (evento.getOppositeComponent() != radioExterior) {
 			grupoLocalizacao.chamaValidacao();
 		}
 	}
 
 	// Valida o grupo apenas quando o foco não passa para a outra opção de localização
-	final void focusLostOrigemRendimentos2(FocusEvent evento) {
+	final void radioExteriorFocusLost(FocusEvent evento) {
 		if (evento.getOppositeComponent() != radioBrasil) {
 			grupoLocalizacao.chamaValidacao();
 		}
