@@ -10,7 +10,7 @@ public final class ReportBuilder
 {
 	private boolean deferred;
 	private int reportType;
-	private String reportName;
+	private String nomeArquivo;
 	private ReportBuilder2 reportDocument;
 	
 	public ReportBuilder()
@@ -21,30 +21,30 @@ public final class ReportBuilder
 	 * The document exists from here on, so every initReport call appends a document instead of
 	 * creating one.
 	 */
-	public ReportBuilder(String fileName, String templatePath, String dataPath, String runtimeExe, int printMode, String reportKey)
+	public ReportBuilder(String titulo, String templatePath, String dataPath, String seletorRegistros, int printMode, String nomeArquivo)
 	{
-		this.reportDocument = new ReportBuilder2(fileName, templatePath, dataPath, runtimeExe, printMode, reportKey);
+		this.reportDocument = new ReportBuilder2(titulo, templatePath, dataPath, seletorRegistros, printMode, nomeArquivo);
 		this.deferred = false;
 		this.reportType = printMode;
 	}
 	
 	// The document is only created on the first call to initReport
-	public ReportBuilder(int printMode, String reportKey)
+	public ReportBuilder(int printMode, String nomeArquivo)
 	{
 		this.deferred = true;
 		this.reportType = printMode;
-		this.reportName = reportKey;
+		this.nomeArquivo = nomeArquivo;
 	}
 	
 	/**
 	 * With the no-argument constructor there is no document yet, so this call fails. The first
 	 * call after the deferred constructor creates the document, and each later call adds one.
 	 */
-	public final void initReport(String documentKey, String dataKey, String folderPath, String prefix)
+	public final void initReport(String titulo, String nomeRelatorio, String folderPath, String prefix)
 	{
 		if (this.deferred)
 		{
-			this.reportDocument = new ReportBuilder2(documentKey, dataKey, null, null, this.reportType, this.reportName);
+			this.reportDocument = new ReportBuilder2(titulo, nomeRelatorio, null, null, this.reportType, this.nomeArquivo);
 			this.reportDocument.setLastParameter("anobase", ConstantesGlobais.ANO_BASE);
 			this.reportDocument.setLastParameter("exercicio", ConstantesGlobais.EXERCICIO);
 			
@@ -52,7 +52,7 @@ public final class ReportBuilder
 		}
 		else
 		{
-			this.reportDocument.addDocument(documentKey, dataKey, null, null);
+			this.reportDocument.addDocument(titulo, nomeRelatorio, null, null);
 			this.reportDocument.setLastParameter("anobase", ConstantesGlobais.ANO_BASE);
 			this.reportDocument.setLastParameter("exercicio", ConstantesGlobais.EXERCICIO);
 		}
@@ -76,9 +76,9 @@ public final class ReportBuilder
 		}
 		else
 		{
-			// The branch follows getStartPage(), not reportType: 1 shows, 2 exports a PDF and 3
+			// The branch follows getModoSaida(), not reportType: 1 shows, 2 exports a PDF and 3
 			// prints. Other values do nothing.
-			switch (this.reportDocument.getStartPage())
+			switch (this.reportDocument.getModoSaida())
 			{
 				case 1:
 					this.reportDocument.show();

@@ -35,25 +35,25 @@ public final class ReportBuilder2 {
 	
 	
 	
-	private int startPage = 1;
+	private int modoSaida = 1;
 	
 	
 	/**
 	 * <p>Inicializador principal da classe.</p> <p>Após utilizar o contrutor para inicializar a 
 	 * classe, os demais documentos deverão ser definidos através do método addDocument. 
 	 * 
-	 * @param title Título utilizado pelo documento na janela de visualização.
-	 * @param caminhoXml Caminho do XML (fonte de dados) utilizado para gerar o documento. 
-	 * @param diretorioBase Diretório base para busca das imagens presentes no relatório.
+	 * @param titulo Título utilizado pelo documento na janela de visualização.
 	 * @param nomeRelatorio Nome do relatório que representará o documento. 
-	 * @param startPage Número da página de início, devolvido por getStartPage.
+	 * @param caminhoXml Caminho do XML (fonte de dados) utilizado para gerar o documento. 
+	 * @param seletorRegistros Expressão XPath que seleciona os registros no XML.
+	 * @param modoSaida Modo de saída, devolvido por getModoSaida: 1 exibe, 2 exporta para PDF, 3 imprime.
 	 * @param fileName Nome do arquivo quando o relatório for exportado para o formato PDF.
 	 * 
 	 */
-	public ReportBuilder2(String title, String caminhoXml, String diretorioBase, String nomeRelatorio, int startPage, String fileName){
-		this.title = title;
-		documents.add(new RespostaNuvem(title,caminhoXml,diretorioBase,nomeRelatorio));
-		this.startPage = startPage;
+	public ReportBuilder2(String titulo, String nomeRelatorio, String caminhoXml, String seletorRegistros, int modoSaida, String fileName){
+		this.title = titulo;
+		documents.add(new RespostaNuvem(titulo,nomeRelatorio,caminhoXml,seletorRegistros));
+		this.modoSaida = modoSaida;
 		
 		this.fileName = fileName;
 	}
@@ -63,8 +63,8 @@ public final class ReportBuilder2 {
 	 * <p>Os mesmos parâmetros utilizados na criação da classe deverão ser utilizados
 	 * pelo este método.</p>
 	 */
-	public final void addDocument(String title, String caminhoXml, String diretorioBase, String nomeRelatorio){
-		RespostaNuvem next = new RespostaNuvem(title,caminhoXml,diretorioBase,nomeRelatorio);
+	public final void addDocument(String titulo, String nomeRelatorio, String caminhoXml, String seletorRegistros){
+		RespostaNuvem next = new RespostaNuvem(titulo,nomeRelatorio,caminhoXml,seletorRegistros);
 		// Replays parameters already given to addParameter, so a late document gets the same
 		// shared values.
 		for (int i = 0; i < parameters.size(); i++){
@@ -103,7 +103,7 @@ public final class ReportBuilder2 {
 		for (int i = 0; i < documents.size(); i++){
 			// Each document gets its starting page number under initialPageName. For example, if
 			// the first document has 3 pages, the second receives "4". Numbering always starts at
-			// 1 here, whatever startPage holds.
+			// 1 here.
 			documents.get(i).adicionarParametro(initialPageName, String.valueOf(page));
 			JasperPrint temp = documents.get(i).gerarRelatorio();
 			List pages = temp.getPages();
@@ -182,8 +182,8 @@ public final class ReportBuilder2 {
 		documents.get(documents.size()-1).adicionarParametro(name, value);	
 	}
 
-	public final int getStartPage(){
-		return startPage;
+	public final int getModoSaida(){
+		return modoSaida;
 	}
 
 }

@@ -55,9 +55,9 @@ public class RespostaNuvem {
     
     /**
      * "%20" is turned back into a space in the report name and XML path, e.g. "meu%20rel.jasper"
-     * becomes "meu rel.jasper". The image argument is not stored.
+     * becomes "meu rel.jasper". The title argument is not stored.
      */
-    public RespostaNuvem(String imagemBase64, String relatorio, String caminhoXml, String basePath) {
+    public RespostaNuvem(String titulo, String relatorio, String caminhoXml, String basePath) {
     	if(relatorio != null){
     		this.nomeRelatorio = relatorio.replaceAll("%20", " ");
     	}
