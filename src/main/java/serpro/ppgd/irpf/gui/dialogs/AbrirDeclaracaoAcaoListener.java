@@ -11,8 +11,8 @@ final  class AbrirDeclaracaoAcaoListener
 {
   private PainelAbrirDeclaracao painel;
   
-  AbrirDeclaracaoAcaoListener(PainelAbrirDeclaracao paramPainelAbrirDeclaracao) {
-    this.painel = paramPainelAbrirDeclaracao;
+  AbrirDeclaracaoAcaoListener(PainelAbrirDeclaracao painel) {
+    this.painel = painel;
   }
   
   @Override

@@ -11,8 +11,8 @@ final  class AnoAnteriorAcaoPrimaria
 {
   private SubPainelDeclaracaoAnoAnterior painel;
   
-  AnoAnteriorAcaoPrimaria(SubPainelDeclaracaoAnoAnterior paramSubPainelDeclaracaoAnoAnterior) {
-    this.painel = paramSubPainelDeclaracaoAnoAnterior;
+  AnoAnteriorAcaoPrimaria(SubPainelDeclaracaoAnoAnterior painel) {
+    this.painel = painel;
   }
   
   @Override

@@ -11,8 +11,8 @@ final  class AnoAnteriorAcaoSecundaria
 {
   private SubPainelDeclaracaoAnoAnterior painel;
   
-  AnoAnteriorAcaoSecundaria(SubPainelDeclaracaoAnoAnterior paramSubPainelDeclaracaoAnoAnterior) {
-    this.painel = paramSubPainelDeclaracaoAnoAnterior;
+  AnoAnteriorAcaoSecundaria(SubPainelDeclaracaoAnoAnterior painel) {
+    this.painel = painel;
   }
   
   @Override

@@ -8,8 +8,8 @@ final  class DeclaracoesPreenchimentoDuploCliqueListener
 {
   private SubpainelDeclaracoesPreenchimento painel;
   
-  DeclaracoesPreenchimentoDuploCliqueListener(SubpainelDeclaracoesPreenchimento paramSubpainelDeclaracoesPreenchimento) {
-    this.painel = paramSubpainelDeclaracoesPreenchimento;
+  DeclaracoesPreenchimentoDuploCliqueListener(SubpainelDeclaracoesPreenchimento painel) {
+    this.painel = painel;
   }
   
   @Override

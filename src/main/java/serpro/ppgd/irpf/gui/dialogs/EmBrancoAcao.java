@@ -11,8 +11,8 @@ final  class EmBrancoAcao
 {
   private SubPainelDeclaracaoEmBranco painel;
   
-  EmBrancoAcao(SubPainelDeclaracaoEmBranco paramSubPainelDeclaracaoEmBranco) {
-    this.painel = paramSubPainelDeclaracaoEmBranco;
+  EmBrancoAcao(SubPainelDeclaracaoEmBranco painel) {
+    this.painel = painel;
   }
   
   @Override

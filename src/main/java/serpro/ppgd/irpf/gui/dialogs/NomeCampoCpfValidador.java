@@ -11,11 +11,11 @@ final  class NomeCampoCpfValidador
 {
   private final CPF cpf;
   
-  NomeCampoCpfValidador(SubPainelDeclaracaoPrePreenchida paramSubPainelDeclaracaoPrePreenchida, byte paramByte, CPF paramCPF)
+  NomeCampoCpfValidador(SubPainelDeclaracaoPrePreenchida painel, byte severidade, CPF cpf)
   {
     // Always passes severity 3 to the superclass; the byte argument of the constructor is ignored.
     super((byte)3);
-    this.cpf = paramCPF;
+    this.cpf = cpf;
   }
   
   @Override

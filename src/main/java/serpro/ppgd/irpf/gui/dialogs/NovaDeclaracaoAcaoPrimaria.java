@@ -11,8 +11,8 @@ final  class NovaDeclaracaoAcaoPrimaria
 {
   private PainelNovaDeclaracao painel;
   
-  NovaDeclaracaoAcaoPrimaria(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
-    this.painel = paramPainelNovaDeclaracao;
+  NovaDeclaracaoAcaoPrimaria(PainelNovaDeclaracao painel) {
+    this.painel = painel;
   }
   
   @Override

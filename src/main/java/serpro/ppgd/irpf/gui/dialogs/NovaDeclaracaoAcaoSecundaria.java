@@ -11,8 +11,8 @@ final  class NovaDeclaracaoAcaoSecundaria
 {
   private PainelNovaDeclaracao painel;
   
-  NovaDeclaracaoAcaoSecundaria(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
-    this.painel = paramPainelNovaDeclaracao;
+  NovaDeclaracaoAcaoSecundaria(PainelNovaDeclaracao painel) {
+    this.painel = painel;
   }
   
   @Override

@@ -12,8 +12,8 @@ final  class NovaDeclaracaoFocusPrimario
 {
   private PainelNovaDeclaracao painel;
   
-  NovaDeclaracaoFocusPrimario(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
-    this.painel = paramPainelNovaDeclaracao;
+  NovaDeclaracaoFocusPrimario(PainelNovaDeclaracao painel) {
+    this.painel = painel;
   }
   
   @Override

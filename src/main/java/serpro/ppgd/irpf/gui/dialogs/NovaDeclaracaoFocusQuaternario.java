@@ -12,8 +12,8 @@ final  class NovaDeclaracaoFocusQuaternario
 {
   private PainelNovaDeclaracao painel;
   
-  NovaDeclaracaoFocusQuaternario(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
-    this.painel = paramPainelNovaDeclaracao;
+  NovaDeclaracaoFocusQuaternario(PainelNovaDeclaracao painel) {
+    this.painel = painel;
   }
   
   @Override

@@ -12,8 +12,8 @@ final  class NovaDeclaracaoFocusRecarregar
 {
   private PainelNovaDeclaracao painel;
   
-  NovaDeclaracaoFocusRecarregar(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
-    this.painel = paramPainelNovaDeclaracao;
+  NovaDeclaracaoFocusRecarregar(PainelNovaDeclaracao painel) {
+    this.painel = painel;
   }
   
   @Override

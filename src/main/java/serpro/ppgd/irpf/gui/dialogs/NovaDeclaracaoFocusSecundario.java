@@ -12,8 +12,8 @@ final  class NovaDeclaracaoFocusSecundario
 {
   private PainelNovaDeclaracao painel;
   
-  NovaDeclaracaoFocusSecundario(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
-    this.painel = paramPainelNovaDeclaracao;
+  NovaDeclaracaoFocusSecundario(PainelNovaDeclaracao painel) {
+    this.painel = painel;
   }
   
   @Override

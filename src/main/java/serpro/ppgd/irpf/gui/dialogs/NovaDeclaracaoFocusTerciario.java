@@ -12,8 +12,8 @@ final  class NovaDeclaracaoFocusTerciario
 {
   private PainelNovaDeclaracao painel;
   
-  NovaDeclaracaoFocusTerciario(PainelNovaDeclaracao paramPainelNovaDeclaracao) {
-    this.painel = paramPainelNovaDeclaracao;
+  NovaDeclaracaoFocusTerciario(PainelNovaDeclaracao painel) {
+    this.painel = painel;
   }
   
   @Override

@@ -11,8 +11,8 @@ final  class PrePreenchidaAcao
 {
   private SubPainelDeclaracaoPrePreenchida painel;
   
-  PrePreenchidaAcao(SubPainelDeclaracaoPrePreenchida paramSubPainelDeclaracaoPrePreenchida) {
-    this.painel = paramSubPainelDeclaracaoPrePreenchida;
+  PrePreenchidaAcao(SubPainelDeclaracaoPrePreenchida painel) {
+    this.painel = painel;
   }
   
   @Override

@@ -11,8 +11,8 @@ final  class PrePreenchidaItemPrimario
 {
   private SubPainelDeclaracaoPrePreenchida painel;
   
-  PrePreenchidaItemPrimario(SubPainelDeclaracaoPrePreenchida paramSubPainelDeclaracaoPrePreenchida) {
-    this.painel = paramSubPainelDeclaracaoPrePreenchida;
+  PrePreenchidaItemPrimario(SubPainelDeclaracaoPrePreenchida painel) {
+    this.painel = painel;
   }
   
   @Override

@@ -11,8 +11,8 @@ final  class PrePreenchidaItemSecundario
 {
   private SubPainelDeclaracaoPrePreenchida painel;
   
-  PrePreenchidaItemSecundario(SubPainelDeclaracaoPrePreenchida paramSubPainelDeclaracaoPrePreenchida) {
-    this.painel = paramSubPainelDeclaracaoPrePreenchida;
+  PrePreenchidaItemSecundario(SubPainelDeclaracaoPrePreenchida painel) {
+    this.painel = painel;
   }
   
   @Override

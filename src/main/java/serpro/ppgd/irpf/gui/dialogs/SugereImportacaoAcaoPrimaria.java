@@ -11,8 +11,8 @@ final  class SugereImportacaoAcaoPrimaria
 {
   private PainelSugereImportacao painel;
   
-  SugereImportacaoAcaoPrimaria(PainelSugereImportacao paramPainelSugereImportacao) {
-    this.painel = paramPainelSugereImportacao;
+  SugereImportacaoAcaoPrimaria(PainelSugereImportacao painel) {
+    this.painel = painel;
   }
   
   @Override

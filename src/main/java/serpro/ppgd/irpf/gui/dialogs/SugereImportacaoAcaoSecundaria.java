@@ -11,8 +11,8 @@ final  class SugereImportacaoAcaoSecundaria
 {
   private PainelSugereImportacao painel;
   
-  SugereImportacaoAcaoSecundaria(PainelSugereImportacao paramPainelSugereImportacao) {
-    this.painel = paramPainelSugereImportacao;
+  SugereImportacaoAcaoSecundaria(PainelSugereImportacao painel) {
+    this.painel = painel;
   }
   
   @Override

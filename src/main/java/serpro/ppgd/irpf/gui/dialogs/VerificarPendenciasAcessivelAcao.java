@@ -11,8 +11,8 @@ final  class VerificarPendenciasAcessivelAcao
 {
   private PainelVerificarPendenciasAcessivel painel;
   
-  VerificarPendenciasAcessivelAcao(PainelVerificarPendenciasAcessivel paramPainelVerificarPendenciasAcessivel) {
-    this.painel = paramPainelVerificarPendenciasAcessivel;
+  VerificarPendenciasAcessivelAcao(PainelVerificarPendenciasAcessivel painel) {
+    this.painel = painel;
   }
   
   @Override

@@ -24,13 +24,13 @@ final  class VerificarPendenciasAction
    */
   private final List pendencias;
   
-  VerificarPendenciasAction(PainelVerificarPendencias paramPainelVerificarPendencias, List paramList)
+  VerificarPendenciasAction(PainelVerificarPendencias painel, List pendencias)
   {
-    this.pendencias = paramList;
+    this.pendencias = pendencias;
   }
   
   @Override
-  public final void actionPerformed(ActionEvent paramActionEvent) {
+  public final void actionPerformed(ActionEvent evento) {
     // Keeps only severities 2, 3 and 5 and removes every other pendency from the list in place.
     Iterator it = this.pendencias.iterator();
     while(it.hasNext()) {
