@@ -49,7 +49,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
      * This field is package-visible and is replaced by recarregarTabela, so a reference kept
      * elsewhere goes stale after every reload.
      */
-    TabelaDeclaracoes2 tabelaDeclaracoes;
+    TabelaDeclaracoesPreenchimento tabelaDeclaracoes;
     private JLabel rotuloCompleta;
     private JLabel rotuloSimplificada;
     private JPanel painelTransmissao;
@@ -308,7 +308,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
         // A new table instance is built rather than refreshing the model. The viewport must be
         // pointed at it and configurarTabela rerun, or the listeners, icons and search would still
         // refer to the old table.
-        tabelaDeclaracoes = new TabelaDeclaracoes2();
+        tabelaDeclaracoes = new TabelaDeclaracoesPreenchimento();
         painelRolagem.setViewportView(tabelaDeclaracoes);
         configurarTabela();
     }
@@ -319,7 +319,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
         rotuloSimplificada = new JLabel();
         caixaTransmitirCertificado = new JCheckBox();
         painelRolagem = new JScrollPane();
-        tabelaDeclaracoes = new TabelaDeclaracoes2();
+        tabelaDeclaracoes = new TabelaDeclaracoesPreenchimento();
         rotuloAbrir = new JLabel();
         rotuloExcluir = new JLabel();
         rotuloTransmitir = new JLabel();

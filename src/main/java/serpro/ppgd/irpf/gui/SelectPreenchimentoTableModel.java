@@ -130,7 +130,7 @@ public final class SelectPreenchimentoTableModel extends DefaultTableModel {
      * @return O <code>IdentificadorDeclaracao</code> associado à linha.
      */
     public IdentificadorDeclaracao getDeclaration(int row) {
-        // The row is a model index. TabelaDeclaracoes2 delegates here, so a view index from a
+        // The row is a model index. TabelaDeclaracoesPreenchimento delegates here, so a view index from a
         // sorted table must be converted first.
         return (IdentificadorDeclaracao) this.declarations.itens().get(row);
     }
@@ -200,7 +200,7 @@ public final class SelectPreenchimentoTableModel extends DefaultTableModel {
      */
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        // DefaultTableModel answers true here. TabelaDeclaracoes2 overrides its own isCellEditable
+        // DefaultTableModel answers true here. TabelaDeclaracoesPreenchimento overrides its own isCellEditable
         // to keep the cells read-only.
         return super.isCellEditable(rowIndex, columnIndex);
     }

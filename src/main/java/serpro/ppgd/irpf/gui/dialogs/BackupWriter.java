@@ -14,7 +14,7 @@ import org.apache.commons.io.FileUtils;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.gui.TabelaDeclaracoes2;
+import serpro.ppgd.irpf.gui.TabelaDeclaracoesPreenchimento;
 
 /**
  * Copia, para a pasta escolhida, o arquivo de cada declaração selecionada no passo 2 da cópia de
@@ -40,7 +40,7 @@ final class BackupWriter {
 	final void save() {
 		GerenciadorTelas.iniciarProcessamento();
 		try {
-			TabelaDeclaracoes2 tabela = painel.subpainelDeclaracoes.getTabelaDeclaracoes();
+			TabelaDeclaracoesPreenchimento tabela = painel.subpainelDeclaracoes.getTabelaDeclaracoes();
 			int[] linhas = tabela.getSelectedRows();
 			int gravadas = 0;
 			for (int i = 0; i < linhas.length; i++) {

@@ -15,7 +15,7 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.gui.TabelaDeclaracoes2;
+import serpro.ppgd.irpf.gui.TabelaDeclaracoesPreenchimento;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -36,7 +36,7 @@ final class GravacaoTask {
 		if (pasta == null) {
 			return;
 		}
-		TabelaDeclaracoes2 tabela = painel.subpainelDeclaracoes.getTabelaDeclaracoes();
+		TabelaDeclaracoesPreenchimento tabela = painel.subpainelDeclaracoes.getTabelaDeclaracoes();
 		int[] linhas = tabela.getSelectedRows();
 		int gravadas = 0;
 		try {

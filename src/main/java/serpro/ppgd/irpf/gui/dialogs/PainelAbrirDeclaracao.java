@@ -19,7 +19,7 @@ import org.jdesktop.layout.LayoutStyle;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
-import serpro.ppgd.irpf.gui.TabelaDeclaracoes2;
+import serpro.ppgd.irpf.gui.TabelaDeclaracoesPreenchimento;
 import serpro.ppgd.persistenciagenerica.HashInvalidoException;
 
 /**
@@ -30,7 +30,7 @@ public class PainelAbrirDeclaracao extends JPanel {
 	private static final long serialVersionUID = 1L;
 
 	SubpainelDeclaracoesPreenchimento subpainelDeclaracoes;
-	TabelaDeclaracoes2 tabela;
+	TabelaDeclaracoesPreenchimento tabela;
 	JButton botaoAbrir;
 	JButton botaoCancelar;
 	JButton botaoImprimir;

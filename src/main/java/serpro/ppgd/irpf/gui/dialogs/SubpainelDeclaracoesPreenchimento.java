@@ -10,7 +10,7 @@ import javax.swing.table.TableRowSorter;
 
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.gui.PainelPesquisaPorNome;
-import serpro.ppgd.irpf.gui.TabelaDeclaracoes2;
+import serpro.ppgd.irpf.gui.TabelaDeclaracoesPreenchimento;
 
 /**
  * Panel listing the declarations being filled in, with a name search above the table and a legend
@@ -20,7 +20,7 @@ public class SubpainelDeclaracoesPreenchimento extends JPanel
 {
 	private static final long serialVersionUID = 1L;
 
-	TabelaDeclaracoes2 tabelaDeclaracoes;
+	TabelaDeclaracoesPreenchimento tabelaDeclaracoes;
 
 	private javax.swing.JLabel labelCompleta;
 	private javax.swing.JLabel labelSimplificada;
@@ -34,7 +34,7 @@ public class SubpainelDeclaracoesPreenchimento extends JPanel
 		labelCompleta = new JLabel();
 		labelSimplificada = new JLabel();
 		scrollTabela = new JScrollPane();
-		tabelaDeclaracoes = new TabelaDeclaracoes2();
+		tabelaDeclaracoes = new TabelaDeclaracoesPreenchimento();
 		painelPesquisa = new PainelPesquisaPorNome();
 
 		setBackground(new java.awt.Color(241, 245, 249));
@@ -88,7 +88,7 @@ public class SubpainelDeclaracoesPreenchimento extends JPanel
 		tabelaDeclaracoes.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 	}
 
-	public final TabelaDeclaracoes2 getTabelaDeclaracoes()
+	public final TabelaDeclaracoesPreenchimento getTabelaDeclaracoes()
 	{
 		return tabelaDeclaracoes;
 	}

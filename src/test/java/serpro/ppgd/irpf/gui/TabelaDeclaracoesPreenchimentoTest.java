@@ -14,7 +14,7 @@ import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
-class TabelaDeclaracoes2Test {
+class TabelaDeclaracoesPreenchimentoTest {
 
 	@TempDir
 	static Path dados;
@@ -31,7 +31,7 @@ class TabelaDeclaracoes2Test {
 
 	@Test
 	void colunaTipoMostraOPainelComIconeEOriginalENaoONome() {
-		TabelaDeclaracoes2 tabela = new TabelaDeclaracoes2();
+		TabelaDeclaracoesPreenchimento tabela = new TabelaDeclaracoesPreenchimento();
 		assertTrue(tabela.prepareRenderer(tabela.getCellRenderer(0, 0), 0, 0) instanceof JPanel);
 	}
 }

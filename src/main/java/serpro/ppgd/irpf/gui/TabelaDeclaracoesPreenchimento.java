@@ -23,14 +23,14 @@ import serpro.ppgd.irpf.IdentificadorDeclaracao;
  * Tabela que exibe as declarações em disco para seleção do usuário.
  *
  */
-public final class TabelaDeclaracoes2 extends FiltroTabela {
+public final class TabelaDeclaracoesPreenchimento extends FiltroTabela {
 
     private static final long serialVersionUID = 1L;
 
     /**
      * Cria a tabela de declarações em preenchimento e a configura.
      */
-    public TabelaDeclaracoes2() {
+    public TabelaDeclaracoesPreenchimento() {
         super();
         this.setShowGrid(false);
 
