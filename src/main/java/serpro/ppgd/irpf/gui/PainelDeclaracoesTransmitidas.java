@@ -43,7 +43,7 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
     private JLabel labelDeclaracao;
     private JLabel labelRecibo;
     private JLabel labelRetificar;
-    TabelaDeclaracoes3 tabela;
+    TabelaDeclaracoesTransmitidas tabela;
     private JLabel labelCompleta;
     private JLabel labelSimplificada;
     private JPanel painelTipos;
@@ -58,7 +58,7 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
         labelCompleta = new JLabel();
         labelSimplificada = new JLabel();
         scrollTabela = new JScrollPane();
-        tabela = new TabelaDeclaracoes3();
+        tabela = new TabelaDeclaracoesTransmitidas();
         labelRetificar = new JLabel();
         labelDeclaracao = new JLabel();
         labelRecibo = new JLabel();
@@ -250,7 +250,7 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
      * the old table are not moved to the new one.
      */
     public final void recarregarTabela() {
-        tabela = new TabelaDeclaracoes3();
+        tabela = new TabelaDeclaracoesTransmitidas();
         scrollTabela.setViewportView(tabela);
         painelPesquisa.sorter = (TableRowSorter)tabela.getRowSorter();
         configurarListeners();

@@ -22,7 +22,7 @@ import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.infraestrutura.util.ProcessoSwing;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
-import serpro.ppgd.irpf.gui.TabelaDeclaracoes3;
+import serpro.ppgd.irpf.gui.TabelaDeclaracoesTransmitidas;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
@@ -113,7 +113,7 @@ public class PainelGravarCopiaDeclaracaoTransmitida extends JPanel
 		{
 			return;
 		}
-		TabelaDeclaracoes3 tabelaDeclaracoes = subpainelDeclaracoes.getTabela();
+		TabelaDeclaracoesTransmitidas tabelaDeclaracoes = subpainelDeclaracoes.getTabela();
 		String recibo = numRecibo.replace(".", "").trim();
 		for (int i = 0; i < tabelaDeclaracoes.getModel().getRowCount(); i++)
 		{

@@ -31,7 +31,7 @@ import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.infraestrutura.util.ProcessoSwing;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
-import serpro.ppgd.irpf.gui.TabelaDeclaracoes3;
+import serpro.ppgd.irpf.gui.TabelaDeclaracoesTransmitidas;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 import serpro.ppgd.negocio.util.UtilitariosString;
@@ -148,7 +148,7 @@ public class PainelImprimirRecibo extends JPanel
 		{
 			return;
 		}
-		TabelaDeclaracoes3 tabela = painelRecibos.getTabela();
+		TabelaDeclaracoesTransmitidas tabela = painelRecibos.getTabela();
 		for (int i = 0; i < tabela.getModel().getRowCount(); i++)
 		{
 			if (reciboKey.equals(tabela.getIdentificador(i).getNumReciboTransmitido().naoFormatado()))
@@ -190,7 +190,7 @@ public class PainelImprimirRecibo extends JPanel
 	 */
 	final void removerRecibo(int linhaModelo)
 	{
-		TabelaDeclaracoes3 tabela = painelRecibos.getTabela();
+		TabelaDeclaracoesTransmitidas tabela = painelRecibos.getTabela();
 		IdentificadorDeclaracao id = tabela.getIdentificador(linhaModelo);
 		imprimirRecibo(DeclarationSerializer.gerarNomeArquivo((byte) 0, UtilitariosArquivo.getPathTransmitidas(), id));
 		int linhaVisao = tabela.convertRowIndexToView(linhaModelo);

@@ -15,7 +15,7 @@ import org.jdesktop.layout.LayoutStyle;
 
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.gui.PainelPesquisaPorNome;
-import serpro.ppgd.irpf.gui.TabelaDeclaracoes3;
+import serpro.ppgd.irpf.gui.TabelaDeclaracoesTransmitidas;
 
 /**
  * Panel listing transmitted declarations: a search field on top, the table in the middle and a
@@ -23,7 +23,7 @@ import serpro.ppgd.irpf.gui.TabelaDeclaracoes3;
  */
 public class SubpainelDeclaracoesTransmitidas extends JPanel {
   private static final long serialVersionUID = 1L;
-  private TabelaDeclaracoes3 tabela;
+  private TabelaDeclaracoesTransmitidas tabela;
   private JLabel labelCompleta;
   private JLabel labelSimplificada;
   private JPanel painelTipos;
@@ -35,7 +35,7 @@ public class SubpainelDeclaracoesTransmitidas extends JPanel {
     labelCompleta = new JLabel();
     labelSimplificada = new JLabel();
     painelRolagem = new JScrollPane();
-    tabela = new TabelaDeclaracoes3();
+    tabela = new TabelaDeclaracoesTransmitidas();
     painelPesquisa = new PainelPesquisaPorNome();
     this.setBackground(new Color(241, 245, 249));
     this.setForeground(new Color(255, 255, 255));
@@ -89,7 +89,7 @@ public class SubpainelDeclaracoesTransmitidas extends JPanel {
     this.tabela.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
   }
 
-  public final TabelaDeclaracoes3 getTabela() {
+  public final TabelaDeclaracoesTransmitidas getTabela() {
     return this.tabela;
   }
 

@@ -22,14 +22,14 @@ import serpro.ppgd.irpf.IdentificadorDeclaracao;
 /**
  * Tabela que exibe as declarações transmitidas para seleção do usuário.
  */
-public final class TabelaDeclaracoes3 extends FiltroTabela {
+public final class TabelaDeclaracoesTransmitidas extends FiltroTabela {
 
 	private static final long serialVersionUID = 1L;
 
 	/**
 	 * Cria a tabela de declarações transmitidas e a configura.
 	 */
-	public TabelaDeclaracoes3() {
+	public TabelaDeclaracoesTransmitidas() {
 		super();
 		this.setShowGrid(false);
 		setModel(new SelectTransmitidaTableModel());
