@@ -123,7 +123,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         // import methods below take the panel as an argument so those listener classes can call
         // them.
         carneLeaoChooseButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png16px/abrir.png"))); // NOI18N
-        carneLeaoChooseButton.addActionListener(new serpro.ppgd.irpf.gui.OuvinteImportacaoProgramasAcao1(this));
+        carneLeaoChooseButton.addActionListener(new OuvinteEscolhaArquivosCarneLeao(this));
 
         // The field is read-only. Its text only changes through the chooser and the reset after
         // importing.
@@ -138,7 +138,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         carneLeaoLabel.setBorder(javax.swing.BorderFactory.createMatteBorder(0, 0, 1, 0, new java.awt.Color(195, 195, 195)));
 
         capitalGainChooseButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png16px/abrir.png"))); // NOI18N
-        capitalGainChooseButton.addActionListener(new serpro.ppgd.irpf.gui.OuvinteImportacaoProgramasAcao2(this));
+        capitalGainChooseButton.addActionListener(new OuvinteEscolhaArquivosGanhoCapital(this));
 
         capitalGainField.setEditable(false);
         capitalGainField.setToolTipText(capitalGainField.getText());
@@ -149,7 +149,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         capitalGainLabel.setBorder(javax.swing.BorderFactory.createMatteBorder(0, 0, 1, 0, new java.awt.Color(195, 195, 195)));
 
         ruralChooseButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png16px/abrir.png"))); // NOI18N
-        ruralChooseButton.addActionListener(new serpro.ppgd.irpf.gui.OuvinteImportacaoProgramasAcao3(this));
+        ruralChooseButton.addActionListener(new OuvinteEscolhaArquivoAtividadeRural(this));
 
         ruralField.setEditable(false);
         ruralField.setToolTipText(ruralField.getText());
@@ -242,7 +242,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         // Reusing a letter would make the shortcuts collide.
         importButton.setMnemonic('i');
         importButton.setText("Importar");
-        importButton.addActionListener(new serpro.ppgd.irpf.gui.OuvinteImportacaoProgramasAcao4(this));
+        importButton.addActionListener(new OuvinteImportacaoProgramas(this));
 
         informeTitleLabel.setFont(FontesUtil.FONTE_TITULO_NORMAL);
         informeTitleLabel.setForeground(new java.awt.Color(0, 74, 106));
@@ -252,7 +252,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         informePanel.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(211, 222, 232)));
 
         informeChooseButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png16px/abrir.png"))); // NOI18N
-        informeChooseButton.addActionListener(new serpro.ppgd.irpf.gui.OuvinteImportacaoProgramasAcao5(this));
+        informeChooseButton.addActionListener(new OuvinteEscolhaInformeRendimentos(this));
 
         informeField.setEditable(false);
         informeField.setToolTipText(carneLeaoField.getText());
@@ -293,7 +293,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
 
         importInformeRendimentosButton.setMnemonic('r');
         importInformeRendimentosButton.setText("Importar");
-        importInformeRendimentosButton.addActionListener(new serpro.ppgd.irpf.gui.OuvinteImportacaoProgramasAcao6(this));
+        importInformeRendimentosButton.addActionListener(new OuvinteImportacaoInformeRendimentos(this));
 
         planoSaudeTitleLabel.setFont(FontesUtil.FONTE_TITULO_NORMAL);
         planoSaudeTitleLabel.setForeground(new java.awt.Color(0, 74, 106));
@@ -303,7 +303,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         planoSaudePanel.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(211, 222, 232)));
 
         planoSaudeChooseButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png16px/abrir.png"))); // NOI18N
-        planoSaudeChooseButton.addActionListener(new serpro.ppgd.irpf.gui.OuvinteImportacaoProgramasAcao7(this));
+        planoSaudeChooseButton.addActionListener(new OuvinteEscolhaInformePlanoSaude(this));
 
         planoSaudeField.setEditable(false);
         planoSaudeField.setToolTipText(carneLeaoField.getText());
@@ -343,7 +343,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
 
         importPlanoSaudeButton.setMnemonic('p');
         importPlanoSaudeButton.setText("Importar");
-        importPlanoSaudeButton.addActionListener(new serpro.ppgd.irpf.gui.OuvinteImportacaoProgramasAcao8(this));
+        importPlanoSaudeButton.addActionListener(new OuvinteImportacaoInformePlanoSaude(this));
 
         warningPanel.setBackground(new java.awt.Color(238, 238, 238));
         warningPanel.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(225, 225, 225)));

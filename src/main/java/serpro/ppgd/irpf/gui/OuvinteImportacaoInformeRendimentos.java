@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Routes one import button's action to its handler on the panel.
  */
-final class OuvinteImportacaoProgramasAcao7 implements ActionListener {
+final class OuvinteImportacaoInformeRendimentos implements ActionListener {
 	private PainelImportarProgramasIRPF painel;
 	
-	OuvinteImportacaoProgramasAcao7(PainelImportarProgramasIRPF painel) {
+	OuvinteImportacaoInformeRendimentos(PainelImportarProgramasIRPF painel) {
 		this.painel = painel;
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PainelImportarProgramasIRPF.choosePlanoSaude(painel, e);
+		PainelImportarProgramasIRPF.importInformeRendimentos(painel, e);
 	}
 }

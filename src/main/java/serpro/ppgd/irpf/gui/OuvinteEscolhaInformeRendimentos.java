@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Routes one import button's action to its handler on the panel.
  */
-final class OuvinteImportacaoProgramasAcao6 implements ActionListener {
+final class OuvinteEscolhaInformeRendimentos implements ActionListener {
 	private PainelImportarProgramasIRPF painel;
 	
-	OuvinteImportacaoProgramasAcao6(PainelImportarProgramasIRPF painel) {
+	OuvinteEscolhaInformeRendimentos(PainelImportarProgramasIRPF painel) {
 		this.painel = painel;
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PainelImportarProgramasIRPF.importInformeRendimentos(painel, e);
+		PainelImportarProgramasIRPF.chooseInformeRendimentos(painel, e);
 	}
 }

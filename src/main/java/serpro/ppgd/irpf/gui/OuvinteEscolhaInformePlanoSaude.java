@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Routes one import button's action to its handler on the panel.
  */
-final class OuvinteImportacaoProgramasAcao5 implements ActionListener {
+final class OuvinteEscolhaInformePlanoSaude implements ActionListener {
 	private PainelImportarProgramasIRPF painel;
 	
-	OuvinteImportacaoProgramasAcao5(PainelImportarProgramasIRPF painel) {
+	OuvinteEscolhaInformePlanoSaude(PainelImportarProgramasIRPF painel) {
 		this.painel = painel;
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PainelImportarProgramasIRPF.chooseInformeRendimentos(painel, e);
+		PainelImportarProgramasIRPF.choosePlanoSaude(painel, e);
 	}
 }

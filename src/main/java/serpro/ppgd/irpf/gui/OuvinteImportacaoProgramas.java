@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Routes one import button's action to its handler on the panel.
  */
-final class OuvinteImportacaoProgramasAcao4 implements ActionListener {
+final class OuvinteImportacaoProgramas implements ActionListener {
 	private PainelImportarProgramasIRPF painel;
 	
-	OuvinteImportacaoProgramasAcao4(PainelImportarProgramasIRPF painel) {
+	OuvinteImportacaoProgramas(PainelImportarProgramasIRPF painel) {
 		this.painel = painel;
 	}
 	@Override

@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Routes one import button's action to its handler on the panel.
  */
-final class OuvinteImportacaoProgramasAcao8 implements ActionListener {
-	private PainelImportarProgramasIRPF painel;
+final class OuvinteEscolhaArquivoAtividadeRural implements ActionListener {
+   	private PainelImportarProgramasIRPF painel;
 	
-	OuvinteImportacaoProgramasAcao8(PainelImportarProgramasIRPF painel) {
+	OuvinteEscolhaArquivoAtividadeRural(PainelImportarProgramasIRPF painel) {
 		this.painel = painel;
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PainelImportarProgramasIRPF.importPlanoSaude(painel, e);
-	}
+		PainelImportarProgramasIRPF.chooseRuralFile(painel, e);
+	}	
 }

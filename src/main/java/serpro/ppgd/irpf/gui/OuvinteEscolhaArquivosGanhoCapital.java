@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Routes one import button's action to its handler on the panel.
  */
-final class OuvinteImportacaoProgramasAcao3 implements ActionListener {
-   	private PainelImportarProgramasIRPF painel;
+final class OuvinteEscolhaArquivosGanhoCapital implements ActionListener {
+	private PainelImportarProgramasIRPF painel;
 	
-	OuvinteImportacaoProgramasAcao3(PainelImportarProgramasIRPF painel) {
+	OuvinteEscolhaArquivosGanhoCapital(PainelImportarProgramasIRPF painel) {
 		this.painel = painel;
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PainelImportarProgramasIRPF.chooseRuralFile(painel, e);
+		PainelImportarProgramasIRPF.chooseCapitalGainFiles(painel, e);
 	}	
 }

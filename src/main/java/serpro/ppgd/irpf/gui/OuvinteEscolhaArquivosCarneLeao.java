@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Routes the carnê-leão file button to its handler on the import panel.
  */
-final class OuvinteImportacaoProgramasAcao1 implements ActionListener {
+final class OuvinteEscolhaArquivosCarneLeao implements ActionListener {
 	private PainelImportarProgramasIRPF painel;
 	
-	OuvinteImportacaoProgramasAcao1(PainelImportarProgramasIRPF painel) {
+	OuvinteEscolhaArquivosCarneLeao(PainelImportarProgramasIRPF painel) {
 		this.painel = painel;
 	}
 	@Override

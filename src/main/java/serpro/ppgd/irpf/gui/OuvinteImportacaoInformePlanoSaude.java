@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Routes one import button's action to its handler on the panel.
  */
-final class OuvinteImportacaoProgramasAcao2 implements ActionListener {
+final class OuvinteImportacaoInformePlanoSaude implements ActionListener {
 	private PainelImportarProgramasIRPF painel;
 	
-	OuvinteImportacaoProgramasAcao2(PainelImportarProgramasIRPF painel) {
+	OuvinteImportacaoInformePlanoSaude(PainelImportarProgramasIRPF painel) {
 		this.painel = painel;
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PainelImportarProgramasIRPF.chooseCapitalGainFiles(painel, e);
-	}	
+		PainelImportarProgramasIRPF.importPlanoSaude(painel, e);
+	}
 }
