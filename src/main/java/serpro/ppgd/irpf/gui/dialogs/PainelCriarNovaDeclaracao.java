@@ -101,19 +101,19 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		grupoTipos.add(radioAjusteAnual);
 		radioAjusteAnual.setText("Declaração de Ajuste Anual");
 		radioAjusteAnual.setOpaque(true);
-		radioAjusteAnual.addItemListener(new EscutaItemCriarNova1(this));
+		radioAjusteAnual.addItemListener(new EscutaItemCriarNovaAjusteAnual(this));
 
 		radioEspolio.setBackground(new java.awt.Color(254, 254, 254));
 		grupoTipos.add(radioEspolio);
 		radioEspolio.setText("Declaração Final de Espólio");
 		radioEspolio.setOpaque(true);
-		radioEspolio.addItemListener(new EscutaItemCriarNova2(this));
+		radioEspolio.addItemListener(new EscutaItemCriarNovaEspolio(this));
 
 		radioSaidaPais.setBackground(new java.awt.Color(254, 254, 254));
 		grupoTipos.add(radioSaidaPais);
 		radioSaidaPais.setText("Declaração de Saída Definitiva do País");
 		radioSaidaPais.setOpaque(true);
-		radioSaidaPais.addItemListener(new EscutaItemCriarNova3(this));
+		radioSaidaPais.addItemListener(new EscutaItemCriarNovaSaidaPais(this));
 
 		javax.swing.GroupLayout painelTipoLayout = new javax.swing.GroupLayout(painelTipo);
 		painelTipo.setLayout(painelTipoLayout);
@@ -161,7 +161,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		botaoImportar.setFocusPainted(false);
 		botaoImportar.setHorizontalAlignment(SwingConstants.LEADING);
 		botaoImportar.setPreferredSize(new java.awt.Dimension(360, 29));
-		botaoImportar.addActionListener(new EscutaAcaoCriarNova1(this));
+		botaoImportar.addActionListener(new EscutaAcaoCriarNovaImportar(this));
 		painelBotaoImportar.add(botaoImportar);
 
 		painelBotaoPrePreenchida.setBackground(new java.awt.Color(254, 254, 254));
@@ -175,7 +175,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		botaoPrePreenchida.setFocusPainted(false);
 		botaoPrePreenchida.setHorizontalAlignment(SwingConstants.LEADING);
 		botaoPrePreenchida.setPreferredSize(new java.awt.Dimension(360, 29));
-		botaoPrePreenchida.addActionListener(new EscutaAcaoCriarNova2(this));
+		botaoPrePreenchida.addActionListener(new EscutaAcaoCriarNovaPrePreenchida(this));
 		painelBotaoPrePreenchida.add(botaoPrePreenchida);
 
 		painelBotaoEmBranco.setBackground(new java.awt.Color(254, 254, 254));
@@ -189,7 +189,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		botaoEmBranco.setFocusPainted(false);
 		botaoEmBranco.setHorizontalAlignment(SwingConstants.LEFT);
 		botaoEmBranco.setPreferredSize(new java.awt.Dimension(360, 29));
-		botaoEmBranco.addActionListener(new EscutaAcaoCriarNova3(this));
+		botaoEmBranco.addActionListener(new EscutaAcaoCriarNovaEmBranco(this));
 		painelBotaoEmBranco.add(botaoEmBranco);
 
 		painelFlip.setBackground(new java.awt.Color(255, 255, 255));

@@ -4,13 +4,13 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards item changes of the adjustment radio to the panel's declaration-type handler.
+ * Forwards item changes of the estate radio to the panel's declaration-type handler.
  */
-final class EscutaItemCriarNova1 implements ItemListener {
+final class EscutaItemCriarNovaEspolio implements ItemListener {
 	
 	private PainelCriarNovaDeclaracao painel;
 
-	EscutaItemCriarNova1(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
+	EscutaItemCriarNovaEspolio(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
 		painel = painelCriarNovaDeclaracao;
 	}
 
@@ -20,6 +20,6 @@ final class EscutaItemCriarNova1 implements ItemListener {
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
 	    // Fires for both selection and deselection events.
-	    PainelCriarNovaDeclaracao.tipoAjusteAnualAlterado(painel, e);	    
+	    PainelCriarNovaDeclaracao.tipoEspolioAlterado(painel, e);
 	}
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Button action that starts the new declaration by importing last year's.
  */
-final class EscutaAcaoCriarNova1 implements ActionListener {
+final class EscutaAcaoCriarNovaImportar implements ActionListener {
 	
 	private PainelCriarNovaDeclaracao painel;
 
-	EscutaAcaoCriarNova1(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
+	EscutaAcaoCriarNovaImportar(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
 		painel = painelCriarNovaDeclaracao;
 	}
 

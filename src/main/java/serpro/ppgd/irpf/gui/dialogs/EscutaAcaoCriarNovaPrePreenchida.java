@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Button action that starts a blank new declaration.
+ * Button action that starts the new declaration from the pre-filled one.
  */
-final class EscutaAcaoCriarNova3 implements ActionListener {
+final class EscutaAcaoCriarNovaPrePreenchida implements ActionListener {
 	
 	private PainelCriarNovaDeclaracao painel;
 
-	EscutaAcaoCriarNova3(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
+	EscutaAcaoCriarNovaPrePreenchida(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
 		painel = painelCriarNovaDeclaracao;
 	}
 
@@ -19,6 +19,6 @@ final class EscutaAcaoCriarNova3 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PainelCriarNovaDeclaracao.botaoEmBrancoAcionado(painel, e);
+		PainelCriarNovaDeclaracao.botaoPrePreenchidaAcionado(painel, e);
 	}
 }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Button action that starts the new declaration from the pre-filled one.
+ * Button action that starts a blank new declaration.
  */
-final class EscutaAcaoCriarNova2 implements ActionListener {
+final class EscutaAcaoCriarNovaEmBranco implements ActionListener {
 	
 	private PainelCriarNovaDeclaracao painel;
 
-	EscutaAcaoCriarNova2(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
+	EscutaAcaoCriarNovaEmBranco(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
 		painel = painelCriarNovaDeclaracao;
 	}
 
@@ -19,6 +19,6 @@ final class EscutaAcaoCriarNova2 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PainelCriarNovaDeclaracao.botaoPrePreenchidaAcionado(painel, e);
+		PainelCriarNovaDeclaracao.botaoEmBrancoAcionado(painel, e);
 	}
 }

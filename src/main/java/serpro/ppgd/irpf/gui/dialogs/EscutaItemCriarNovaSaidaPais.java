@@ -6,11 +6,11 @@ import java.awt.event.ItemListener;
 /**
  * Forwards item changes of the departure radio to the panel's declaration-type handler.
  */
-final class EscutaItemCriarNova3 implements ItemListener {
+final class EscutaItemCriarNovaSaidaPais implements ItemListener {
 
 	private PainelCriarNovaDeclaracao painel;
 	
-	EscutaItemCriarNova3(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
+	EscutaItemCriarNovaSaidaPais(PainelCriarNovaDeclaracao painelCriarNovaDeclaracao) {
 		painel = painelCriarNovaDeclaracao;
 	}
 
