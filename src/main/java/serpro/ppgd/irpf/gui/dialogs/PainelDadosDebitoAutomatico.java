@@ -228,11 +228,11 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
 
         botaoOk.setMnemonic('o');
         botaoOk.setText("Ok");
-        botaoOk.addActionListener(new EscutaAcaoDebito1(this));
+        botaoOk.addActionListener(new EscutaAcaoDebitoOk(this));
 
         botaoCancelar.setMnemonic('c');
         botaoCancelar.setText("Cancelar");
-        botaoCancelar.addActionListener(new EscutaAcaoDebito2(this));
+        botaoCancelar.addActionListener(new EscutaAcaoDebitoCancelar(this));
 
         botaoAjuda.setMnemonic('a');
         botaoAjuda.setText("Ajuda");

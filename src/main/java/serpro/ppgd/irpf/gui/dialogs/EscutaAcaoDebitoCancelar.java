@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Button action that validates the automatic debit data.
+ * Button action that cancels the automatic debit dialog.
  */
-final class EscutaAcaoDebito2 implements ActionListener {
+final class EscutaAcaoDebitoCancelar implements ActionListener {
 
     private PainelDadosDebitoAutomatico painel;
 
-    EscutaAcaoDebito2(PainelDadosDebitoAutomatico painelDadosDebitoAutomatico) {
+    EscutaAcaoDebitoCancelar(PainelDadosDebitoAutomatico painelDadosDebitoAutomatico) {
     	painel = painelDadosDebitoAutomatico;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Button action that saves the automatic debit data.
  */
-final class EscutaAcaoDebito1 implements ActionListener {
+final class EscutaAcaoDebitoOk implements ActionListener {
 
     private PainelDadosDebitoAutomatico painel;
 
-    EscutaAcaoDebito1(PainelDadosDebitoAutomatico painelDadosDebitoAutomatico) {
+    EscutaAcaoDebitoOk(PainelDadosDebitoAutomatico painelDadosDebitoAutomatico) {
     	painel = painelDadosDebitoAutomatico;
     }
 
