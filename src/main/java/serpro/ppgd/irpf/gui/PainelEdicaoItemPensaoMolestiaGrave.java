@@ -262,10 +262,10 @@ public class PainelEdicaoItemPensaoMolestiaGrave extends JPanel {
 		rotuloValor.setText("Rendimento");
 		botaoOk.setMnemonic('O');
 		botaoOk.setText("<HTML>OK</HTML>");
-		botaoOk.addActionListener(new OuvintePensaoMolestiaGraveAcao1(this));
+		botaoOk.addActionListener(new OuvintePensaoMolestiaGraveOk(this));
 		botaoCancelar.setMnemonic('C');
 		botaoCancelar.setText("<HTML>Cancelar</HTML>");
-		botaoCancelar.addActionListener(new OuvintePensaoMolestiaGraveAcao2(this));
+		botaoCancelar.addActionListener(new OuvintePensaoMolestiaGraveCancelar(this));
 		rotuloIrrf.setFont(FontesUtil.FONTE_NORMAL);
 		rotuloIrrf.setForeground(FontesUtil.COR_TEXTO_NORMAL);
 		rotuloIrrf.setText("IRRF");

@@ -119,10 +119,10 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
 		painelBotoes.setBackground(new Color(255, 255, 255));
 		botaoOk.setMnemonic('O');
 		botaoOk.setText("OK");
-		botaoOk.addActionListener(new OuvintePensaoAlimenticiaAcao1(this));
+		botaoOk.addActionListener(new OuvintePensaoAlimenticiaOk(this));
 		botaoCancelar.setMnemonic('C');
 		botaoCancelar.setText("Cancelar");
-		botaoCancelar.addActionListener(new OuvintePensaoAlimenticiaAcao2(this));
+		botaoCancelar.addActionListener(new OuvintePensaoAlimenticiaCancelar(this));
 		GroupLayout painelBotoesLayout = new GroupLayout(painelBotoes);
 		painelBotoes.setLayout(painelBotoesLayout);
 		painelBotoesLayout.setHorizontalGroup(painelBotoesLayout

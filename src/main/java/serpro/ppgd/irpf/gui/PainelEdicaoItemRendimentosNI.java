@@ -153,11 +153,11 @@ public class PainelEdicaoItemRendimentosNI extends JPanel {
 
     botaoOk.setMnemonic('O');
     botaoOk.setText("<HTML>OK</HTML>");
-    botaoOk.addActionListener(new OuvinteRendimentosNIAcao1(this));
+    botaoOk.addActionListener(new OuvinteRendimentosNIOk(this));
 
     botaoCancelar.setMnemonic('C');
     botaoCancelar.setText("<HTML>Cancelar</HTML>");
-    botaoCancelar.addActionListener(new OuvinteRendimentosNIAcao2(this));
+    botaoCancelar.addActionListener(new OuvinteRendimentosNICancelar(this));
 
     GroupLayout painelCamposLayout = new GroupLayout(painelCampos);
     painelCampos.setLayout(painelCamposLayout);

@@ -252,11 +252,11 @@ public class PainelEdicaoItemTransferenciaPatrimonial extends JPanel {
         botaoOk.setMnemonic('O');
         // The HTML text only wraps the plain labels. The mnemonics O and C still work.
         botaoOk.setText("<HTML>OK</HTML>");
-        botaoOk.addActionListener(new OuvinteTransferenciaPatrimonialAcao1(this));
+        botaoOk.addActionListener(new OuvinteTransferenciaPatrimonialOk(this));
 
         botaoCancelar.setMnemonic('C');
         botaoCancelar.setText("<HTML>Cancelar</HTML>");
-        botaoCancelar.addActionListener(new OuvinteTransferenciaPatrimonialAcao2(this));
+        botaoCancelar.addActionListener(new OuvinteTransferenciaPatrimonialCancelar(this));
 
         GroupLayout layout1 = new GroupLayout(painelCampos);
         painelCampos.setLayout(layout1);

@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Cancel button action on to the editing panel.
  */
-final class OuvinteRendimentosNIAcao2 implements ActionListener {
-    private PainelEdicaoItemRendimentosNI painel;
+final class OuvintePensaoMolestiaGraveCancelar implements ActionListener {
+    private PainelEdicaoItemPensaoMolestiaGrave painel;
     
-    OuvinteRendimentosNIAcao2(PainelEdicaoItemRendimentosNI painel) {
+    OuvintePensaoMolestiaGraveCancelar(PainelEdicaoItemPensaoMolestiaGrave painel) {
 	this.painel = painel;
     }
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.cancelar(e);
+        painel.botaoCancelarActionPerformed(e);
     }   
 
 }

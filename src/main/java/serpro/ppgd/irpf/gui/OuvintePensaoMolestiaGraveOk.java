@@ -6,14 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Ok button action on to the editing panel.
  */
-final class OuvinteTransferenciaPatrimonialAcao1 implements ActionListener {
-    private PainelEdicaoItemTransferenciaPatrimonial painel;
+final class OuvintePensaoMolestiaGraveOk implements ActionListener {
+    private PainelEdicaoItemPensaoMolestiaGrave painel;
     
-    OuvinteTransferenciaPatrimonialAcao1(PainelEdicaoItemTransferenciaPatrimonial painel) {
+    OuvintePensaoMolestiaGraveOk(PainelEdicaoItemPensaoMolestiaGrave painel) {
 	this.painel = painel;
     }
     @Override
     public final void actionPerformed(ActionEvent e) {
+        // The panel handles the event; this class only routes it.
         painel.botaoOkActionPerformed(e);
     }   
 }

@@ -6,15 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Ok button action on to the editing panel.
  */
-final class OuvintePensaoAlimenticiaAcao1 implements ActionListener {
-    private PainelEdicaoItemQuadroPensaoAlimenticia painel;
-
-    OuvintePensaoAlimenticiaAcao1(PainelEdicaoItemQuadroPensaoAlimenticia painel) {
+final class OuvinteRendimentosNIOk implements ActionListener {
+    private PainelEdicaoItemRendimentosNI painel;
+    
+    OuvinteRendimentosNIOk(PainelEdicaoItemRendimentosNI painel) {
 	this.painel = painel;
     }
-
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.botaoOkActionPerformed(e);
-    }
+        painel.confirmar(e);
+    }   
 }

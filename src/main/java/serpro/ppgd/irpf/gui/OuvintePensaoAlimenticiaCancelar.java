@@ -6,15 +6,16 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Cancel button action on to the editing panel.
  */
-final class OuvintePensaoMolestiaGraveAcao2 implements ActionListener {
-    private PainelEdicaoItemPensaoMolestiaGrave painel;
-    
-    OuvintePensaoMolestiaGraveAcao2(PainelEdicaoItemPensaoMolestiaGrave painel) {
+final class OuvintePensaoAlimenticiaCancelar implements ActionListener {
+    private PainelEdicaoItemQuadroPensaoAlimenticia painel;
+
+    OuvintePensaoAlimenticiaCancelar(PainelEdicaoItemQuadroPensaoAlimenticia painel) {
 	this.painel = painel;
     }
+
     @Override
     public final void actionPerformed(ActionEvent e) {
         painel.botaoCancelarActionPerformed(e);
-    }   
+    }
 
 }

@@ -4,16 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the Ok button action on to the editing panel.
+ * Passes the Cancel button action on to the editing panel.
  */
-final class OuvinteRendimentosNIAcao1 implements ActionListener {
+final class OuvinteRendimentosNICancelar implements ActionListener {
     private PainelEdicaoItemRendimentosNI painel;
     
-    OuvinteRendimentosNIAcao1(PainelEdicaoItemRendimentosNI painel) {
+    OuvinteRendimentosNICancelar(PainelEdicaoItemRendimentosNI painel) {
 	this.painel = painel;
     }
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.confirmar(e);
+        painel.cancelar(e);
     }   
+
 }

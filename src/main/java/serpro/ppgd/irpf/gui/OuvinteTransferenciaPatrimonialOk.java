@@ -6,15 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Ok button action on to the editing panel.
  */
-final class OuvintePensaoMolestiaGraveAcao1 implements ActionListener {
-    private PainelEdicaoItemPensaoMolestiaGrave painel;
+final class OuvinteTransferenciaPatrimonialOk implements ActionListener {
+    private PainelEdicaoItemTransferenciaPatrimonial painel;
     
-    OuvintePensaoMolestiaGraveAcao1(PainelEdicaoItemPensaoMolestiaGrave painel) {
+    OuvinteTransferenciaPatrimonialOk(PainelEdicaoItemTransferenciaPatrimonial painel) {
 	this.painel = painel;
     }
     @Override
     public final void actionPerformed(ActionEvent e) {
-        // The panel handles the event; this class only routes it.
         painel.botaoOkActionPerformed(e);
     }   
 }

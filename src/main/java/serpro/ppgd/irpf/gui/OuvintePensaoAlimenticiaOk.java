@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the Cancel button action on to the editing panel.
+ * Passes the Ok button action on to the editing panel.
  */
-final class OuvintePensaoAlimenticiaAcao2 implements ActionListener {
+final class OuvintePensaoAlimenticiaOk implements ActionListener {
     private PainelEdicaoItemQuadroPensaoAlimenticia painel;
 
-    OuvintePensaoAlimenticiaAcao2(PainelEdicaoItemQuadroPensaoAlimenticia painel) {
+    OuvintePensaoAlimenticiaOk(PainelEdicaoItemQuadroPensaoAlimenticia painel) {
 	this.painel = painel;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        painel.botaoCancelarActionPerformed(e);
+        painel.botaoOkActionPerformed(e);
     }
-
 }

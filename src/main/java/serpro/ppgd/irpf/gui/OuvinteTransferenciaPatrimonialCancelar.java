@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Cancel button action on to the editing panel.
  */
-final class OuvinteTransferenciaPatrimonialAcao2 implements ActionListener {
+final class OuvinteTransferenciaPatrimonialCancelar implements ActionListener {
     private PainelEdicaoItemTransferenciaPatrimonial painel;
     
-    OuvinteTransferenciaPatrimonialAcao2(PainelEdicaoItemTransferenciaPatrimonial painel) {
+    OuvinteTransferenciaPatrimonialCancelar(PainelEdicaoItemTransferenciaPatrimonial painel) {
 	this.painel = painel;
     }
     @Override
