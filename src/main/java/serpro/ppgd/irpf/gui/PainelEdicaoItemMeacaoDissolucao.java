@@ -30,7 +30,7 @@ public class PainelEdicaoItemMeacaoDissolucao extends javax.swing.JPanel {
 	private static final long serialVersionUID = 1L;
 	ItemQuadroMeacaoDissolucao itemEdicao = null;
 	ColecaoItemQuadroMeacaoDissolucao colecaoItens = null;
-	boolean novoItem = false;
+	boolean edicao = false;
 	
 	/**
 	 * Snapshots of the item as formatted text. Cancel writes them back with setConteudo.
@@ -39,10 +39,10 @@ public class PainelEdicaoItemMeacaoDissolucao extends javax.swing.JPanel {
 	String cpfOriginal = null;
 	String tipoOriginal = null;
 	
-	public PainelEdicaoItemMeacaoDissolucao(ColecaoItemQuadroMeacaoDissolucao _colecaoItens , ItemQuadroMeacaoDissolucao _itemEdicao, boolean _novoItem) {
+	public PainelEdicaoItemMeacaoDissolucao(ColecaoItemQuadroMeacaoDissolucao _colecaoItens , ItemQuadroMeacaoDissolucao _itemEdicao, boolean _edicao) {
 		itemEdicao = _itemEdicao;
 		colecaoItens = _colecaoItens;
-		novoItem = _novoItem;
+		edicao = _edicao;
 
 		// Taken before initComponents and before the fields are bound, so they hold the item's
 		// state from before any editing.
@@ -132,7 +132,7 @@ public class PainelEdicaoItemMeacaoDissolucao extends javax.swing.JPanel {
 
         ((JDialog) SwingUtilities.getRoot(this)).setVisible(false);
 
-        if (!novoItem && !itemEdicao.getValor().isVazio()) {
+        if (!edicao && !itemEdicao.getValor().isVazio()) {
             // Beneficiário já presente na coleção: soma o valor ao item existente
             ItemQuadroMeacaoDissolucao itemExistente = colecaoItens.obterPorCPF(itemEdicao.getCpfBeneficiario().naoFormatado());
             if (itemExistente != null) {
@@ -144,11 +144,11 @@ public class PainelEdicaoItemMeacaoDissolucao extends javax.swing.JPanel {
     }
 
     /**
-     * Hides the dialog in every case. The stored values are written back only when novoItem is
+     * Hides the dialog in every case. The stored values are written back only when edicao is
      * true.
      */
     void botaoCancelarActionPerformed(ActionEvent evt) {
-        if (novoItem) {
+        if (edicao) {
             // Restaura os valores originais do item
             itemEdicao.getValor().setConteudo(valorOriginal);
             itemEdicao.getCpfBeneficiario().setConteudo(cpfOriginal);

@@ -43,11 +43,11 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel
     private JButton okButton;
     private JEditAlfa editNomeFonte;
 
-    public PainelEdicaoItemOutrosRendimentos(ColecaoItemQuadroOutrosRendimentos colecao, ItemQuadroOutrosRendimentos itemQuadro, boolean isNewItem)
+    public PainelEdicaoItemOutrosRendimentos(ColecaoItemQuadroOutrosRendimentos colecao, ItemQuadroOutrosRendimentos itemQuadro, boolean emEdicao)
     {
         item = null;
         itemCollection = null;
-        isNew = false;
+        edicao = false;
         originalNomeFonte = null;
         originalValor = null;
         originalCpfBeneficiario = null;
@@ -56,7 +56,7 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel
         originalDescricaoRendimento = null;
         item = itemQuadro;
         itemCollection = colecao;
-        isNew = isNewItem;
+        edicao = emEdicao;
         // Snapshots the item's formatted values before any editor is bound. The editors write
         // straight into the item's own fields, so these strings are the only record of the
         // pre-edit state that the cancel handler can restore.
@@ -159,7 +159,7 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel
             return;
         }
         ((JDialog) SwingUtilities.getRoot(painel)).setVisible(false);
-        if(!painel.isNew && !painel.item.getValor().isVazio())
+        if(!painel.edicao && !painel.item.getValor().isVazio())
             painel.itemCollection.itens().add(painel.item);
     }
 
@@ -170,7 +170,7 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel
     static void cancelButtonActionPerformed(PainelEdicaoItemOutrosRendimentos painel, ActionEvent event)
     {
         // Restores the values the item had when the panel was opened
-        if(painel.isNew)
+        if(painel.edicao)
         {
             // Values go back through setConteudo using the formatted snapshots taken in the
             // constructor.
@@ -297,7 +297,7 @@ public class PainelEdicaoItemOutrosRendimentos extends JPanel
      * Chooses both the cancel path (restore only when true) and the OK path (append only when
      * false).
      */
-    boolean isNew;
+    boolean edicao;
     String originalNomeFonte;
     String originalValor;
     String originalCpfBeneficiario;

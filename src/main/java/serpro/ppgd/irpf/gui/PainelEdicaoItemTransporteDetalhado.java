@@ -41,7 +41,7 @@ public class PainelEdicaoItemTransporteDetalhado extends javax.swing.JPanel {
 	
 	ItemQuadroTransporteDetalhado itemQuadro = null;
 	ColecaoItemQuadroTransporteDetalhado colecaoItens = null;
-	boolean novoItem = false;
+	boolean edicao = false;
 	
 	/**
 	 * Formatted contents of the item when the panel opens. Cancel restores the item's fields from
@@ -53,10 +53,10 @@ public class PainelEdicaoItemTransporteDetalhado extends javax.swing.JPanel {
 	String valorOriginalCnpjFonte = null;
 	String valorOriginalTipoBeneficiario = null;
 	
-	public PainelEdicaoItemTransporteDetalhado(ColecaoItemQuadroTransporteDetalhado itens, ItemQuadroTransporteDetalhado item, boolean novoItem) {
+	public PainelEdicaoItemTransporteDetalhado(ColecaoItemQuadroTransporteDetalhado itens, ItemQuadroTransporteDetalhado item, boolean edicao) {
 		this.itemQuadro = item;
 		this.colecaoItens = itens;
-		this.novoItem = novoItem;
+		this.edicao = edicao;
 		
 		// Snapshots are taken before the widgets are bound below, so they hold the item's contents
 		// from before any edit.
@@ -343,7 +343,7 @@ public class PainelEdicaoItemTransporteDetalhado extends javax.swing.JPanel {
 
         ((JDialog) SwingUtilities.getRoot(this)).setVisible(false);
 
-        if (!novoItem && !itemQuadro.getValor().isVazio()) {
+        if (!edicao && !itemQuadro.getValor().isVazio()) {
             colecaoItens.itens().add(itemQuadro);
         }
     }
@@ -353,7 +353,7 @@ public class PainelEdicaoItemTransporteDetalhado extends javax.swing.JPanel {
      */
     void btnCancelarActionPerformed(ActionEvent evt) {
         // Restaura os valores que o item tinha ao abrir o painel
-        if (novoItem) {
+        if (edicao) {
             itemQuadro.getNomeFonte().setConteudo(valorOriginalNomeFonte);
             itemQuadro.getValor().setConteudo(valorOriginalValor);
             itemQuadro.getCpfBeneficiario().setConteudo(valorOriginalCpfBeneficiario);
