@@ -157,11 +157,11 @@ public class PainelEdicaoItemTransporteDetalhado extends javax.swing.JPanel {
         // Alt+O triggers OK and Alt+C triggers Cancel.
         btnOk.setMnemonic('O');
         btnOk.setText("<HTML>OK</HTML>");
-        btnOk.addActionListener(new OuvinteTransporteDetalhadoAcao1(this));
+        btnOk.addActionListener(new OuvinteTransporteDetalhadoOk(this));
 
         btnCancelar.setMnemonic('C');
         btnCancelar.setText("<HTML>Cancelar</HTML>");
-        btnCancelar.addActionListener(new OuvinteTransporteDetalhadoAcao2(this));
+        btnCancelar.addActionListener(new OuvinteTransporteDetalhadoCancelar(this));
 
         GroupLayout painelBordaLayout = new GroupLayout(painelBorda);
         painelBorda.setLayout(painelBordaLayout);

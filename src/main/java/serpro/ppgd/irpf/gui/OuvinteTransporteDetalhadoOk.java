@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Ok button action on to the editing panel.
  */
-final class OuvinteTransporteDetalhadoAcao1 implements ActionListener {
+final class OuvinteTransporteDetalhadoOk implements ActionListener {
     private PainelEdicaoItemTransporteDetalhado painel;
     
-    OuvinteTransporteDetalhadoAcao1(PainelEdicaoItemTransporteDetalhado painel) {
+    OuvinteTransporteDetalhadoOk(PainelEdicaoItemTransporteDetalhado painel) {
 	this.painel = painel;
     }
     

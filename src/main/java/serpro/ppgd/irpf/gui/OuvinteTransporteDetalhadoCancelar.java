@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Passes the Cancel button action on to the editing panel.
  */
-final class OuvinteTransporteDetalhadoAcao2 implements ActionListener {
+final class OuvinteTransporteDetalhadoCancelar implements ActionListener {
     private PainelEdicaoItemTransporteDetalhado painel;
     
-    OuvinteTransporteDetalhadoAcao2(PainelEdicaoItemTransporteDetalhado painel) {
+    OuvinteTransporteDetalhadoCancelar(PainelEdicaoItemTransporteDetalhado painel) {
 	this.painel = painel;
     }
     @Override
