@@ -230,8 +230,8 @@ public final class FundosMensalTableModel extends GridTableModel {
         			dataTermo = espolio.getEscrituracaoPublica().getDataLavratura();
         		}
         		if (dataTermo != null && !dataTermo.isVazio()) {
-        			// For example, month "06" leaves rows 0 to 4 (January to May) editable. The
-        			// term month itself is locked. An empty month locks every row.
+        			// For example, month "06" leaves rows 0 to 5 (January to June) editable, the
+        			// term month included. An empty month locks every row.
         			String mesTermo = dataTermo.getMes();
         			// editavel apenas nos meses anteriores ao do termo
         			return !mesTermo.isEmpty() && (linha<Integer.valueOf(mesTermo).intValue());

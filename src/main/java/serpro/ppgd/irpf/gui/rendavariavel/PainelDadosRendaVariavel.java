@@ -193,8 +193,8 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
                 if (!dt.isVazio())
                 {
                     String MesDt = dt.getMes();
-                    // A strict comparison, so the month of the date itself is disabled. For
-                    // example, month 03 enables only JAN and FEV.
+                    // The tab index counts from 0, so the month of the date itself stays enabled.
+                    // For example, month 03 enables JAN, FEV and MAR.
                     boolean HabilitarRede = !MesDt.isEmpty() && i < Integer.valueOf(MesDt);
                     getTabbedPane().setEnabledAt(i, HabilitarRede);
                 }
