@@ -92,18 +92,18 @@ public final class ServicoNuvem {
         linkedHashMap.put("versao_pgd", versionText);
         linkedHashMap.put("exercicio", ConstantesGlobais.EXERCICIO);
         byte[] resposta = ServicoNuvem.getRequest(captchaUrl, null, HashParametros.calcular(linkedHashMap));
-        String string = StringUtils.newStringUtf8(resposta);
+        String retorno = StringUtils.newStringUtf8(resposta);
         Gson gson = new Gson();
-        RetornoNuvem retornoNuvem = gson.fromJson(string, RetornoNuvem.class);
+        RetornoNuvem retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         if (!retornoNuvem.getCodigoRetorno().equals("00")) {
             throw new ErroComunicacaoNuvem(retornoNuvem);
         }
         CaptchaData captchaData = new CaptchaData();
         // The content must hold at least one '@', in the form id@image. Without one, the index [1]
         // throws ArrayIndexOutOfBoundsException. Anything after a second '@' is dropped.
-        String[] arrstring = retornoNuvem.getConteudo().split("@");
-        captchaData.setId(arrstring[0]);
-        captchaData.setImage(arrstring[1]);
+        String[] partes = retornoNuvem.getConteudo().split("@");
+        captchaData.setId(partes[0]);
+        captchaData.setImage(partes[1]);
         return captchaData;
     }
 
@@ -127,19 +127,19 @@ public final class ServicoNuvem {
         return ServicoNuvem.requestPrePreenchidaByCertificate(cpf, exercicio, alias, keyStore);
     }
 
-    public static String recuperarDeclaracao(String cpfs, String codigoAcesso) {
-        return ServicoNuvem.fetchReportByToken(cpfs, codigoAcesso);
+    public static String recuperarDeclaracao(String cpf, String codigoAcesso) {
+        return ServicoNuvem.fetchReportByToken(cpf, codigoAcesso);
     }
 
     /**
      * No version check and no hash header are used here, and the raw bytes are returned. On
      * failure those bytes are the "99" JSON from sendRequest, not sound data.
      */
-    public static byte[] fetchCaptchaSound(String string) {
-        return ServicoNuvem.getRequest(captchaSoundUrl + string, null, null);
+    public static byte[] fetchCaptchaSound(String token) {
+        return ServicoNuvem.getRequest(captchaSoundUrl + token, null, null);
     }
 
-    public static String getKeywordQuestion(String string) {
+    public static String getKeywordQuestion(String cpf) {
         try {
             ServicoNuvem.checkJavaVersion();
         } catch (NegocioException negocioException) {
@@ -150,17 +150,17 @@ public final class ServicoNuvem {
         }
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
         linkedHashMap.put("exercicio", ConstantesGlobais.EXERCICIO);
-        linkedHashMap.put("cpf", string);
-        String string2 = HashParametros.calcular(linkedHashMap);
-        byte[] resposta = ServicoNuvem.postRequest(questionUrl, linkedHashMap, string2);
+        linkedHashMap.put("cpf", cpf);
+        String hash = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(questionUrl, linkedHashMap, hash);
         // The reply is trimmed before parsing, so surrounding whitespace does not reach Gson.
-        String string3 = StringUtils.newStringUtf8(resposta).trim();
+        String retorno = StringUtils.newStringUtf8(resposta).trim();
         if (FileNamePatterns.debug) {
             System.out.println("Parametros: " + linkedHashMap.toString());
-            System.out.println("Retorno: " + string3);
+            System.out.println("Retorno: " + retorno);
         }
         Gson gson = new Gson();
-        RetornoNuvem retornoNuvem = gson.fromJson(string3, RetornoNuvem.class);
+        RetornoNuvem retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         if (!retornoNuvem.getCodigoRetorno().equals("00")) {
             throw new ErroComunicacaoNuvem(retornoNuvem);
         }
@@ -182,15 +182,15 @@ public final class ServicoNuvem {
         linkedHashMap.put("resposta", informarPalavraChaveModel.getRespostaAntiga().naoFormatado());
         linkedHashMap.put("idCaptcha", captchaData.getId());
         linkedHashMap.put("respostaCaptcha", informarPalavraChaveModel.getRespostaCaptcha().naoFormatado());
-        String string = HashParametros.calcular(linkedHashMap);
-        byte[] resposta = ServicoNuvem.postRequest(answerUrl, linkedHashMap, string);
-        String string2 = StringUtils.newStringUtf8(resposta).trim();
+        String hash = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(answerUrl, linkedHashMap, hash);
+        String retorno = StringUtils.newStringUtf8(resposta).trim();
         if (FileNamePatterns.debug) {
             System.out.println("Parametros: " + linkedHashMap.toString());
-            System.out.println("Retorno: " + string2);
+            System.out.println("Retorno: " + retorno);
         }
         Gson gson = new Gson();
-        RetornoNuvem retornoNuvem = gson.fromJson(string2, RetornoNuvem.class);
+        RetornoNuvem retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         // Code "31" is not treated as an error here. It makes the method return false, "00"
         // returns true, and any other code throws. The constant-first comparisons also tolerate a
         // null code.
@@ -200,7 +200,7 @@ public final class ServicoNuvem {
         return "00".equals(retornoNuvem.getCodigoRetorno());
     }
 
-    public static void createKeyword(String string, CaptchaData captchaData, CriarPalavraChaveModel criarPalavraChaveModel) {
+    public static void createKeyword(String declaracao, CaptchaData captchaData, CriarPalavraChaveModel criarPalavraChaveModel) {
         try {
             ServicoNuvem.checkJavaVersion();
         } catch (NegocioException negocioException) {
@@ -210,7 +210,7 @@ public final class ServicoNuvem {
             throw new ErroComunicacaoNuvem(retornoNuvem);
         }
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
-        linkedHashMap.put("dec", string);
+        linkedHashMap.put("dec", declaracao);
         linkedHashMap.put("exercicio", ConstantesGlobais.EXERCICIO);
         linkedHashMap.put("cpf", criarPalavraChaveModel.getCpf().naoFormatado());
         linkedHashMap.put("senha", new String(criarPalavraChaveModel.getPalavraChave()));
@@ -219,32 +219,29 @@ public final class ServicoNuvem {
         linkedHashMap.put("dataNascimento", criarPalavraChaveModel.getDataNascimento().naoFormatado());
         linkedHashMap.put("idCaptcha", captchaData.getId());
         linkedHashMap.put("respostaCaptcha", criarPalavraChaveModel.getRespostaCaptcha().naoFormatado());
-        String string2 = HashParametros.calcular(linkedHashMap);
-        byte[] resposta = ServicoNuvem.postRequest(createKeywordUrl, linkedHashMap, string2);
-        String string3 = StringUtils.newStringUtf8(resposta).trim();
+        String hash = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(createKeywordUrl, linkedHashMap, hash);
+        String retorno = StringUtils.newStringUtf8(resposta).trim();
         if (FileNamePatterns.debug) {
             System.out.println("Parametros: " + linkedHashMap.toString());
-            System.out.println("Retorno: " + string3);
+            System.out.println("Retorno: " + retorno);
         }
         Gson gson = new Gson();
-        RetornoNuvem retornoNuvem = gson.fromJson(string3, RetornoNuvem.class);
+        RetornoNuvem retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         if (!retornoNuvem.getCodigoRetorno().equals("00")) {
             throw new ErroComunicacaoNuvem(retornoNuvem);
         }
     }
 
     /**
-     * When bl2 is true, the request goes to the change-saved-keyword endpoint with the old answer
-     * plus the new keyword, question and answer. When it is false, only the keyword is posted to
-     * the save endpoint. Both branches end in the same "00" check.
+     * When alterarPalavraChave is true, the request goes to the change-saved-keyword endpoint with
+     * the old answer plus the new keyword, question and answer. When it is false, only the keyword
+     * is posted to the save endpoint. Both branches end in the same "00" check.
      */
-    public static void changeKeyword(String string, CaptchaData captchaData, InformarPalavraChaveModel informarPalavraChaveModel, boolean bl2) {
+    public static void changeKeyword(String declaracao, CaptchaData captchaData, InformarPalavraChaveModel informarPalavraChaveModel, boolean alterarPalavraChave) {
         LinkedHashMap<String, String> linkedHashMap;
         Gson gson;
         RetornoNuvem retornoNuvem;
-        String string3;
-        String string2;
-        String string4;
         try {
             ServicoNuvem.checkJavaVersion();
         } catch (NegocioException negocioException) {
@@ -253,9 +250,9 @@ public final class ServicoNuvem {
             retornoNuvem2.setMensagemRetorno(negocioException.getMessage());
             throw new ErroComunicacaoNuvem(retornoNuvem2);
         }
-        if (bl2) {
+        if (alterarPalavraChave) {
             linkedHashMap = new LinkedHashMap<>();
-            linkedHashMap.put("dec", string);
+            linkedHashMap.put("dec", declaracao);
             String exercicio = ConstantesGlobais.EXERCICIO;
             linkedHashMap.put("exercicio", exercicio);
             String cpf = informarPalavraChaveModel.getCpf().naoFormatado();
@@ -272,37 +269,37 @@ public final class ServicoNuvem {
             linkedHashMap.put("idCaptcha", id);
             String respostaCaptcha = informarPalavraChaveModel.getRespostaCaptcha().naoFormatado();
             linkedHashMap.put("respostaCaptcha", respostaCaptcha);
-            String parameters = HashParametros.calcular(linkedHashMap);
-            byte[] retorno = ServicoNuvem.postRequest(changeSavedKeywordUrl, linkedHashMap, parameters);
-            string4 = StringUtils.newStringUtf8(retorno).trim();
+            String hash = HashParametros.calcular(linkedHashMap);
+            byte[] retornoBytes = ServicoNuvem.postRequest(changeSavedKeywordUrl, linkedHashMap, hash);
+            String retorno = StringUtils.newStringUtf8(retornoBytes).trim();
             if (FileNamePatterns.debug) {
                 System.out.println("Parametros: " + linkedHashMap.toString());
-                System.out.println("Retorno: " + string4);
+                System.out.println("Retorno: " + retorno);
             }
             gson = new Gson();
-            retornoNuvem = gson.fromJson(string4, RetornoNuvem.class);
+            retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         } else {
             linkedHashMap = new LinkedHashMap<String, String>();
-            linkedHashMap.put("dec", string);
-            string2 = ConstantesGlobais.EXERCICIO;
-            linkedHashMap.put("exercicio", string2);
-            string3 = informarPalavraChaveModel.getCpf().naoFormatado();
-            linkedHashMap.put("cpf", string3);
-            string4 = new String(informarPalavraChaveModel.getPalavraChave());
-            linkedHashMap.put("senha", string4);
-            String id2 = captchaData.getId();
-            linkedHashMap.put("idCaptcha", id2);
-            String respostaCaptcha2 = informarPalavraChaveModel.getRespostaCaptcha().naoFormatado();
-            linkedHashMap.put("respostaCaptcha", respostaCaptcha2);
-            String param = HashParametros.calcular(linkedHashMap);
-            byte[] resposta2 = ServicoNuvem.postRequest(saveKeywordUrl, linkedHashMap, param);
-            String retorno2 = StringUtils.newStringUtf8(resposta2).trim();
+            linkedHashMap.put("dec", declaracao);
+            String exercicio = ConstantesGlobais.EXERCICIO;
+            linkedHashMap.put("exercicio", exercicio);
+            String cpf = informarPalavraChaveModel.getCpf().naoFormatado();
+            linkedHashMap.put("cpf", cpf);
+            String senha = new String(informarPalavraChaveModel.getPalavraChave());
+            linkedHashMap.put("senha", senha);
+            String id = captchaData.getId();
+            linkedHashMap.put("idCaptcha", id);
+            String respostaCaptcha = informarPalavraChaveModel.getRespostaCaptcha().naoFormatado();
+            linkedHashMap.put("respostaCaptcha", respostaCaptcha);
+            String hash = HashParametros.calcular(linkedHashMap);
+            byte[] retornoBytes = ServicoNuvem.postRequest(saveKeywordUrl, linkedHashMap, hash);
+            String retorno = StringUtils.newStringUtf8(retornoBytes).trim();
             if (FileNamePatterns.debug) {
                 System.out.println("Parametros: " + linkedHashMap.toString());
-                System.out.println("Retorno: " + retorno2);
+                System.out.println("Retorno: " + retorno);
             }
             gson = new Gson();
-            retornoNuvem = gson.fromJson(retorno2, RetornoNuvem.class);
+            retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         }
         if (!retornoNuvem.getCodigoRetorno().equals("00")) {
             throw new ErroComunicacaoNuvem(retornoNuvem);
@@ -313,13 +310,10 @@ public final class ServicoNuvem {
      * This mirrors changeKeyword but sends no "dec" field. On success it returns the reply
      * content.
      */
-    public static String recoverKeyword(CaptchaData captchaData, InformarPalavraChaveModel informarPalavraChaveModel, boolean bl2) {
+    public static String recoverKeyword(CaptchaData captchaData, InformarPalavraChaveModel informarPalavraChaveModel, boolean alterarPalavraChave) {
         LinkedHashMap<String, String> linkedHashMap;
         Gson gson;
         RetornoNuvem retornoNuvem;
-        String string;
-        String string2;
-        String string3;
         try {
             ServicoNuvem.checkJavaVersion();
         } catch (NegocioException negocioException) {
@@ -328,7 +322,7 @@ public final class ServicoNuvem {
             retornoNuvem2.setMensagemRetorno(negocioException.getMessage());
             throw new ErroComunicacaoNuvem(retornoNuvem2);
         }
-        if (bl2) {
+        if (alterarPalavraChave) {
             linkedHashMap = new LinkedHashMap<>();
             String exercicio = ConstantesGlobais.EXERCICIO;
             linkedHashMap.put("exercicio", exercicio);
@@ -346,29 +340,29 @@ public final class ServicoNuvem {
             linkedHashMap.put("idCaptcha", id);
             String respostaCaptcha = informarPalavraChaveModel.getRespostaCaptcha().naoFormatado();
             linkedHashMap.put("respostaCaptcha", respostaCaptcha);
-            String string4 = HashParametros.calcular(linkedHashMap);
-            byte[] retornoBytes = ServicoNuvem.postRequest(changeRecoveredKeywordUrl, linkedHashMap, string4);
-            string3 = StringUtils.newStringUtf8(retornoBytes).trim();
+            String hash = HashParametros.calcular(linkedHashMap);
+            byte[] retornoBytes = ServicoNuvem.postRequest(changeRecoveredKeywordUrl, linkedHashMap, hash);
+            String retorno = StringUtils.newStringUtf8(retornoBytes).trim();
             if (FileNamePatterns.debug) {
                 System.out.println("Parametros: " + linkedHashMap.toString());
-                System.out.println("Retorno: " + string3);
+                System.out.println("Retorno: " + retorno);
             }
             gson = new Gson();
-            retornoNuvem = gson.fromJson(string3, RetornoNuvem.class);
+            retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         } else {
             linkedHashMap = new LinkedHashMap<String, String>();
-            string = ConstantesGlobais.EXERCICIO;
-            linkedHashMap.put("exercicio", string);
-            string2 = informarPalavraChaveModel.getCpf().naoFormatado();
-            linkedHashMap.put("cpf", string2);
+            String exercicio = ConstantesGlobais.EXERCICIO;
+            linkedHashMap.put("exercicio", exercicio);
+            String cpf = informarPalavraChaveModel.getCpf().naoFormatado();
+            linkedHashMap.put("cpf", cpf);
             String senha = new String(informarPalavraChaveModel.getPalavraChave());
             linkedHashMap.put("senha", senha);
             String id = captchaData.getId();
             linkedHashMap.put("idCaptcha", id);
             String respostaCaptcha = informarPalavraChaveModel.getRespostaCaptcha().naoFormatado();
             linkedHashMap.put("respostaCaptcha", respostaCaptcha);
-            String param = HashParametros.calcular(linkedHashMap);
-            byte[] retornoBytes = ServicoNuvem.postRequest(recoverKeywordUrl, linkedHashMap, param);
+            String hash = HashParametros.calcular(linkedHashMap);
+            byte[] retornoBytes = ServicoNuvem.postRequest(recoverKeywordUrl, linkedHashMap, hash);
             String retorno = StringUtils.newStringUtf8(retornoBytes).trim();
             if (FileNamePatterns.debug) {
                 System.out.println("Parametros: " + linkedHashMap.toString());
@@ -385,15 +379,15 @@ public final class ServicoNuvem {
 
     /**
      * This authenticates by TLS client certificate against authBaseUrl, using the key stored under
-     * alias string3. The connection is tracked in currentConnection, so disconnectCurrent can
+     * the given alias. The connection is tracked in currentConnection, so disconnectCurrent can
      * abort it. No Java version check runs here.
      */
-    public static RetornoNuvem requestPrePreenchidaByCertificate(String string, String string2, String string3, KeyStore keyStore) {
+    public static RetornoNuvem requestPrePreenchidaByCertificate(String cpf, String exercicio, String alias, KeyStore keyStore) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("servico", "PrePreenchida");
-        linkedHashMap.put("exercicio", string2);
-        linkedHashMap.put("cpf", string);
-        HttpsURLConnection httpsURLConnection = ServicoNuvem.createCertificateConnection(authBaseUrl, string3, keyStore);
+        linkedHashMap.put("exercicio", exercicio);
+        linkedHashMap.put("cpf", cpf);
+        HttpsURLConnection httpsURLConnection = ServicoNuvem.createCertificateConnection(authBaseUrl, alias, keyStore);
         return ServicoNuvem.postForm(httpsURLConnection, linkedHashMap);
     }
 
@@ -402,25 +396,25 @@ public final class ServicoNuvem {
      * as PKCS7 with SHA1, and the signature is posted with the service data. A failed token fetch
      * throws before anything is signed. No Java version check runs on this path.
      */
-    public static RetornoNuvem requestPrePreenchidaSigned(String string, String string2, X509CertificadoWrapper x509CertificadoWrapper) {
-        String string3 = "PrePreenchida";
-        HttpURLConnection httpURLConnection = ServicoNuvem.openServiceConnection(authenticationUrl + "/token/" + string2);
-        byte[] arrby = ServicoNuvem.doRequest(httpURLConnection, "GET", null, null);
-        String string4 = StringUtils.newStringUtf8(arrby).trim();
+    public static RetornoNuvem requestPrePreenchidaSigned(String cpf, String exercicio, X509CertificadoWrapper x509CertificadoWrapper) {
+        String servico = "PrePreenchida";
+        HttpURLConnection conexaoToken = ServicoNuvem.openServiceConnection(authenticationUrl + "/token/" + exercicio);
+        byte[] resposta = ServicoNuvem.doRequest(conexaoToken, "GET", null, null);
+        String retorno = StringUtils.newStringUtf8(resposta).trim();
         Gson gson = new Gson();
-        RetornoNuvem retornoNuvem = gson.fromJson(string4, RetornoNuvem.class);
+        RetornoNuvem retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         if (!retornoNuvem.getCodigoRetorno().equals("00")) {
             throw new ErroComunicacaoNuvem(retornoNuvem);
         }
         // The token content is converted with the platform default charset before signing.
-        String string5 = ServicoNuvem.signPkcs7(x509CertificadoWrapper, retornoNuvem.getConteudo().getBytes());
+        String assinatura = ServicoNuvem.signPkcs7(x509CertificadoWrapper, retornoNuvem.getConteudo().getBytes());
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("servico", string3);
-        linkedHashMap.put("exercicio", string2);
-        linkedHashMap.put("cpf", string);
-        linkedHashMap.put("assinatura", string5);
-        HttpURLConnection httpURLConnection2 = ServicoNuvem.openServiceConnection(authenticationUrl);
-        return ServicoNuvem.postForm(httpURLConnection2, linkedHashMap);
+        linkedHashMap.put("servico", servico);
+        linkedHashMap.put("exercicio", exercicio);
+        linkedHashMap.put("cpf", cpf);
+        linkedHashMap.put("assinatura", assinatura);
+        HttpURLConnection conexaoAutenticacao = ServicoNuvem.openServiceConnection(authenticationUrl);
+        return ServicoNuvem.postForm(conexaoAutenticacao, linkedHashMap);
     }
 
     /**
@@ -428,34 +422,34 @@ public final class ServicoNuvem {
      * throws, and the full RetornoNuvem is returned on success.
      */
     private static RetornoNuvem postForm(HttpURLConnection httpURLConnection, Map<String, String> map) {
-        byte[] arrby = ServicoNuvem.doRequest(httpURLConnection, "POST", map, HashParametros.calcular(map));
-        String string3 = StringUtils.newStringUtf8(arrby).trim();
+        byte[] resposta = ServicoNuvem.doRequest(httpURLConnection, "POST", map, HashParametros.calcular(map));
+        String retorno = StringUtils.newStringUtf8(resposta).trim();
         if (FileNamePatterns.debug) {
             System.out.println("Parametros: " + map.toString());
-            System.out.println("Retorno: " + string3);
+            System.out.println("Retorno: " + retorno);
         }
         Gson gson = new Gson();
-        RetornoNuvem retornoNuvem = gson.fromJson(string3, RetornoNuvem.class);
+        RetornoNuvem retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         if (!retornoNuvem.getCodigoRetorno().equals("00")) {
             throw new ErroComunicacaoNuvem(retornoNuvem);
         }
         return retornoNuvem;
     }
 
-    private static String signPkcs7(X509CertificadoWrapper x509CertificadoWrapper, byte[] arrby) {
+    private static String signPkcs7(X509CertificadoWrapper x509CertificadoWrapper, byte[] dados) {
         try {
             // The Base64 call here is chunked and URL-safe. The output is broken into lines of 76
             // characters with CRLF, and uses '-' and '_' instead of '+' and '/'. That string goes
             // into the form field as it is.
-            byte[] arrby2 = x509CertificadoWrapper.assinaPKCS7(Hash.SHA1, arrby, x509CertificadoWrapper.getSenhaContainer(), true, true);
-            arrby2 = Base64.encodeBase64(arrby2, true, true);
-            return new String(arrby2);
+            byte[] assinatura = x509CertificadoWrapper.assinaPKCS7(Hash.SHA1, dados, x509CertificadoWrapper.getSenhaContainer(), true, true);
+            assinatura = Base64.encodeBase64(assinatura, true, true);
+            return new String(assinatura);
         } catch (ErroAoGerarPKCS7 erroAoGerarPKCS7) {
             throw new NegocioException("Ocorreu um erro durante assinatura de dados.", erroAoGerarPKCS7, false);
         }
     }
 
-    public static String fetchReportByToken(String string, String string2) {
+    public static String fetchReportByToken(String cpf, String codigoAcesso) {
         try {
             ServicoNuvem.checkJavaVersion();
         } catch (NegocioException negocioException) {
@@ -468,17 +462,17 @@ public final class ServicoNuvem {
         // The form field exercicio carries ANO_BASE here. The exercicio header set in doRequest
         // still carries EXERCICIO.
         linkedHashMap.put("exercicio", ConstantesGlobais.ANO_BASE);
-        linkedHashMap.put("cpf", string);
-        linkedHashMap.put("token", string2);
-        String string3 = HashParametros.calcular(linkedHashMap);
-        byte[] resposta = ServicoNuvem.postRequest(recoverReportUrl, linkedHashMap, string3);
-        String string4 = StringUtils.newStringUtf8(resposta).trim();
+        linkedHashMap.put("cpf", cpf);
+        linkedHashMap.put("token", codigoAcesso);
+        String hash = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(recoverReportUrl, linkedHashMap, hash);
+        String retorno = StringUtils.newStringUtf8(resposta).trim();
         if (FileNamePatterns.debug) {
             System.out.println("Parametros: " + linkedHashMap.toString());
-            System.out.println("Retorno: " + string4);
+            System.out.println("Retorno: " + retorno);
         }
         Gson gson = new Gson();
-        RetornoNuvem retornoNuvem = gson.fromJson(string4, RetornoNuvem.class);
+        RetornoNuvem retornoNuvem = gson.fromJson(retorno, RetornoNuvem.class);
         if (!retornoNuvem.getCodigoRetorno().equals("00")) {
             throw new ErroComunicacaoNuvem(retornoNuvem);
         }
@@ -489,7 +483,7 @@ public final class ServicoNuvem {
      * The optional payment date and the quota number are added in a fixed order after cpf, period
      * and principal. The quota is sent as its decimal text.
      */
-    public static RetornoDarf calcularDarf(String string, Date date, String string2, Date date2, int n) {
+    public static RetornoDarf calcularDarf(String cpf, Date periodoApuracao, String principal, Date dataArrecadacao, int numeroQuota) {
         try {
             ServicoNuvem.checkJavaVersion();
         } catch (NegocioException negocioException) {
@@ -499,28 +493,28 @@ public final class ServicoNuvem {
             throw new ErroComunicacaoNuvem(retornoNuvem);
         }
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
-        linkedHashMap.put("cpf", string);
-        String dataFormatada = CopiadorArquivo.formatDdMMyyyy(date);
+        linkedHashMap.put("cpf", cpf);
+        String dataFormatada = CopiadorArquivo.formatDdMMyyyy(periodoApuracao);
         linkedHashMap.put("periodoApuracao", dataFormatada);
         // Only commas are replaced. Example: "1234,56" is sent as "1234.56".
-        String valorNumericoFormatado = string2.replace(",", ".");
+        String valorNumericoFormatado = principal.replace(",", ".");
         linkedHashMap.put("principal", valorNumericoFormatado);
-        // When date2 is null, dataArrecadacao is left out of both the body and the hash input.
-        if (date2 != null) {
-            dataFormatada = CopiadorArquivo.formatDdMMyyyy(date2);
+        // With no payment date, dataArrecadacao is left out of both the body and the hash input.
+        if (dataArrecadacao != null) {
+            dataFormatada = CopiadorArquivo.formatDdMMyyyy(dataArrecadacao);
             linkedHashMap.put("dataArrecadacao", dataFormatada);
         }
-        String quota = String.valueOf(n);
+        String quota = String.valueOf(numeroQuota);
         linkedHashMap.put("quota", quota);
-        String string3 = HashParametros.calcular(linkedHashMap);
-        byte[] resposta = ServicoNuvem.postRequest(darfUrl, linkedHashMap, string3);
-        String string4 = StringUtils.newStringUtf8(resposta).trim();
+        String hash = HashParametros.calcular(linkedHashMap);
+        byte[] resposta = ServicoNuvem.postRequest(darfUrl, linkedHashMap, hash);
+        String retorno = StringUtils.newStringUtf8(resposta).trim();
         if (FileNamePatterns.debug) {
             System.out.println("Parametros: " + linkedHashMap.toString());
-            System.out.println("Retorno: " + string4);
+            System.out.println("Retorno: " + retorno);
         }
         Gson gson = new Gson();
-        RetornoDarf retornoDarf = gson.fromJson(string4, RetornoDarf.class);
+        RetornoDarf retornoDarf = gson.fromJson(retorno, RetornoDarf.class);
         String excecao = retornoDarf.getException();
         if (excecao != null) {
             excecao = UtilitariosString.removeAcentos(excecao);
@@ -530,9 +524,9 @@ public final class ServicoNuvem {
         // server text still matches. This check must run before the general "00" test; otherwise
         // code "94" would surface the raw server message instead of the CPF message.
         if (!(excecao == null || !retornoDarf.getCodigoRetorno().equals("94") || !excecao.contains("CONTRIBUINTE NAO EXISTE"))) {
-            CPF cPF = new CPF();
-            cPF.setConteudo(string);
-            retornoDarf.setMensagemRetorno(Mensagens2.getMensagem("darf_cpf_nao_consta", new String[]{cPF.formatado()}));
+            CPF cpfContribuinte = new CPF();
+            cpfContribuinte.setConteudo(cpf);
+            retornoDarf.setMensagemRetorno(Mensagens2.getMensagem("darf_cpf_nao_consta", new String[]{cpfContribuinte.formatado()}));
             throw new ErroComunicacaoNuvem(retornoDarf);
         }
         if (!retornoDarf.getCodigoRetorno().equals("00")) {
@@ -546,12 +540,12 @@ public final class ServicoNuvem {
      * The map is ignored and no body is sent for GET. In fetchCaptcha the map only feeds the hash
      * header.
      */
-    private static byte[] getRequest(String string, Map<String, String> map, String string2) {
-        return ServicoNuvem.sendRequest("GET", string, null, string2);
+    private static byte[] getRequest(String url, Map<String, String> parametros, String hash) {
+        return ServicoNuvem.sendRequest("GET", url, null, hash);
     }
 
-    private static byte[] postRequest(String string, Map<String, String> map, String string2) {
-        return ServicoNuvem.sendRequest("POST", string, map, string2);
+    private static byte[] postRequest(String url, Map<String, String> parametros, String hash) {
+        return ServicoNuvem.sendRequest("POST", url, parametros, hash);
     }
 
     /**
@@ -559,18 +553,18 @@ public final class ServicoNuvem {
      * doRequest produces, instead of being thrown. The URL is always printed, whether or not debug
      * is on.
      */
-    private static byte[] sendRequest(String string, String string2, Map<String, String> map, String string3) {
+    private static byte[] sendRequest(String metodo, String url, Map<String, String> parametros, String hash) {
         try {
-            URL uRL = new URL(string2);
-            System.out.println("URL:" + uRL);
-            HttpURLConnection httpURLConnection = ServicoNuvem.openUrlConnection(uRL);
-            return ServicoNuvem.doRequest(httpURLConnection, string, map, string3);
+            URL endereco = new URL(url);
+            System.out.println("URL:" + endereco);
+            HttpURLConnection httpURLConnection = ServicoNuvem.openUrlConnection(endereco);
+            return ServicoNuvem.doRequest(httpURLConnection, metodo, parametros, hash);
         } catch (IOException iOException) {
             iOException.printStackTrace();
-            String string4 = Mensagens2.getMensagem("nuvem.erro.inesperado");
+            String mensagem = Mensagens2.getMensagem("nuvem.erro.inesperado");
             RetornoNuvem retornoNuvem = new RetornoNuvem();
             retornoNuvem.setCodigoRetorno("99");
-            retornoNuvem.setMensagemRetorno(string4);
+            retornoNuvem.setMensagemRetorno(mensagem);
             return StringUtils.getBytesUtf8(new Gson().toJson(retornoNuvem));
         }
     }
@@ -580,90 +574,89 @@ public final class ServicoNuvem {
      * an IOException all become the bytes of a RetornoNuvem JSON with code "99". Callers therefore
      * always parse a response and branch on its code.
      */
-    private static byte[] doRequest(HttpURLConnection httpURLConnection, String string, Map<String, String> map, String string2) {
-        String string4 = "";
-        String string5 = "";
+    private static byte[] doRequest(HttpURLConnection httpURLConnection, String metodo, Map<String, String> parametros, String hash) {
+        String mensagem = "";
+        String valor = "";
         try {
             if (!ControleModoImpressao.hasInternet()) {
                 throw new NegocioException("nuvem.erro.sem.internet");
             }
-            StringBuilder parameters = null;
+            StringBuilder corpo = null;
             // The form body joins key=value pairs with '&' in map order. Values are URL-encoded
             // as ISO-8859-1. Example: {cpf=1, exercicio=2} becomes "cpf=1&exercicio=2". This is
             // why callers build a LinkedHashMap.
-            if (map != null && !map.isEmpty()) {
-                boolean bl2 = true;
-                parameters = new StringBuilder();
-                for (String key : map.keySet()) {
-                    if (bl2) {
-                        bl2 = false;
+            if (parametros != null && !parametros.isEmpty()) {
+                boolean primeiro = true;
+                corpo = new StringBuilder();
+                for (String key : parametros.keySet()) {
+                    if (primeiro) {
+                        primeiro = false;
                     } else {
-                        parameters.append("&");
+                        corpo.append("&");
                     }
-                    string5 = map.get(key);
-                    parameters.append(key).append("=").append(URLEncoder.encode(string5, "ISO-8859-1"));
+                    valor = parametros.get(key);
+                    corpo.append(key).append("=").append(URLEncoder.encode(valor, "ISO-8859-1"));
                 }
             }
             // Content-Type and Content-Length are set only as headers. The body is written
             // afterwards, only when the map was non-empty.
-            httpURLConnection.setRequestMethod(string);
+            httpURLConnection.setRequestMethod(metodo);
             httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             httpURLConnection.setRequestProperty("charset", "iso-8859-1");
-            if (parameters != null) {
-                httpURLConnection.setRequestProperty("Content-Length", Integer.toString(parameters.toString().getBytes().length));
+            if (corpo != null) {
+                httpURLConnection.setRequestProperty("Content-Length", Integer.toString(corpo.toString().getBytes().length));
             }
-            if (string2 != null) {
-                httpURLConnection.setRequestProperty("hash", string2);
+            if (hash != null) {
+                httpURLConnection.setRequestProperty("hash", hash);
             }
             httpURLConnection.setRequestProperty("versao_pgd", versionText);
             httpURLConnection.setRequestProperty("exercicio", ConstantesGlobais.EXERCICIO);
             httpURLConnection.setDoOutput(true);
-            if (parameters != null) {
+            if (corpo != null) {
                 // A failed write is only logged; the response code still decides the outcome
                 try (DataOutputStream dataOutputStream = new DataOutputStream(httpURLConnection.getOutputStream());){
-                    dataOutputStream.writeBytes(parameters.toString());
+                    dataOutputStream.writeBytes(corpo.toString());
                     dataOutputStream.flush();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
             }
             // Reading the status code is what sends the request and waits for the reply.
-            int n = httpURLConnection.getResponseCode();
-            if (n == 200) {
+            int status = httpURLConnection.getResponseCode();
+            if (status == 200) {
                 try (BufferedInputStream bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                      ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(50);){
                     // The reply is read in 512-byte chunks until end of stream, and the whole body
                     // is kept in memory.
-                    byte[] arrby = new byte[512];
-                    int n2 = 0;
-                    while ((n2 = bufferedInputStream.read(arrby)) != -1) {
-                        byteArrayOutputStream.write(arrby, 0, n2);
+                    byte[] buffer = new byte[512];
+                    int lidos = 0;
+                    while ((lidos = bufferedInputStream.read(buffer)) != -1) {
+                        byteArrayOutputStream.write(buffer, 0, lidos);
                     }
-                    byte[] arrby2 = byteArrayOutputStream.toByteArray();
-                    return arrby2;
+                    return byteArrayOutputStream.toByteArray();
                 }
             }
             // Integer division groups statuses by hundreds, so 500 through 599 give 5. Example:
             // 503 / 100 = 5 maps to the service unavailable message. 404 / 100 = 4 falls back to
             // the unexpected error message.
-            string4 = n / 100 == 5 ? Mensagens2.getMensagem("nuvem.erro.servico_indisponivel") : Mensagens2.getMensagem("nuvem.erro.inesperado");
+            mensagem = status / 100 == 5 ? Mensagens2.getMensagem("nuvem.erro.servico_indisponivel") : Mensagens2.getMensagem("nuvem.erro.inesperado");
         } catch (NegocioException negocioException) {
             negocioException.printStackTrace();
-            string4 = negocioException.getMessage();
+            mensagem = negocioException.getMessage();
         } catch (IOException iOException) {
             iOException.printStackTrace();
-            string4 = Mensagens2.getMensagem("nuvem.erro.inesperado");
+            mensagem = Mensagens2.getMensagem("nuvem.erro.inesperado");
         }
         RetornoNuvem retornoNuvem = new RetornoNuvem();
         retornoNuvem.setCodigoRetorno("99");
-        retornoNuvem.setMensagemRetorno(string4);
+        retornoNuvem.setMensagemRetorno(mensagem);
         return StringUtils.getBytesUtf8(new Gson().toJson(retornoNuvem));
     }
 
-    private static HttpURLConnection openServiceConnection(String string) {
+    private static HttpURLConnection openServiceConnection(String url) {
         try {
-            URL uRL = new URL(string);
-            return ServicoNuvem.openUrlConnection(uRL);
+            URL endereco = new URL(url);
+            return ServicoNuvem.openUrlConnection(endereco);
         } catch (IOException iOException) {
             throw new NegocioException("N\u00e3o \u00e9 poss\u00edvel conectar ao servi\u00e7o.", iOException, false);
         }
@@ -673,13 +666,13 @@ public final class ServicoNuvem {
      * Both branches return the same opened connection without any custom TLS setup. A URL whose
      * protocol is neither http nor https fails the cast with ClassCastException.
      */
-    private static HttpURLConnection openUrlConnection(URL uRL) throws IOException {
-        String string = uRL.getProtocol();
+    private static HttpURLConnection openUrlConnection(URL url) throws IOException {
+        String protocolo = url.getProtocol();
         HttpURLConnection httpURLConnection = null;
-        if (string.equalsIgnoreCase("https")) {
-            httpURLConnection = (HttpsURLConnection) uRL.openConnection();
+        if (protocolo.equalsIgnoreCase("https")) {
+            httpURLConnection = (HttpsURLConnection) url.openConnection();
         } else {
-            httpURLConnection = (HttpURLConnection) uRL.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
         }
         return httpURLConnection;
     }
@@ -695,28 +688,28 @@ public final class ServicoNuvem {
         }
     }
 
-    private static HttpsURLConnection createCertificateConnection(String string, String string2, KeyStore keyStore) {
+    private static HttpsURLConnection createCertificateConnection(String url, String alias, KeyStore keyStore) {
         // Any earlier certificate connection is closed first, so at most one is ever tracked.
         ServicoNuvem.disconnectCurrent();
         try {
             HttpsURLConnection httpsURLConnection;
-            currentConnection = httpsURLConnection = (HttpsURLConnection) new URL(string).openConnection();
+            currentConnection = httpsURLConnection = (HttpsURLConnection) new URL(url).openConnection();
             KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             // No key password is given, so the key store's keys must be usable without one.
             // Otherwise init throws UnrecoverableKeyException.
             keyManagerFactory.init(keyStore, null);
             // Only the first key manager from the factory is used.
-            X509KeyManager x509KeyManager2 = (X509KeyManager) keyManagerFactory.getKeyManagers()[0];
+            X509KeyManager gerenciadorPadrao = (X509KeyManager) keyManagerFactory.getKeyManagers()[0];
             // Client authentication uses the certificate with the given alias
-            X509KeyManager x509KeyManager = new CertificateSelectingKeyManager(x509KeyManager2, string2);
-            SSLContext sSLContext = SSLContext.getInstance("TLS");
+            X509KeyManager gerenciadorCertificado = new CertificateSelectingKeyManager(gerenciadorPadrao, alias);
+            SSLContext contextoTls = SSLContext.getInstance("TLS");
             // Passing null trust managers makes the JDK fall back to its default trust store when
             // checking the server certificate.
-            sSLContext.init(new X509KeyManager[]{x509KeyManager}, null, null);
-            httpsURLConnection.setSSLSocketFactory(sSLContext.getSocketFactory());
+            contextoTls.init(new X509KeyManager[]{gerenciadorCertificado}, null, null);
+            httpsURLConnection.setSSLSocketFactory(contextoTls.getSocketFactory());
             return httpsURLConnection;
-        } catch (NoSuchAlgorithmException | UnrecoverableKeyException | KeyStoreException | KeyManagementException noSuchAlgorithmException) {
-            throw new NegocioException("Ocorreu um erro durante conex\u00e3o com servi\u00e7o via certificado.", noSuchAlgorithmException, false);
+        } catch (NoSuchAlgorithmException | UnrecoverableKeyException | KeyStoreException | KeyManagementException erro) {
+            throw new NegocioException("Ocorreu um erro durante conex\u00e3o com servi\u00e7o via certificado.", erro, false);
         } catch (IOException iOException) {
             throw new NegocioException("N\u00e3o \u00e9 poss\u00edvel conectar ao servi\u00e7o.", iOException, false);
         }
