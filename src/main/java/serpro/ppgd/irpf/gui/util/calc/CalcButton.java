@@ -30,73 +30,73 @@ public final class CalcButton extends JButton {
 	}
 
 	@Override
-	public final void setText(String string) {
-		super.setText(string);
-		boolean teclaLivre = false;
+	public final void setText(String texto) {
+		super.setText(texto);
+		boolean digito = false;
 
 		// Only one-character labels, "Transportar" and "AC" get shortcuts. Labels such as "MC",
 		// "M+", "CE" and "+/-" get none. The action-map key is "pressionou" plus the label, for
 		// example "pressionou7".
-		if (string.length() == 1 || string.equals("Transportar") || string.equals("AC")) {
-			String string2 = "pressionou" + string;
-			KeyStroke keyStroke = null;
+		if (texto.length() == 1 || texto.equals("Transportar") || texto.equals("AC")) {
+			String chaveAcao = "pressionou" + texto;
+			KeyStroke segundaTecla = null;
 
-			KeyStroke keyStroke2;
-			if (string.equals("-")) {
-				keyStroke2 = KeyStroke.getKeyStroke("SUBTRACT");
-				keyStroke = KeyStroke.getKeyStroke("MINUS");
-			} else if (string.equals("+")) {
-				keyStroke2 = KeyStroke.getKeyStroke("ADD");
+			KeyStroke tecla;
+			if (texto.equals("-")) {
+				tecla = KeyStroke.getKeyStroke("SUBTRACT");
+				segundaTecla = KeyStroke.getKeyStroke("MINUS");
+			} else if (texto.equals("+")) {
+				tecla = KeyStroke.getKeyStroke("ADD");
 				// Shift plus the equals key is '+' on keyboards where plus sits above equals, so
 				// the main-keyboard plus works as well as the keypad ADD key.
-				keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_EQUALS, InputEvent.SHIFT_MASK);
-			} else if (string.equals("X")) {
+				segundaTecla = KeyStroke.getKeyStroke(KeyEvent.VK_EQUALS, InputEvent.SHIFT_MASK);
+			} else if (texto.equals("X")) {
 				// A char keystroke matches the typed character, whatever the physical key, so both
 				// the main keyboard and the keypad '*' work.
-				keyStroke2 = KeyStroke.getKeyStroke('*');
-			} else if (string.equals("/")) {
-				keyStroke2 = KeyStroke.getKeyStroke('/');
-			} else if (string.equals("=")) {
+				tecla = KeyStroke.getKeyStroke('*');
+			} else if (texto.equals("/")) {
+				tecla = KeyStroke.getKeyStroke('/');
+			} else if (texto.equals("=")) {
 				// Both Enter and the '=' key trigger equals.
-				keyStroke2 = KeyStroke.getKeyStroke("ENTER");
-				keyStroke = KeyStroke.getKeyStroke("EQUALS");
-			} else if (string.equals(",")) {
-				keyStroke2 = KeyStroke.getKeyStroke(KeyEvent.VK_COMMA, 0);
+				tecla = KeyStroke.getKeyStroke("ENTER");
+				segundaTecla = KeyStroke.getKeyStroke("EQUALS");
+			} else if (texto.equals(",")) {
+				tecla = KeyStroke.getKeyStroke(KeyEvent.VK_COMMA, 0);
 				// the numeric keypad separator key differs between Windows and other systems
 				String osName = System.getProperty("os.name").toLowerCase();
 				if (osName.startsWith("windows")) {
-					keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_DECIMAL, 0);
+					segundaTecla = KeyStroke.getKeyStroke(KeyEvent.VK_DECIMAL, 0);
 				} else {
-					keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_SEPARATOR, 0);
+					segundaTecla = KeyStroke.getKeyStroke(KeyEvent.VK_SEPARATOR, 0);
 				}
-			} else if ("0123456789".indexOf(string) >= 0) {
+			} else if ("0123456789".indexOf(texto) >= 0) {
 				// Digits get a third binding for the numeric keypad, for example "NUMPAD7",
 				// besides the main-row key.
-				teclaLivre = true;
-				keyStroke2 = KeyStroke.getKeyStroke(string);
-			} else if ("Transportar".equals(string)) {
-				keyStroke2 = KeyStroke.getKeyStroke("T");
-			} else if ("AC".equals(string)) {
-				keyStroke2 = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
+				digito = true;
+				tecla = KeyStroke.getKeyStroke(texto);
+			} else if ("Transportar".equals(texto)) {
+				tecla = KeyStroke.getKeyStroke("T");
+			} else if ("AC".equals(texto)) {
+				tecla = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 			} else {
-				keyStroke2 = KeyStroke.getKeyStroke(string);
+				tecla = KeyStroke.getKeyStroke(texto);
 			}
 
 			// The same action-map key is reused if setText runs again with the same label, so the
 			// new action replaces the old one. Old input-map entries for a different earlier label
 			// remain in place.
-			this.bindKey(string2, keyStroke2);
-			if (keyStroke != null) {
+			this.bindKey(chaveAcao, tecla);
+			if (segundaTecla != null) {
 				// The second keystroke needs its own action-map key, "pressionou-2" for minus, so
 				// it does not overwrite the first binding's name.
-				string2 = string2 + "2";
-				this.bindKey(string2, keyStroke);
+				chaveAcao = chaveAcao + "2";
+				this.bindKey(chaveAcao, segundaTecla);
 			}
 
-			if (teclaLivre) {
-				// For digits keyStroke stays null, so string2 has no "2" suffix here, which gives
-				// for example "pressionou7numpad".
-				this.bindKey(string2 + "numpad", KeyStroke.getKeyStroke("NUMPAD" + string));
+			if (digito) {
+				// For digits segundaTecla stays null, so chaveAcao has no "2" suffix here, which
+				// gives for example "pressionou7numpad".
+				this.bindKey(chaveAcao + "numpad", KeyStroke.getKeyStroke("NUMPAD" + texto));
 			}
 
 		}
@@ -111,10 +111,10 @@ public final class CalcButton extends JButton {
 	}
 
 	// makes the key stroke click this button while its window has focus
-	private void bindKey(String string, KeyStroke keyStroke) {
+	private void bindKey(String chaveAcao, KeyStroke keyStroke) {
 		// The WHEN_IN_FOCUSED_WINDOW map makes the shortcut work even when another component in
 		// the window has focus.
-		this.getInputMap(WHEN_IN_FOCUSED_WINDOW).put(keyStroke, string);
-		this.getActionMap().put(string, new ButtonClickAction(this));
+		this.getInputMap(WHEN_IN_FOCUSED_WINDOW).put(keyStroke, chaveAcao);
+		this.getActionMap().put(chaveAcao, new ButtonClickAction(this));
 	}
 }
