@@ -1537,7 +1537,7 @@ public final class ArquivoDeclaracaoIrpf {
 		// With permitirSemHeader set, a file whose first line starts with "16" skips
 		// identification import. The file must then have at least one line. Without the flag, the
 		// line list is not touched here.
-		boolean iniciaComIdentificacao = permitirSemHeader && ((String) registrosArquivo.obterLinhas().get(0)).startsWith("16");
+		boolean iniciaComIdentificacao = permitirSemHeader && registrosArquivo.obterLinhas().get(0).startsWith("16");
 		if (!iniciaComIdentificacao) {
 			// The second argument is false only for files with the ".F2B" extension, compared
 			// case-insensitively.
@@ -2116,7 +2116,7 @@ public final class ArquivoDeclaracaoIrpf {
 		// hold the stored hash, are removed before hashing. The result is not compared with
 		// anything; this method only reloads the identification at the end.
 		for (int i = 1; i < registrosArquivo.obterLinhas().size() - 1; i++) {
-			String linha = (String) registrosArquivo.obterLinhas().get(i);
+			String linha = registrosArquivo.obterLinhas().get(i);
 			linha.substring(linha.length() - 10);
 			StringBuffer buffer = new StringBuffer("");
 			buffer.append(UtilitariosString.retiraCaracteresEspeciais(linha.substring(0, linha.length() - 10)));
@@ -2240,7 +2240,7 @@ public final class ArquivoDeclaracaoIrpf {
 		long hashAnterior = 0L;
 		int i = 0;
 		while (i <= registrosArquivo.obterLinhas().size() - 1) {
-			String linha = (String) registrosArquivo.obterLinhas().get(i);
+			String linha = registrosArquivo.obterLinhas().get(i);
 			String hashGravado = linha.substring(linha.length() - 10);
 			StringBuffer buffer = new StringBuffer("");
 			buffer.append(linha.substring(0, linha.length() - 10));

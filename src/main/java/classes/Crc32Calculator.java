@@ -377,15 +377,15 @@ public class Crc32Calculator {
                 if (crc.getValue() < 0) {
                     // Adding 2^32 turns a negative complement into its unsigned 32-bit value, e.g.
                     // -1 becomes 4294967295.
-                    crc.setValue((long)0x100000000L + crc.getValue());
+                    crc.setValue(0x100000000L + crc.getValue());
                 }
             }
         }
 
-        local_crc = (long)~local_crc;
+        local_crc = ~local_crc;
         if (local_crc  < 0) {
             // Same unsigned correction, so the return value always lies in 0 to 4294967295.
-            local_crc = (long)0x100000000L + local_crc;
+            local_crc = 0x100000000L + local_crc;
         }
 
         String valor = new String("0000000000");

@@ -72,7 +72,7 @@ public final class GroupedTableHeaderUI extends BasicTableHeaderUI {
 
 				while (it.hasNext()) {
 					ColunaCabecalho cgroup = (ColunaCabecalho) it.next();
-					Rectangle groupRect = (Rectangle) ghRects.get(cgroup);
+					Rectangle groupRect = ghRects.get(cgroup);
 
 					// A group's rectangle is built at the first member column met, taking that
 					// column's x. Its width covers the members correctly only if they are adjacent

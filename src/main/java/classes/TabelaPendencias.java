@@ -233,7 +233,7 @@ public class TabelaPendencias extends TablePendencia{
 	        					for (int rowcount = 0; rowcount < model.getRowCount(); rowcount++) {
 	        						linha = rowcount;
 	    							int rowIndex = ((TableRowSorter<?>) pddl.getPainelNI().getRowSorter()).convertRowIndexToModel(linha);
-	    						    ItemRendPFDependente item = (ItemRendPFDependente) ((ColecaoRendPFDependente) model.getColecao()).itens().get(rowIndex);
+	    						    ItemRendPFDependente item = ((ColecaoRendPFDependente) model.getColecao()).itens().get(rowIndex);
 	    						    if(item.getCpf().naoFormatado().equals(cpfConta)) {
 	    						    	achou = true;
 	    						    	break;
