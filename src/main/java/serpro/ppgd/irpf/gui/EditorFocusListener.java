@@ -30,10 +30,10 @@ final class EditorFocusListener extends FocusAdapter {
         editingColumn = table.getEditingColumn();
         // A space means no character is waiting. Clearing the stored character stops the next
         // focus gain from typing it again.
-        if (((FiltroTabela) (table)).pendingKeyChar != ' ') {
+        if (table.pendingKeyChar != ' ') {
             ((JTextField) table.getFieldEditor().getComponent()).setText(String.valueOf(
-                    ((FiltroTabela) (table)).pendingKeyChar));
-            ((FiltroTabela) (table)).pendingKeyChar = ' ';
+                    table.pendingKeyChar));
+            table.pendingKeyChar = ' ';
             replaceOnFocus = true;
         }
         String s = ((JTextField) table.getFieldEditor().getComponent()).getText().trim();

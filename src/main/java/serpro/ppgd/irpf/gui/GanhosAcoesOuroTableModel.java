@@ -61,7 +61,7 @@ public final class GanhosAcoesOuroTableModel extends ModeloTabelaBase {
         if (row < (getRowCount() - 1)) {
         	// Linhas usuais...
 	        ColecaoItemQuadroGanhosAcoesOuro colecao = (ColecaoItemQuadroGanhosAcoesOuro)getObjetoNegocio();
-	        ItemQuadroGanhosAcoesOuro item = (ItemQuadroGanhosAcoesOuro)colecao.itens().get(row);
+	        ItemQuadroGanhosAcoesOuro item = colecao.itens().get(row);
 	
 	        // A column outside 0 to 2 leaves info null.
 	        switch (col) {

@@ -61,7 +61,7 @@ public final class MeacaoDissolucaoTableModel extends ModeloTabelaBase {
         if (row < (getRowCount() - 1)) {
         	// Linhas usuais...
 	        ColecaoItemQuadroMeacaoDissolucao colecao = (ColecaoItemQuadroMeacaoDissolucao)getObjetoNegocio();
-	        ItemQuadroMeacaoDissolucao item = (ItemQuadroMeacaoDissolucao)colecao.itens().get(row);
+	        ItemQuadroMeacaoDissolucao item = colecao.itens().get(row);
 	
 	        // A column outside 0 to 2 leaves info null.
 	        switch (col) {

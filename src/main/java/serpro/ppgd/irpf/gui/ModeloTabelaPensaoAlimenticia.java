@@ -38,7 +38,7 @@ public final class ModeloTabelaPensaoAlimenticia extends ModeloTabelaBase {
         // Every row but the last maps to an item by index; the last row holds the label and the
         // collection total.
         if (linha < getRowCount() - 1) {
-            ItemQuadroPensaoAlimenticia item = (ItemQuadroPensaoAlimenticia) ((ColecaoItemQuadroPensaoAlimenticia) getColecao()).itens().get(linha);
+            ItemQuadroPensaoAlimenticia item = ((ColecaoItemQuadroPensaoAlimenticia) getColecao()).itens().get(linha);
             switch (coluna) {
             case 0:
                 // "-1" indica alimentando não selecionado

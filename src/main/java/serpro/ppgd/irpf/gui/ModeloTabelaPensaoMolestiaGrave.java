@@ -43,7 +43,7 @@ public final class ModeloTabelaPensaoMolestiaGrave extends ModeloTabelaBase {
     public final Informacao getInformacaoAt(int linha, int coluna) {
         // Every row but the last is an item by index; the last is the totals row.
         if (linha < getRowCount() - 1) {
-            ItemQuadroPensaoMolestiaGrave item = (ItemQuadroPensaoMolestiaGrave) ((ColecaoItemQuadroPensaoMolestiaGrave) getColecao()).itens().get(linha);
+            ItemQuadroPensaoMolestiaGrave item = ((ColecaoItemQuadroPensaoMolestiaGrave) getColecao()).itens().get(linha);
             switch (coluna) {
             case 0:
                 return (Informacao) item.getTipoBeneficiario();

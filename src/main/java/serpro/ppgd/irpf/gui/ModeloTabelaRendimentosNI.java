@@ -43,7 +43,7 @@ public final class ModeloTabelaRendimentosNI extends ModeloTabelaBase {
     public final Informacao getInformacaoAt(int linha, int coluna) {
         // Rows before the last map to items by index; the last row shows the total.
         if (linha < getRowCount() - 1) {
-            ItemQuadroRendimentosNI item = (ItemQuadroRendimentosNI) ((ColecaoItemQuadroRendimentosNI) getColecao()).itens().get(linha);
+            ItemQuadroRendimentosNI item = ((ColecaoItemQuadroRendimentosNI) getColecao()).itens().get(linha);
             switch (coluna) {
             case 0:
                 return (Informacao) item.getTipoBeneficiario();

@@ -43,7 +43,7 @@ public final class ModeloTabelaTransferenciaPatrimonial extends ModeloTabelaBase
     public final Informacao getInformacaoAt(int linha, int coluna) {
         // Rows before the last map to items by index; the last row shows the total.
         if (linha < getRowCount() - 1) {
-            ItemQuadroTransferenciaPatrimonial item = (ItemQuadroTransferenciaPatrimonial) ((ColecaoItemQuadroTransferenciaPatrimonial) getColecao()).itens().get(linha);
+            ItemQuadroTransferenciaPatrimonial item = ((ColecaoItemQuadroTransferenciaPatrimonial) getColecao()).itens().get(linha);
             switch (coluna) {
             case 0:
                 return (Informacao) item.getTipoBeneficiario();

@@ -43,7 +43,7 @@ public final class ModeloTabelaTransporteDetalhado extends ModeloTabelaBase {
     public final Informacao getInformacaoAt(int linha, int coluna) {
         // Rows before the last map to items by index; the last row shows the total.
         if (linha < getRowCount() - 1) {
-            ItemQuadroTransporteDetalhado item = (ItemQuadroTransporteDetalhado) ((ColecaoItemQuadroTransporteDetalhado) getColecao()).itens().get(linha);
+            ItemQuadroTransporteDetalhado item = ((ColecaoItemQuadroTransporteDetalhado) getColecao()).itens().get(linha);
             switch (coluna) {
             case 0:
                 return (Informacao) item.getTipoBeneficiario();

@@ -66,7 +66,7 @@ public final class OutrosRendimentosTableModel extends ModeloTabelaBase {
         if (row < (getRowCount() - 1)) {
         	// Linhas usuais...
 	        ColecaoItemQuadroOutrosRendimentos colecao = (ColecaoItemQuadroOutrosRendimentos)getObjetoNegocio();
-	        ItemQuadroOutrosRendimentos item = (ItemQuadroOutrosRendimentos)colecao.itens().get(row);
+	        ItemQuadroOutrosRendimentos item = colecao.itens().get(row);
 	
 	        // A column outside 0 to 5 leaves info null.
 	        switch (col) {

@@ -5,7 +5,6 @@ import classes.Mensagens;
 import javax.swing.table.TableRowSorter;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroGanhosAcoesOuro;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroGanhosAcoesOuro;
 import serpro.ppgd.negocio.Colecao;
 
@@ -89,7 +88,7 @@ public class PainelQuadroAuxiliarGanhosAcoesOuroLista extends PainelQuadroAuxili
         ColecaoItemQuadroGanhosAcoesOuro fRendimentos = (ColecaoItemQuadroGanhosAcoesOuro) this.getColecao();
         // The new item gets the declaration and its owning collection; it is not added here, so
         // only the edit panel decides whether it joins the list.
-        ItemQuadroGanhosAcoesOuro item = new ItemQuadroGanhosAcoesOuro((DeclaracaoIRPF) fRendimentos.getDec().get(), fRendimentos);
+        ItemQuadroGanhosAcoesOuro item = new ItemQuadroGanhosAcoesOuro(fRendimentos.getDec().get(), fRendimentos);
         PainelEdicaoItemGanhosAcoesOuro painelEdicao = new PainelEdicaoItemGanhosAcoesOuro(fRendimentos, item, false);
         Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         GanhosAcoesOuroTableModel model = (GanhosAcoesOuroTableModel) this.getTable().getModel();

@@ -5,7 +5,6 @@ import classes.Mensagens;
 import javax.swing.table.TableRowSorter;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroMeacaoDissolucao;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroMeacaoDissolucao;
 import serpro.ppgd.negocio.Colecao;
 
@@ -89,7 +88,7 @@ public class PainelQuadroAuxiliarMeacaoDissolucaoLista extends PainelQuadroAuxil
         ColecaoItemQuadroMeacaoDissolucao fDissolucao = (ColecaoItemQuadroMeacaoDissolucao) this.getColecao();
         // Only the declaration is passed; the item is not added here, so whether it joins the
         // collection is left to the edit panel.
-        ItemQuadroMeacaoDissolucao item = new ItemQuadroMeacaoDissolucao((DeclaracaoIRPF) fDissolucao.getDec().get());
+        ItemQuadroMeacaoDissolucao item = new ItemQuadroMeacaoDissolucao(fDissolucao.getDec().get());
         PainelEdicaoItemMeacaoDissolucao painelEdicao = new PainelEdicaoItemMeacaoDissolucao(fDissolucao, item, false);
         Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         MeacaoDissolucaoTableModel model = (MeacaoDissolucaoTableModel) this.getTable().getModel();

@@ -5,7 +5,6 @@ import classes.Mensagens;
 import javax.swing.table.TableRowSorter;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroOutrosRendimentos;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroOutrosRendimentos;
 import serpro.ppgd.negocio.Colecao;
 
@@ -86,7 +85,7 @@ public class PainelQuadroAuxiliarOutrosRendimentosLista extends PainelQuadroAuxi
         ColecaoItemQuadroOutrosRendimentos fOutrosRendimentos = (ColecaoItemQuadroOutrosRendimentos) this.getColecao();
         // The new item takes the declaration and the collection's parent rather than the
         // collection itself; it is not added here.
-        ItemQuadroOutrosRendimentos item = new ItemQuadroOutrosRendimentos((DeclaracaoIRPF) fOutrosRendimentos.getDec().get(), fOutrosRendimentos.getParent());
+        ItemQuadroOutrosRendimentos item = new ItemQuadroOutrosRendimentos(fOutrosRendimentos.getDec().get(), fOutrosRendimentos.getParent());
         PainelEdicaoItemOutrosRendimentos painelEdicao = new PainelEdicaoItemOutrosRendimentos(fOutrosRendimentos, item, false);
         Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         OutrosRendimentosTableModel model = (OutrosRendimentosTableModel) this.getTable().getModel();

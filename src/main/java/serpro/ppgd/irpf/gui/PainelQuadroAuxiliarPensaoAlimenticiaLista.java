@@ -107,7 +107,7 @@ public class PainelQuadroAuxiliarPensaoAlimenticiaLista extends PainelQuadroAuxi
             if (!colItens.getRendAcm().getPensaoAlimenticia().isVazio()) {
                 if (!Mensagens.confirmar("rendacm_pensao_alimenticia_zerar"))
                                         return;
-                ((ColecaoItemQuadroPensaoAlimenticia) colItens).getRendAcm().getPensaoAlimenticia().clear();
+                colItens.getRendAcm().getPensaoAlimenticia().clear();
             }
         }
         // Reached when nothing needed clearing or the user agreed, so the panel closes.

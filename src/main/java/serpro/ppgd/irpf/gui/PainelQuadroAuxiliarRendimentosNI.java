@@ -5,7 +5,6 @@ import classes.Mensagens;
 import javax.swing.table.TableRowSorter;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroRendimentosNI;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroRendimentosNI;
 import serpro.ppgd.negocio.Colecao;
 
@@ -85,7 +84,7 @@ public class PainelQuadroAuxiliarRendimentosNI extends PainelQuadroAuxiliarLista
     {
         ColecaoItemQuadroRendimentosNI fRendimentos = (ColecaoItemQuadroRendimentosNI) this.getColecao();
         // The item is built with the declaration only and is not added to the collection here.
-        ItemQuadroRendimentosNI item = new ItemQuadroRendimentosNI((DeclaracaoIRPF) fRendimentos.getDec().get());
+        ItemQuadroRendimentosNI item = new ItemQuadroRendimentosNI(fRendimentos.getDec().get());
         PainelEdicaoItemRendimentosNI painelEdicao = new PainelEdicaoItemRendimentosNI(fRendimentos, item, false);
         Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         ModeloTabelaRendimentosNI model = (ModeloTabelaRendimentosNI) this.getTable().getModel();

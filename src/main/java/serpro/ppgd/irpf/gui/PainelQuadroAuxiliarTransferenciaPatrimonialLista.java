@@ -5,7 +5,6 @@ import classes.Mensagens;
 import javax.swing.table.TableRowSorter;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroTransferenciaPatrimonial;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroTransferenciaPatrimonial;
 import serpro.ppgd.negocio.Colecao;
 
@@ -86,7 +85,7 @@ public class PainelQuadroAuxiliarTransferenciaPatrimonialLista extends PainelQua
         ColecaoItemQuadroTransferenciaPatrimonial fTransfer = (ColecaoItemQuadroTransferenciaPatrimonial) this.getColecao();
         // Takes only the declaration; whether the item joins the collection is decided by the edit
         // panel.
-        ItemQuadroTransferenciaPatrimonial item = new ItemQuadroTransferenciaPatrimonial((DeclaracaoIRPF) fTransfer.getDec().get());
+        ItemQuadroTransferenciaPatrimonial item = new ItemQuadroTransferenciaPatrimonial(fTransfer.getDec().get());
         PainelEdicaoItemTransferenciaPatrimonial painelEdicao = new PainelEdicaoItemTransferenciaPatrimonial(fTransfer, item, false);
         Mensagens.exibirDialogo(painelEdicao, true, "Rendimentos", false);
         ModeloTabelaTransferenciaPatrimonial model = (ModeloTabelaTransferenciaPatrimonial) this.getTable().getModel();

@@ -5,7 +5,6 @@ import classes.Mensagens;
 import javax.swing.table.TableRowSorter;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhado;
 import serpro.ppgd.negocio.Colecao;
 
@@ -63,7 +62,7 @@ public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxilia
 		// The selected index is a view index, so it is converted through the row sorter before
 		// indexing the collection; without this, sorting would open the wrong item.
 		int iSelColecao = ((TableRowSorter<?>) getTable().getRowSorter()).convertRowIndexToModel(iSel);
-		Colecao col = (Colecao) modelo.getColecao();
+		Colecao col = modelo.getColecao();
 		ItemQuadroTransporteDetalhado item = (ItemQuadroTransporteDetalhado) col.itens().get(iSelColecao);
 		PainelEdicaoItemTransporteDetalhado painel = new PainelEdicaoItemTransporteDetalhado((ColecaoItemQuadroTransporteDetalhado) getColecao(), item, true);
 		// The panel is shown modally, so the refresh below runs only after the dialog closes.
@@ -78,7 +77,7 @@ public class PainelQuadroAuxiliarValorDetalhadoLista extends PainelQuadroAuxilia
 		ColecaoItemQuadroTransporteDetalhado colecao = (ColecaoItemQuadroTransporteDetalhado) getColecao();
 		// The new item is built with the collection's parent. The editing panel receives it with
 		// false, unlike the true passed when editing an existing item.
-		ItemQuadroTransporteDetalhado item = new ItemQuadroTransporteDetalhado((DeclaracaoIRPF) colecao.getDec().get(), colecao.getParent());
+		ItemQuadroTransporteDetalhado item = new ItemQuadroTransporteDetalhado(colecao.getDec().get(), colecao.getParent());
 		PainelEdicaoItemTransporteDetalhado painel = new PainelEdicaoItemTransporteDetalhado(colecao, item, false);
 		Mensagens.exibirDialogo(painel, true, "Rendimentos", false);
 		((ModeloTabelaTransporteDetalhado) getTable().getModel()).fireTableDataChanged();

@@ -3,7 +3,6 @@ package serpro.ppgd.irpf.gui;
 import classes.Mensagens;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroTransporteDetalhado;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroTransporteDetalhadoParcIsentaAposentadoria;
 
 /**
@@ -22,7 +21,7 @@ public class PainelQuadroAuxiliarValorDetalhadoParcIsentaAposentadoriaLista exte
 	public final void onShow() {
 		ColecaoItemQuadroTransporteDetalhado colecao = (ColecaoItemQuadroTransporteDetalhado) getColecao();
 		// Unlike the parent, the item is constructed without the collection's parent.
-		ItemQuadroTransporteDetalhadoParcIsentaAposentadoria item = new ItemQuadroTransporteDetalhadoParcIsentaAposentadoria((DeclaracaoIRPF) colecao.getDec().get());
+		ItemQuadroTransporteDetalhadoParcIsentaAposentadoria item = new ItemQuadroTransporteDetalhadoParcIsentaAposentadoria(colecao.getDec().get());
 		PainelEdicaoItemTransporteDetalhado painel = new PainelEdicaoItemTransporteDetalhado(colecao, item, false);
 		Mensagens.exibirDialogo(painel, true, "Rendimentos", false);
 		((ModeloTabelaTransporteDetalhado) getTable().getModel()).fireTableDataChanged();

@@ -5,7 +5,6 @@ import classes.Mensagens;
 import javax.swing.table.TableRowSorter;
 
 import serpro.ppgd.irpf.ColecaoItemQuadroPensaoMolestiaGrave;
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.ItemQuadroPensaoMolestiaGrave;
 import serpro.ppgd.negocio.Colecao;
 
@@ -63,7 +62,7 @@ public class PainelQuadroAuxiliarValorPensaoMolestiaGraveLista extends PainelQua
 		// The selected index is a view index, so it is converted to a model index before it is
 		// used on the collection; otherwise sorting would select the wrong item.
 		int iSelColecao = ((TableRowSorter<?>) getTable().getRowSorter()).convertRowIndexToModel(iSel);
-		Colecao col = (Colecao) modelo.getColecao();
+		Colecao col = modelo.getColecao();
 		ItemQuadroPensaoMolestiaGrave item = (ItemQuadroPensaoMolestiaGrave) col.itens().get(iSelColecao);
 		PainelEdicaoItemPensaoMolestiaGrave painel = new PainelEdicaoItemPensaoMolestiaGrave((ColecaoItemQuadroPensaoMolestiaGrave) getColecao(), item, true);
 		// The panel is shown modally, so the table is refreshed only after editing ends.
@@ -76,7 +75,7 @@ public class PainelQuadroAuxiliarValorPensaoMolestiaGraveLista extends PainelQua
 		ColecaoItemQuadroPensaoMolestiaGrave colecao = (ColecaoItemQuadroPensaoMolestiaGrave) getColecao();
 		// The new item gets false on the panel, marking it as new, while editing an existing item
 		// passes true.
-		ItemQuadroPensaoMolestiaGrave item = new ItemQuadroPensaoMolestiaGrave((DeclaracaoIRPF) colecao.getDec().get());
+		ItemQuadroPensaoMolestiaGrave item = new ItemQuadroPensaoMolestiaGrave(colecao.getDec().get());
 		PainelEdicaoItemPensaoMolestiaGrave painel = new PainelEdicaoItemPensaoMolestiaGrave(colecao, item, false);
 		Mensagens.exibirDialogo(painel, true, "Rendimentos", false);
 		((ModeloTabelaPensaoMolestiaGrave) getTable().getModel()).fireTableDataChanged();

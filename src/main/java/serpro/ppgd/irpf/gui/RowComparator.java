@@ -48,8 +48,8 @@ final class RowComparator implements Comparator {
 		if (this.valueComparator != null)
 			return this.valueComparator.compare(se1.value, se2.value);
 
-		String value1 = (String) this.table.getStringValueAt(se1.row, se1.column);
-		String value2 = (String) this.table.getStringValueAt(se2.row, se2.column);
+		String value1 = this.table.getStringValueAt(se1.row, se1.column);
+		String value2 = this.table.getStringValueAt(se2.row, se2.column);
 
 		if (value1 == null)
 			return value2 == null ? 0 : -1;

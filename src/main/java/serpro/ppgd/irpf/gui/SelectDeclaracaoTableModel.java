@@ -144,7 +144,7 @@ public final class SelectDeclaracaoTableModel extends AbstractTableModel {
     private IdentificadorDeclaracao getDeclaration(int row) {
         // The row is a model index. When the sorter reorders rows, a view index must be converted
         // first. An index out of range fails in the list.
-        return (IdentificadorDeclaracao) this.declarations.itens().get(row);
+        return this.declarations.itens().get(row);
     }
 
     /**

@@ -132,7 +132,7 @@ public final class SelectPreenchimentoTableModel extends DefaultTableModel {
     public IdentificadorDeclaracao getDeclaration(int row) {
         // The row is a model index. TabelaDeclaracoesPreenchimento delegates here, so a view index from a
         // sorted table must be converted first.
-        return (IdentificadorDeclaracao) this.declarations.itens().get(row);
+        return this.declarations.itens().get(row);
     }
 
     /**

@@ -137,7 +137,7 @@ public final class SelectTransmitidaTableModel extends AbstractTableModel {
 	 */
 	public IdentificadorDeclaracao getDeclaration(int row) {
 		// The row is a model index, so a view index from a sorted table must be converted first.
-		return (IdentificadorDeclaracao) this.declarations.itens().get(row);
+		return this.declarations.itens().get(row);
 	}
 
 	/**

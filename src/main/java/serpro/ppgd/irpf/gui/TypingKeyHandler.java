@@ -76,6 +76,6 @@ final class TypingKeyHandler extends KeyAdapter {
             return;
         }
         table.setValueAt("", selectedRow, selectedColumn); //$NON-NLS-1$
-        ((FiltroTabela) (table)).pendingKeyChar = e.getKeyChar();
+        table.pendingKeyChar = e.getKeyChar();
     }
 }
