@@ -98,7 +98,7 @@ public class PainelAbaDadosImovelBrasilLista extends PainelListaAb implements Ab
             		.convertRowIndexToModel(indexNaTabela);
      
 			GridTableModel modelo = (GridTableModel) getPainelNI().getModel();
-			Colecao colecao = (Colecao) modelo.getColecao();
+			Colecao colecao = modelo.getColecao();
 			// The model row index is used directly as the index into the collection, so model rows
 			// must follow collection order.
 			ImovelARBrasil imovel = (ImovelARBrasil) colecao.itens().get(indexSelecionado);

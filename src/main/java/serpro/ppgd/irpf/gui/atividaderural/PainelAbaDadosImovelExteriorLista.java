@@ -14,7 +14,6 @@ import serpro.ppgd.irpf.gui.ModeloTabela;
 import serpro.ppgd.irpf.gui.PainelListaAb;
 import serpro.ppgd.irpf.gui.Aba;
 import serpro.ppgd.irpf.gui.TabContentActions;
-import serpro.ppgd.negocio.Colecao;
 
 /**
  * List tab for rural properties abroad. Rows come straight from the exterior property collection
@@ -70,7 +69,7 @@ public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements 
         ImovelAR item = new ImovelAR();
         IRPFFacade.getInstancia().getAtividadeRural().getExterior().getIdentificacaoImovel().itens().add(item);
         GerenciadorTelas.exibePainel(new PainelAbaDadosImovelExteriorDetalhe(item));        
-        ((ModeloImovelExterior) modelo).fireTableDataChanged();
+        modelo.fireTableDataChanged();
     }
         
     @Override
@@ -81,7 +80,7 @@ public class PainelAbaDadosImovelExteriorLista extends PainelListaAb implements 
            // collection. Once sorted, view row 0 may be model row 3.
            int row = ((TableRowSorter) getPainelNI().getRowSorter()).convertRowIndexToModel(rowModel);           
            GridTableModel modelo = (GridTableModel) getPainelNI().getModel();              
-           ImovelAR item = (ImovelAR) ((Colecao) modelo.getColecao()).itens().get(row);
+           ImovelAR item = (ImovelAR) modelo.getColecao().itens().get(row);
            GerenciadorTelas.exibePainel(new PainelAbaDadosImovelExteriorDetalhe(item));                                
        } else {
            // With no row selected, only the message key is shown and no panel opens.

@@ -15,7 +15,6 @@ import serpro.ppgd.irpf.gui.ModeloTabela;
 import serpro.ppgd.irpf.gui.PainelListaAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.irpf.gui.TabelaParcelas;
-import serpro.ppgd.negocio.Colecao;
 
 /**
  * List tab for debts tied to rural activity in Brazil. It is backed by the live debts collection
@@ -75,7 +74,7 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
         // collection.
         IRPFFacade.getInstancia().getAtividadeRural().getBrasil().getDividas().itens().add(item);
         GerenciadorTelas.exibePainel(new PainelAbaDividasBrasilDetalhe(item));
-        ((ModeloDividasBrasil) modelo).fireTableDataChanged();
+        modelo.fireTableDataChanged();
     }
     
     @Override
@@ -85,7 +84,7 @@ public class PainelAbaDividasBrasilLista extends PainelListaAb implements Aba {
            // Map the view row to the model row, since sorting can reorder the displayed rows.
            int row = ((TableRowSorter) getPainelNI().getRowSorter()).convertRowIndexToModel(rowModel);           
            GridTableModel modelo = (GridTableModel) getPainelNI().getModel();              
-           DividaAR item = (DividaAR) ((Colecao) modelo.getColecao()).itens().get(row);
+           DividaAR item = (DividaAR) modelo.getColecao().itens().get(row);
            GerenciadorTelas.exibePainel(new PainelAbaDividasBrasilDetalhe(item));                                
        } else {
            Mensagens.exibirMensagem("ErroSelecioneItem");           

@@ -93,7 +93,7 @@ public class PainelAbaDividasExteriorLista extends PainelListaAb implements Aba 
 			int rowModel = trs.convertRowIndexToModel(selectedRow);			
 			GridTableModel tm = (GridTableModel) getPainelNI().getModel();
 			Colecao<DividaAR> dividas = (Colecao<DividaAR>) tm.getObjetoNegocio();
-			DividaAR d = (DividaAR) dividas.itens().get(rowModel);
+			DividaAR d = dividas.itens().get(rowModel);
 			GerenciadorTelas.exibePainel(new PainelAbaDividasExteriorDetalhe(d));			
 		} else {
 			Mensagens.exibirErro("ErroSelecioneItem");

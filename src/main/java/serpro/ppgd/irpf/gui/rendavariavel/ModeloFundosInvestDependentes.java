@@ -49,7 +49,7 @@ public final class ModeloFundosInvestDependentes extends ModeloTabela {
 		ColecaoFundosInvestimentosDependente coleDep = (ColecaoFundosInvestimentosDependente)getObjetoNegocio();
 		// The row indexes the collection's item list directly, so a row outside that list fails
 		// here.
-		ItemFundosInvestimentosDependente item = (ItemFundosInvestimentosDependente)coleDep.itens().get(row);
+		ItemFundosInvestimentosDependente item = coleDep.itens().get(row);
 		switch (col) {
 		case 0:
 			return super.getInformacaoAt(row, col);

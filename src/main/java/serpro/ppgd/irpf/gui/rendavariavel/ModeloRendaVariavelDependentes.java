@@ -49,7 +49,7 @@ public final class ModeloRendaVariavelDependentes extends ModeloTabela {
 		ColecaoRendaVariavelDependente coleDep = (ColecaoRendaVariavelDependente)getObjetoNegocio();
 		// The row indexes the collection's item list directly, so a row outside that list fails
 		// here.
-		ItemRendaVariavelDependente item = (ItemRendaVariavelDependente)coleDep.itens().get(row);
+		ItemRendaVariavelDependente item = coleDep.itens().get(row);
 		switch (col) {
 		case 0:
 			return super.getInformacaoAt(row, col);

@@ -130,7 +130,7 @@ public class PainelAbaRendaVariavelDependentesLista extends PainelListaAb implem
             rowSelected = sorter.convertRowIndexToModel(rowSelected);
             GridTableModel model = (GridTableModel) getPainelNI().getModel();
             ColecaoRendaVariavelDependente colecao = (ColecaoRendaVariavelDependente) model.getColecao();
-            ItemRendaVariavelDependente rv = (ItemRendaVariavelDependente) colecao.itens().get(rowSelected);
+            ItemRendaVariavelDependente rv = colecao.itens().get(rowSelected);
             GerenciadorTelas.exibePainel(exibirDetalhe(rv));
         }
         else

@@ -124,7 +124,7 @@ public class PainelAbaRendaVariavelFundosInvestDependentesLista extends PainelLi
             rowSelected = sorter.convertRowIndexToModel(rowSelected);
             GridTableModel model = (GridTableModel) getPainelNI().getModel();
             ColecaoFundosInvestimentosDependente colecao = (ColecaoFundosInvestimentosDependente) model.getColecao();
-            ItemFundosInvestimentosDependente rv = (ItemFundosInvestimentosDependente) colecao.itens().get(rowSelected);
+            ItemFundosInvestimentosDependente rv = colecao.itens().get(rowSelected);
             GerenciadorTelas.exibePainel(exibirDetalhe(rv));
         }
         else

@@ -175,7 +175,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 		int index = ((TableRowSorter)((FiltroTabela)table).getRowSorter()).convertRowIndexToModel(((FiltroTabela)table).getSelectedRow());
 		GridTableModel tableModel = (GridTableModel) ((FiltroTabela)table).getModel();
 		ContasMes contasMes = (ContasMes) tableModel.getColecao();
-		Conta conta = (Conta) contasMes.recuperarLista().get(index);
+		Conta conta = contasMes.recuperarLista().get(index);
 
 		GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDetalheDependentes(tabbedParent, conta, this.dependente, mesAno, false));
 	}
@@ -199,7 +199,7 @@ public class PainelAbaLancamentosEscrituracaoDependentes extends PainelAbaAb imp
 		for (int i : selectedRows) {
 			int index2 = ((TableRowSorter)table.getRowSorter()).convertRowIndexToModel(i);
 			ModeloTabela model = (ModeloTabela) table.getModel();
-			c = (Colecao) model.getColecao();
+			c = model.getColecao();
 			toRemove.add((ObjetoNegocio) c.itens().get(index2));
 		}
 		c.itens().removeAll(toRemove);

@@ -81,7 +81,7 @@ public class PainelAbaSelecaoEscrituracaoDependentes extends PainelDemonstrativo
 			
 			GridTableModel gridTableModel = (GridTableModel) getPainelNI().getModel();
 			ColecaoRendPFDependente colecaoRendPFDependente = (ColecaoRendPFDependente) gridTableModel.getObjetoNegocio();
-			ItemRendPFDependente item = (ItemRendPFDependente) colecaoRendPFDependente.itens().get(modelRow);
+			ItemRendPFDependente item = colecaoRendPFDependente.itens().get(modelRow);
 			
 			// Because novo is false, salvar neither re-adds the item nor checks for duplicates.
 			GerenciadorTelas.exibePainel(new PainelAbaSelecaoDependente(item, false));

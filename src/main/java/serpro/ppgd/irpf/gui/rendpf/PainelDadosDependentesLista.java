@@ -103,7 +103,7 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
         row = sorter.convertRowIndexToModel(row);
         GridTableModel model = (GridTableModel) getPainelNI().getModel();
         ColecaoRendPFDependente colecao = (ColecaoRendPFDependente) model.getColecao();
-        ItemRendPFDependente item = (ItemRendPFDependente) colecao.itens().get(row);
+        ItemRendPFDependente item = colecao.itens().get(row);
         GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDependente(item, false));
     }
 

@@ -44,7 +44,7 @@ public final class RendPFDependenteTableModel extends ModeloTabela {
         ColecaoRendPFDependente colecao = (ColecaoRendPFDependente) getObjetoNegocio();
         // Unlike the monthly model there is no bounds check here, so a row beyond the collection
         // size throws.
-        ItemRendPFDependente item = (ItemRendPFDependente) colecao.itens().get(rowIndex);
+        ItemRendPFDependente item = colecao.itens().get(rowIndex);
 
         switch (columnIndex) {
             case 0:
