@@ -25,7 +25,7 @@ public final class BemMovelTableModel extends ModeloTabela {
 
 	@Override
 	public final Informacao getInformacaoAt(int linha, int coluna) {
-		Colecao colecao = (Colecao) this.getColecao();
+		Colecao colecao = this.getColecao();
 		AlienacaoBemMovel alienacao = (AlienacaoBemMovel) colecao.itens().get(linha);
 		Alfa alfa = new Alfa();
 

@@ -61,7 +61,7 @@ public class PainelListaBemMovel extends PainelListaAb {
 			ColecaoAlienacaoBemMovel colecao = (ColecaoAlienacaoBemMovel) modelo
 					.getColecao();
 			
-			AlienacaoBemMovel alienacao = (AlienacaoBemMovel) colecao.itens().get(linha);
+			AlienacaoBemMovel alienacao = colecao.itens().get(linha);
 			// Before the editor opens, the nature field's options are narrowed to the Brazil or
 			// abroad list, depending on where the sale took place.
 			if (alienacao.isAlienacaoBrasil()) {
@@ -100,7 +100,7 @@ public class PainelListaBemMovel extends PainelListaAb {
 					ColecaoAlienacaoBemMovel colecao = (ColecaoAlienacaoBemMovel) modelo.getColecao();
 
 					// Recupera o elemento de acordo com a linha selecionada do grid
-					AlienacaoBemMovel alienacao = (AlienacaoBemMovel) colecao.itens().get(indice);
+					AlienacaoBemMovel alienacao = colecao.itens().get(indice);
 
 					listaAlienacao.add(alienacao);
 				}

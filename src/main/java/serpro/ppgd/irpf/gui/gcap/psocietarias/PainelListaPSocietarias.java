@@ -63,8 +63,7 @@ public class PainelListaPSocietarias extends PainelListaAb {
             // =======================================
             // Exibe o painel de detalhamento...
             // =======================================
-            AlienacaoParticipacaoSocietaria p =
-                (AlienacaoParticipacaoSocietaria) col.itens().get(selectedRow);
+            AlienacaoParticipacaoSocietaria p = col.itens().get(selectedRow);
             // A new detail panel is built on every call, so its constructor checks and message run
             // each time.
             GerenciadorTelas.exibePainel(new PainelDadosPSocietarias(p));
@@ -100,7 +99,7 @@ public class PainelListaPSocietarias extends PainelListaAb {
                     modelo = (GridTableModel) grid.getModel();
                     ColecaoAlienacaoParticipacaoSocietaria col = 
                       (ColecaoAlienacaoParticipacaoSocietaria) modelo.getObjetoNegocio();
-                    lista.add((AlienacaoParticipacaoSocietaria) col.itens().get(idx));
+                    lista.add(col.itens().get(idx));
                 }
 
                 for (AlienacaoParticipacaoSocietaria p: lista) {

@@ -31,17 +31,17 @@ public final class TabelaApuracaoCustoAquisicaoDolar extends ModeloTabela {
             case 0:
                 return (Informacao) item.getData();
             case 1:
-                return (Informacao) item.getPercentualCustoTotalDolar().getInformacao();
+                return item.getPercentualCustoTotalDolar().getInformacao();
             case 2:
                 // Column 2 reads the ME value, so its header label does not reflect the source
                 // getter.
                 return (Informacao) item.getValorPassivelReducaoOrigemME(); 
             case 3:
-                return (Informacao) item.getPercentualReducaoLei7713().getInformacao(); 
+                return item.getPercentualReducaoLei7713().getInformacao(); 
             case 4:
-                return (Informacao) item.getPercentualReducaoLei11196FR1().getInformacao(); 
+                return item.getPercentualReducaoLei11196FR1().getInformacao(); 
             case 5:
-                return (Informacao) item.getPercentualReducaoLei11196FR2().getInformacao(); 
+                return item.getPercentualReducaoLei11196FR2().getInformacao(); 
             default:
                 // Out-of-range columns give null.
                 return null;

@@ -33,15 +33,15 @@ public final class TabelaApuracaoCustoAquisicaoGeral extends ModeloTabela {
             case 0:
                 return (Informacao) item.getData();
             case 1:
-                return (Informacao) item.getPercentualCustoTotal().getInformacao();
+                return item.getPercentualCustoTotal().getInformacao();
             case 2:
                 return (Informacao) item.getValorPassivelReducao(); 
             case 3:
-                return (Informacao) item.getPercentualReducaoLei7713().getInformacao(); 
+                return item.getPercentualReducaoLei7713().getInformacao(); 
             case 4:
-                return (Informacao) item.getPercentualReducaoLei11196FR1().getInformacao(); 
+                return item.getPercentualReducaoLei11196FR1().getInformacao(); 
             case 5:
-                return (Informacao) item.getPercentualReducaoLei11196FR2().getInformacao(); 
+                return item.getPercentualReducaoLei11196FR2().getInformacao(); 
             default:
                 // Unknown columns yield null rather than an exception.
                 return null;

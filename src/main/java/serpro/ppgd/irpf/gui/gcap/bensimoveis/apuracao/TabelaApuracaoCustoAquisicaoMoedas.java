@@ -33,20 +33,20 @@ public final class TabelaApuracaoCustoAquisicaoMoedas extends ModeloTabela {
             case 0:
                 return (Informacao) item.getData();
             case 1:
-                return (Informacao) item.getPercentualCustoTotalReal().getInformacao();
+                return item.getPercentualCustoTotalReal().getInformacao();
             case 2:
                 return (Informacao) item.getValorPassivelReducaoOrigemMN(); 
             case 3:
-                return (Informacao) item.getPercentualCustoTotalDolar().getInformacao();
+                return item.getPercentualCustoTotalDolar().getInformacao();
             case 4:
                 return (Informacao) item.getValorPassivelReducaoOrigemME();  
                 
             case 5:
-                return (Informacao) item.getPercentualReducaoLei7713().getInformacao(); 
+                return item.getPercentualReducaoLei7713().getInformacao(); 
             case 6:
-                return (Informacao) item.getPercentualReducaoLei11196FR1().getInformacao(); 
+                return item.getPercentualReducaoLei11196FR1().getInformacao(); 
             case 7:
-                return (Informacao) item.getPercentualReducaoLei11196FR2().getInformacao(); 
+                return item.getPercentualReducaoLei11196FR2().getInformacao(); 
             default:
                 // Columns outside zero to seven return null.
                 return null;

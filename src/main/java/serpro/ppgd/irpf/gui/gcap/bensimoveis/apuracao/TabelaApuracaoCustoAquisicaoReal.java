@@ -31,15 +31,15 @@ public final class TabelaApuracaoCustoAquisicaoReal extends ModeloTabela {
             case 0:
                 return (Informacao) item.getData();
             case 1:
-                return (Informacao) item.getPercentualCustoTotalReal().getInformacao();
+                return item.getPercentualCustoTotalReal().getInformacao();
             case 2:
                 return (Informacao) item.getValorPassivelReducaoOrigemMN(); 
             case 3:
-                return (Informacao) item.getPercentualReducaoLei7713().getInformacao(); 
+                return item.getPercentualReducaoLei7713().getInformacao(); 
             case 4:
-                return (Informacao) item.getPercentualReducaoLei11196FR1().getInformacao(); 
+                return item.getPercentualReducaoLei11196FR1().getInformacao(); 
             case 5:
-                return (Informacao) item.getPercentualReducaoLei11196FR2().getInformacao(); 
+                return item.getPercentualReducaoLei11196FR2().getInformacao(); 
             default:
                 // Out-of-range columns give null.
                 return null;

@@ -43,11 +43,11 @@ public final class CustoAquisicaoCompletoTableModel extends ModeloTabela {
 		case 4:
 			// The real-based percentage belongs to the national-origin group and the dollar-based
 			// one to the foreign group; columns 4 and 6 carry the same title.
-			return (Informacao) data.getPercentualCustoTotalReal().getInformacao();
+			return data.getPercentualCustoTotalReal().getInformacao();
 		case 5:
 			return data.getCustoAquisicaoOrigemMEDolar();
 		case 6:
-			return (Informacao) data.getPercentualCustoTotalDolar().getInformacao();
+			return data.getPercentualCustoTotalDolar().getInformacao();
 		default:
 			return null;
 		}

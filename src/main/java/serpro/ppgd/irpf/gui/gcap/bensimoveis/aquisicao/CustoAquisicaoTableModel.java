@@ -35,7 +35,7 @@ public final class CustoAquisicaoTableModel extends ModeloTabela {
 		case 1:
 			return data.getCustoAquisicao();
 		case 2:
-			return (Informacao) data.getPercentualCustoTotal().getInformacao();
+			return data.getPercentualCustoTotal().getInformacao();
 		default:
 			// Any column outside 0-2 has no cell and returns null.
 			return null;

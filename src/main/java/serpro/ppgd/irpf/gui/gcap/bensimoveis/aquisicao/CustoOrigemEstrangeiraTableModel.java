@@ -35,7 +35,7 @@ public final class CustoOrigemEstrangeiraTableModel extends ModeloTabela {
 		case 1:
 			return data.getCustoAquisicaoOrigemMEDolar();
 		case 2:
-			return (Informacao) data.getPercentualCustoTotalDolar().getInformacao();
+			return data.getPercentualCustoTotalDolar().getInformacao();
 		// Columns past 2 return null instead of throwing.
 		default:
 			return null;

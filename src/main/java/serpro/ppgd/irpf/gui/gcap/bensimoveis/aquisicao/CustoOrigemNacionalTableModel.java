@@ -39,7 +39,7 @@ public final class CustoOrigemNacionalTableModel extends ModeloTabela {
 		case 3:
 			return data.getCustoAquisicaoOrigemNacionalReal();
 		case 4:
-			return (Informacao) data.getPercentualCustoTotalReal().getInformacao();
+			return data.getPercentualCustoTotalReal().getInformacao();
 		// Columns past 4 return null instead of throwing.
 		default:
 			return null;

@@ -130,7 +130,7 @@ public final class ParcelaAlienacaoBemMoedaTableModel extends ModeloTabelaBase {
     			// - % Aliquota Media
     			case 8:
     				if (!linhaDeTotal)
-    					return (Informacao)parcela.getAliquotaMedia().getInformacao();
+    					return parcela.getAliquotaMedia().getInformacao();
     				else
     					return alfaVazio;
 
@@ -215,7 +215,7 @@ public final class ParcelaAlienacaoBemMoedaTableModel extends ModeloTabelaBase {
     			// - % Aliquota Media
     			case 8:
     				if (!linhaDeTotal)
-    					return (Informacao)parcela.getAliquotaMedia().getInformacao();
+    					return parcela.getAliquotaMedia().getInformacao();
     				else
 						return alfaVazio;
 
@@ -277,7 +277,7 @@ public final class ParcelaAlienacaoBemMoedaTableModel extends ModeloTabelaBase {
             	// - Aliquota Media
     			case 5:
     				if (!linhaDeTotal)
-    					return (Informacao)parcela.getAliquotaMedia().getInformacao();
+    					return parcela.getAliquotaMedia().getInformacao();
     				else
     					return alfaVazio;
                     

@@ -82,7 +82,7 @@ public final class ParcelaAlienacaoBemTableModel extends ModeloTabelaBase {
 			case 6:
 				// No total branch here: the totals row shows the first instalment's average rate,
 				// or an empty instalment's rate when there are none.
-				return (Informacao)parcela.getAliquotaMedia().getInformacao();
+				return parcela.getAliquotaMedia().getInformacao();
 			// Imposto Devido
 			case 7:
 				if (!linhaDeTotal)

@@ -43,7 +43,7 @@ public final class ModeloTabelaAquisicao extends ModeloTabela {
         ColecaoParcelaAquisicaoParticipacaoSocietaria colecao = (ColecaoParcelaAquisicaoParticipacaoSocietaria) getColecao();
         // rowIndex is used directly as the position in colecao.itens(), so rows appear in the
         // collection's order.
-        ParcelaAquisicaoParticipacaoSocietaria parcela = (ParcelaAquisicaoParticipacaoSocietaria) colecao.itens().get(rowIndex);
+        ParcelaAquisicaoParticipacaoSocietaria parcela = colecao.itens().get(rowIndex);
         switch (columnIndex) {
         case 0:
             return (Informacao) parcela.getEspecieParticipacaoSocietariaAlfa();
@@ -52,7 +52,7 @@ public final class ModeloTabelaAquisicao extends ModeloTabela {
         case 2:
             // Unlike the other columns, the average cost is not returned as it is; the Informacao
             // is taken from it with getInformacao.
-            return (Informacao) parcela.getCustoMedio().getInformacao();
+            return parcela.getCustoMedio().getInformacao();
         case 3:
             return parcela.getCustoAquisicao();
         default:

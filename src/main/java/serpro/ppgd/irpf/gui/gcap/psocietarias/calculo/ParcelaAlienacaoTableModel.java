@@ -38,12 +38,12 @@ public final class ParcelaAlienacaoTableModel extends ModeloTabelaBase {
 		boolean ehLinhaTotal = rowIndex == this.getRowCount() - 1;
 		
 		if (!ehLinhaTotal ) {
-			item = (ParcelaAlienacao) parcelas.itens().get(rowIndex);
+			item = parcelas.itens().get(rowIndex);
 		} else {
 			// The totals row still needs an item for columns without a total; with no parcels a
 			// blank ParcelaAlienacaoBem is used.
 			if (parcelas.itens().size() > 0) {
-				item = (ParcelaAlienacao) parcelas.itens().get(0);
+				item = parcelas.itens().get(0);
 			} else {
 				item = new ParcelaAlienacaoBem();
 			}
@@ -82,7 +82,7 @@ public final class ParcelaAlienacaoTableModel extends ModeloTabelaBase {
 			case 6 :
 				// Average rate has no total, so the totals row shows the first item's rate (or the
 				// blank item's).
-				obj = (Informacao) item.getAliquotaMedia().getValorExibido();
+				obj = item.getAliquotaMedia().getValorExibido();
 				break;
 			case 7 :
 				obj = (ehLinhaTotal) ? parcelas.getImpostoDevido2Total() : item.getImpostoDevido2();

@@ -131,8 +131,8 @@ public class PainelAbaOperacaoParticipacaoSocietaria extends PainelDemonstrativo
             String dataAuxiliar = "mês/ano";
             // Only the most severe validation result is checked. If that result is valid, the
             // month and year are joined with "/" and no padding is added here.
-            if (((AlienacaoParticipacaoSocietaria) alienacao).getDataAlienacao().validar().getPrimeiroRetornoValidacaoMaisSevero().isValido()) {
-                dataAuxiliar = "" + ((AlienacaoParticipacaoSocietaria) alienacao).getDataAlienacao().getMes() + "/" + ((AlienacaoParticipacaoSocietaria) alienacao).getDataAlienacao().getAno();
+            if (alienacao.getDataAlienacao().validar().getPrimeiroRetornoValidacaoMaisSevero().isValido()) {
+                dataAuxiliar = "" + alienacao.getDataAlienacao().getMes() + "/" + alienacao.getDataAlienacao().getAno();
             }
 
             // Shares get one amount and every other especie gets the other. Both amounts are
