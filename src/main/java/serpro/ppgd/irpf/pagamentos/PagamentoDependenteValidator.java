@@ -19,7 +19,7 @@ final class PagamentoDependenteValidator extends ValidadorDefault {
     }
     
     public final RetornoValidacao validarImplementado() {
-        DeclaracaoIRPF declaracao = (DeclaracaoIRPF)pagamento.declaracaoRef.get();
+        DeclaracaoIRPF declaracao = pagamento.declaracaoRef.get();
         // Type "D" needs a dependent with the given name in the declaration, type "A" an
         // alimentando; other types always pass.
         if ("D".equals(pagamento.tipo.naoFormatado()) && !declaracao.getDependentes().isExisteNome(pagamento.getDependenteOuAlimentando().naoFormatado())){

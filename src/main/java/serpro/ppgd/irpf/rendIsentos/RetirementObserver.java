@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.rendIsentos;
 
-import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.Observador;
 import serpro.ppgd.negocio.Valor;
 
@@ -32,7 +31,7 @@ final class RetirementObserver extends Observador {
 
 		// Example: a new value of 1.000,00 with a 65-year total of 500,00 leaves 1.500,00 in the
 		// field.
-		Valor parcela65AnosAjuste = ((DeclaracaoIRPF)rendIsentos.getOutrosQuadroAuxiliar().getDec().get()).getRendAcm().obterTotalParcela65AnosAjuste();
+		Valor parcela65AnosAjuste = rendIsentos.getOutrosQuadroAuxiliar().getDec().get().getRendAcm().obterTotalParcela65AnosAjuste();
 		rendIsentos.getParcIsentaAposentadoria().append('+', parcela65AnosAjuste);
 	}
 }

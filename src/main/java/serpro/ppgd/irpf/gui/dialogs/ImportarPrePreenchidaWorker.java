@@ -60,7 +60,7 @@ final class ImportarPrePreenchidaWorker
     // Exactly one of retornoNuvem or msg ends up set; a non-null msg stops the import after the
     // message is shown.
     try {
-      retornoNuvem = (RetornoNuvem)get();
+      retornoNuvem = get();
     } catch (InterruptedException|CancellationException e) {
       // A cancelled or interrupted fetch also closes the cloud connection, and does it on a
       // separate worker.

@@ -30,10 +30,10 @@ final class OrdemPaineisComparator implements Comparator{
 		// Strips the package, e.g. "a.b.PainelBensLista" becomes "PainelBensLista"; a name without
 		// '.' is used whole, since lastIndexOf returns -1 and substring(0) is used.
 		nome1 = nome1.substring(nome1.lastIndexOf('.')+ 1);
-		Integer i1 = (Integer)OrdemPaineis.posicoes.get(nome1);
+		Integer i1 = OrdemPaineis.posicoes.get(nome1);
 		String nome2 = f2.getClasseFicha();
 		nome2 = nome2.substring(nome2.lastIndexOf('.')+ 1);
-		Integer i2 = (Integer)OrdemPaineis.posicoes.get(nome2);
+		Integer i2 = OrdemPaineis.posicoes.get(nome2);
 		
 		if ((i1 != null) && (i2 != null)){
 			if (i1.intValue() < i2.intValue()) return -1;
