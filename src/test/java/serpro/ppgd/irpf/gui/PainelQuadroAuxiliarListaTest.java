@@ -71,7 +71,7 @@ class PainelQuadroAuxiliarListaTest {
 			painel.get().getPainelNI().getSelectionModel().setSelectionInterval(0, 0);
 			linhaModelo.set(painel.get().getPainelNI().convertRowIndexToModel(0));
 		});
-		ItemQuadroRendimentosNI fica = (ItemQuadroRendimentosNI) colecao.itens().get(1 - linhaModelo.get());
+		ItemQuadroRendimentosNI fica = colecao.itens().get(1 - linhaModelo.get());
 
 		SwingUtilities.invokeLater(() -> painel.get().onDelete());
 		assertEquals(1, responder(JOptionPane.NO_OPTION));
