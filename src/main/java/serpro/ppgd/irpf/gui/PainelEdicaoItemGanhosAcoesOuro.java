@@ -66,7 +66,6 @@ import serpro.ppgd.negocio.Informacao;
 		this.cpfOriginal = this.item.getCpfBeneficiario().formatado();
 		this.tipoOriginal = this.item.getTipoBeneficiario().formatado();	
 		
-		final PainelEdicaoItemGanhosAcoesOuro painel = this;		
 		painelCampos = new JPanel();		
 		labelTipo = new JLabel();		
 		campoCodigo = new JEditCodigo();
@@ -77,7 +76,7 @@ import serpro.ppgd.negocio.Informacao;
 		botaoOk = new JButton();		
 		botaoCancelar = new JButton();
 
-		painel.setBackground(new Color(241, 245, 249));		
+		setBackground(new Color(241, 245, 249));		
 		painelCampos.setBackground(new Color(255, 255, 255));
 		painelCampos.setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));		
 		labelTipo.setFont(FontesUtil.FONTE_NORMAL);
@@ -91,10 +90,10 @@ import serpro.ppgd.negocio.Informacao;
 		labelValor.setText("Valor");		
 		botaoOk.setMnemonic('O');
 		botaoOk.setText("<HTML>OK</HTML>");
-		botaoOk.addActionListener(new GoldEditAddListener(painel));		
+		botaoOk.addActionListener(new GoldEditAddListener(this));		
 		botaoCancelar.setMnemonic('C');
 		botaoCancelar.setText("<HTML>Cancelar</HTML>");
-		botaoCancelar.addActionListener(new GoldEditRemoveListener(painel));		
+		botaoCancelar.addActionListener(new GoldEditRemoveListener(this));		
 		
 		GroupLayout layout = new GroupLayout(painelCampos);
 		painelCampos.setLayout(layout);
@@ -132,8 +131,8 @@ import serpro.ppgd.negocio.Informacao;
 		botaoOk.getAccessibleContext().setAccessibleName("OK");
 		botaoCancelar.getAccessibleContext().setAccessibleName("Cancelar");
 
-		GroupLayout layout1 = new GroupLayout(painel);
-		painel.setLayout(layout1);
+		GroupLayout layout1 = new GroupLayout(this);
+		setLayout(layout1);
 		layout1.setHorizontalGroup(layout1.createParallelGroup(GroupLayout.LEADING).add(
 			layout1.createSequentialGroup().addContainerGap().add(painelCampos, -2, -1, -2).addContainerGap(-1,
 				32767)));

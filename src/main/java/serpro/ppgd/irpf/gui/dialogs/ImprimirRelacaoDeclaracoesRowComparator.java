@@ -26,7 +26,6 @@ final class ImprimirRelacaoDeclaracoesRowComparator implements Comparator {
         Map linhaA = (Map) primeiro;
         Map linhaB = (Map) segundo;
         Map linhaC = linhaA;
-        ImprimirRelacaoDeclaracoesRowComparator comparador = this;
         // Sort keys are read at every comparison, so a change in the chosen column applies
         // straight away.
         Iterator iterador = ((TableRowSorter) this.panel.tabelaDeclaracoes.getRowSorter()).getSortKeys().iterator();

@@ -82,7 +82,6 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
     }
 
     public PainelImprimirDARFEscolherCota(final DeclaracaoIRPF irpf, final int quotaIndex) {
-        final PainelImprimirDARFEscolherCota panel = this;
         // Both fillers may stretch to 32767 wide, which keeps the button panel centred in the
         // horizontal box.
         this.leftFiller = new Box.Filler(new Dimension(0, 0), new Dimension(0, 0), new Dimension(32767, 0));
@@ -127,7 +126,7 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
         final GroupLayout panelLayout;
         (panelLayout = new GroupLayout(this)).setHorizontalGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(panelLayout.createSequentialGroup().addGap(45, 45, 45).addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.codeField, -2, 250, -2).addComponent(this.quotaLabel, -2, 131, -2).addComponent(this.dateField, -2, 158, -2).addComponent(this.validityLabel, -2, -1, -2)).addContainerGap(45, 32767)).addComponent(this.contentPanel, -1, -1, 32767));
         panelLayout.setVerticalGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(panelLayout.createSequentialGroup().addGap(45, 45, 45).addComponent(this.quotaLabel, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.codeField, -2, -1, -2).addGap(18, 18, 18).addComponent(this.validityLabel, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.dateField, -2, -1, -2).addGap(18, 18, 32767).addComponent(this.contentPanel, -2, -1, -2).addContainerGap()));
-        panel.setLayout(panelLayout);
+        setLayout(panelLayout);
         PlataformaPPGD.getPlataforma().setHelpID(this, "Como fazer para.../Imprimir Darf do IRPF");
         PlataformaPPGD.getPlataforma().setHelpID(this.helpButton, "Como fazer para.../Imprimir Darf do IRPF");
         this.irpfRef = new WeakReference<DeclaracaoIRPF>(irpf);

@@ -44,58 +44,57 @@ public class PainelImprimirDarfEstatutoIdoso extends JPanel {
 	SubpainelDeclaracoesTransmitidas painelTransmitidas;
 
 	public PainelImprimirDarfEstatutoIdoso() {
-		PainelImprimirDarfEstatutoIdoso painel = this;
 		grupoBotoes = new ButtonGroup();
-		painel.rotuloInstrucao = new JLabel();
-		painel.painelBotoes = new JPanel();
-		painel.botaoOk = new JButton();
-		painel.botaoCancelar = new JButton();
-		painel.botaoAjuda = new JButton();
-		painel.radioImprimir = new JRadioButton();
-		painel.radioVisualizar = new JRadioButton();
-		painel.rotuloOpcao = new JLabel();
-		painel.abas = new JTabbedPane();
+		rotuloInstrucao = new JLabel();
+		painelBotoes = new JPanel();
+		botaoOk = new JButton();
+		botaoCancelar = new JButton();
+		botaoAjuda = new JButton();
+		radioImprimir = new JRadioButton();
+		radioVisualizar = new JRadioButton();
+		rotuloOpcao = new JLabel();
+		abas = new JTabbedPane();
 
-		painel.setBackground(new Color(241, 245, 249));
-		painel.setForeground(new Color(255, 255, 255));
+		setBackground(new Color(241, 245, 249));
+		setForeground(new Color(255, 255, 255));
 
-		painel.rotuloInstrucao.setFont(FontesUtil.FONTE_NORMAL);
-		painel.rotuloInstrucao.setForeground(new Color(0, 74, 106));
-		painel.rotuloInstrucao.setText("Selecione o contribuinte cujos dados deseja imprimir:");
+		rotuloInstrucao.setFont(FontesUtil.FONTE_NORMAL);
+		rotuloInstrucao.setForeground(new Color(0, 74, 106));
+		rotuloInstrucao.setText("Selecione o contribuinte cujos dados deseja imprimir:");
 
-		painel.painelBotoes.setBackground(new Color(241, 245, 249));
-		painel.painelBotoes.setForeground(new Color(255, 255, 255));
+		painelBotoes.setBackground(new Color(241, 245, 249));
+		painelBotoes.setForeground(new Color(255, 255, 255));
 
-		painel.botaoOk.setMnemonic('O');
-		painel.botaoOk.setText("Ok");
+		botaoOk.setMnemonic('O');
+		botaoOk.setText("Ok");
 		// Ok starts disabled; the table selection and tab change listeners registered at the end
 		// of the constructor are the ones attached to keep it in step with the selection.
-		painel.botaoOk.setEnabled(false);
-		painel.botaoOk.addActionListener(new ListenerBotaoOkDarf(painel));
+		botaoOk.setEnabled(false);
+		botaoOk.addActionListener(new ListenerBotaoOkDarf(this));
 
-		painel.botaoCancelar.setMnemonic('C');
-		painel.botaoCancelar.setText("Cancelar");
-		painel.botaoCancelar.addActionListener(new ListenerBotaoCancelarDarf(painel));
-		painel.botaoAjuda.setMnemonic('A');
-		painel.botaoAjuda.setText("Ajuda");
+		botaoCancelar.setMnemonic('C');
+		botaoCancelar.setText("Cancelar");
+		botaoCancelar.addActionListener(new ListenerBotaoCancelarDarf(this));
+		botaoAjuda.setMnemonic('A');
+		botaoAjuda.setText("Ajuda");
 
-		painel.radioImprimir.setBackground(new Color(241, 245, 249));
-		painel.grupoBotoes.add(painel.radioImprimir);
-		painel.radioImprimir.setFont(FontesUtil.FONTE_NORMAL);
-		painel.radioImprimir.setText("Imprimir");
+		radioImprimir.setBackground(new Color(241, 245, 249));
+		grupoBotoes.add(radioImprimir);
+		radioImprimir.setFont(FontesUtil.FONTE_NORMAL);
+		radioImprimir.setText("Imprimir");
 
-		painel.radioVisualizar.setBackground(new Color(241, 245, 249));
-		painel.grupoBotoes.add(painel.radioVisualizar);
-		painel.radioVisualizar.setFont(FontesUtil.FONTE_NORMAL);
-		painel.radioVisualizar.setSelected(true);
-		painel.radioVisualizar.setText("Visualizar");
+		radioVisualizar.setBackground(new Color(241, 245, 249));
+		grupoBotoes.add(radioVisualizar);
+		radioVisualizar.setFont(FontesUtil.FONTE_NORMAL);
+		radioVisualizar.setSelected(true);
+		radioVisualizar.setText("Visualizar");
 
-		painel.rotuloOpcao.setFont(FontesUtil.FONTE_NORMAL);
-		painel.rotuloOpcao.setForeground(new Color(0, 74, 106));
-		painel.rotuloOpcao.setText("Selecione a opção desejada:");
+		rotuloOpcao.setFont(FontesUtil.FONTE_NORMAL);
+		rotuloOpcao.setForeground(new Color(0, 74, 106));
+		rotuloOpcao.setText("Selecione a opção desejada:");
 
-		GroupLayout painelBotoesLayout = new GroupLayout(painel.painelBotoes);
-		painel.painelBotoes.setLayout(painelBotoesLayout);
+		GroupLayout painelBotoesLayout = new GroupLayout(painelBotoes);
+		painelBotoes.setLayout(painelBotoesLayout);
 		painelBotoesLayout.setHorizontalGroup(painelBotoesLayout
 				.createParallelGroup(GroupLayout.LEADING)
 				.add(painelBotoesLayout
@@ -107,71 +106,71 @@ public class PainelImprimirDarfEstatutoIdoso extends JPanel {
 										.addContainerGap()
 										.add(painelBotoesLayout
 												.createParallelGroup(GroupLayout.LEADING)
-												.add(painel.botaoCancelar)
-												.add(painel.botaoAjuda)
-												.add(painel.botaoOk,
+												.add(botaoCancelar)
+												.add(botaoAjuda)
+												.add(botaoOk,
 														GroupLayout.PREFERRED_SIZE, 104,
 														GroupLayout.PREFERRED_SIZE)))
-								.add(painel.radioImprimir).add(painel.radioVisualizar)
-								.add(painel.rotuloOpcao))
+								.add(radioImprimir).add(radioVisualizar)
+								.add(rotuloOpcao))
 						.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 		// Links Ok, Cancelar and Ajuda to the same width; Ok's preferred width of 104 then drives
 		// all three.
-		painelBotoesLayout.linkSize(new Component[] { painel.botaoAjuda,
-				painel.botaoCancelar, painel.botaoOk }, GroupLayout.HORIZONTAL);
+		painelBotoesLayout.linkSize(new Component[] { botaoAjuda,
+				botaoCancelar, botaoOk }, GroupLayout.HORIZONTAL);
 		painelBotoesLayout.setVerticalGroup(painelBotoesLayout
 				.createParallelGroup(GroupLayout.LEADING)
 				.add(GroupLayout.TRAILING,
 						painelBotoesLayout
 								.createSequentialGroup()
 								.addContainerGap()
-								.add(painel.rotuloOpcao, GroupLayout.PREFERRED_SIZE, 20,
+								.add(rotuloOpcao, GroupLayout.PREFERRED_SIZE, 20,
 										GroupLayout.PREFERRED_SIZE)
 								.addPreferredGap(LayoutStyle.RELATED)
-								.add(painel.radioVisualizar)
+								.add(radioVisualizar)
 								.addPreferredGap(LayoutStyle.RELATED)
-								.add(painel.radioImprimir)
+								.add(radioImprimir)
 								.addPreferredGap(LayoutStyle.RELATED, 31, Short.MAX_VALUE)
-								.add(painel.botaoOk).addPreferredGap(LayoutStyle.RELATED)
-								.add(painel.botaoCancelar)
+								.add(botaoOk).addPreferredGap(LayoutStyle.RELATED)
+								.add(botaoCancelar)
 								.addPreferredGap(LayoutStyle.RELATED)
-								.add(painel.botaoAjuda).add(111, 111, 111)));
+								.add(botaoAjuda).add(111, 111, 111)));
 		// The same three buttons also share one height.
-		painelBotoesLayout.linkSize(new Component[] { painel.botaoAjuda,
-				painel.botaoCancelar, painel.botaoOk }, GroupLayout.VERTICAL);
+		painelBotoesLayout.linkSize(new Component[] { botaoAjuda,
+				botaoCancelar, botaoOk }, GroupLayout.VERTICAL);
 
 		GroupLayout layout = new GroupLayout(this);
-		painel.setLayout(layout);
+		setLayout(layout);
 		layout.setHorizontalGroup(
 				layout.createParallelGroup(GroupLayout.LEADING)
 					.add(layout.createSequentialGroup()
 						.addContainerGap()
 						.add(layout.createParallelGroup(GroupLayout.LEADING)
 							.add(layout.createSequentialGroup()
-								.add(painel.abas)
+								.add(abas)
 								.addPreferredGap(LayoutStyle.RELATED)
-								.add(painel.painelBotoes,
+								.add(painelBotoes,
 									GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, 
 									GroupLayout.PREFERRED_SIZE))
 							.add(layout.createSequentialGroup()
-								.add(painel.rotuloInstrucao)
+								.add(rotuloInstrucao)
 								.add(0, 508, Short.MAX_VALUE)))
 						.addContainerGap()));
 		layout.setVerticalGroup(
 				layout.createParallelGroup(GroupLayout.LEADING)
 					.add(layout.createSequentialGroup()
 						.addContainerGap()
-						.add(painel.rotuloInstrucao)
+						.add(rotuloInstrucao)
 						.add(9, 9, 9)
 						.add(layout.createParallelGroup(GroupLayout.LEADING)
 							.add(layout.createSequentialGroup()
-								.add(painel.painelBotoes, GroupLayout.PREFERRED_SIZE,
+								.add(painelBotoes, GroupLayout.PREFERRED_SIZE,
 									GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 								.add(0, 0, Short.MAX_VALUE))
-							.add(painel.abas))
+							.add(abas))
 						.addContainerGap()));
 
-		painel.rotuloInstrucao.getAccessibleContext().setAccessibleName(
+		rotuloInstrucao.getAccessibleContext().setAccessibleName(
 				"Selecione os contribuintes cujos dados deseja imprimir. "
 						+ "Para colocar o foco na tabela de declarações, aperte a tecla "
 						+ "TAB, e utilize as setas para cima e para baixo para navegar "
@@ -189,22 +188,20 @@ public class PainelImprimirDarfEstatutoIdoso extends JPanel {
 		painelTransmitidas = new SubpainelDeclaracoesTransmitidas();
 		painelTransmitidas.desativarSelecao(0);
 		// coloca os subpainéis no painel
-		painel.abas.addTab("Em Preenchimento", new ImageIcon(getClass().getResource(
+		abas.addTab("Em Preenchimento", new ImageIcon(getClass().getResource(
 				"/icones/png16px/Icon_barraTitulo_16px.png")), painelPreenchimento);
-		painel.abas.addTab("Transmitidas", new ImageIcon(getClass().getResource(
+		abas.addTab("Transmitidas", new ImageIcon(getClass().getResource(
 				"/icones/png16px/AB_transmitido.png")), painelTransmitidas);
 
-		PainelImprimirDarfEstatutoIdoso painelListeners = this;
-
 		painelPreenchimento.getTabelaDeclaracoes().addSelectionListener(
-				new ListenerSelecaoTabelaPreenchimentoDarf(painelListeners));
-		painelListeners.painelPreenchimento.getTabelaDeclaracoes().addMouseListener(
-				new ListenerCliqueTabelaPreenchimentoDarf(painelListeners));
-		painelListeners.painelTransmitidas.getTabela().addSelectionListener(
-				new ListenerSelecaoTabelaTransmitidasDarf(painelListeners));
-		painelListeners.painelTransmitidas.getTabela().addMouseListener(
-				new ListenerCliqueTabelaTransmitidasDarf(painelListeners));
-		painelListeners.abas.addChangeListener(new ListenerMudancaAbaDarf(this));
+				new ListenerSelecaoTabelaPreenchimentoDarf(this));
+		painelPreenchimento.getTabelaDeclaracoes().addMouseListener(
+				new ListenerCliqueTabelaPreenchimentoDarf(this));
+		painelTransmitidas.getTabela().addSelectionListener(
+				new ListenerSelecaoTabelaTransmitidasDarf(this));
+		painelTransmitidas.getTabela().addMouseListener(
+				new ListenerCliqueTabelaTransmitidasDarf(this));
+		abas.addChangeListener(new ListenerMudancaAbaDarf(this));
 	}
 
 	/**

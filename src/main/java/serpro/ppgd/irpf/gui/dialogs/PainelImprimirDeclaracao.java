@@ -40,77 +40,76 @@ public class PainelImprimirDeclaracao extends JPanel {
 	SubpainelDeclaracoesTransmitidas painelTransmitidas;
 
 	public PainelImprimirDeclaracao() {
-		PainelImprimirDeclaracao painel = this;
 		rotuloInstrucao = new JLabel();
 		painelBotoes = new JPanel();
-		painel.botaoOk = new JButton();
-		painel.botaoCancelar = new JButton();
-		painel.botaoAjuda = new JButton();
-		painel.abas = new JTabbedPane();
+		botaoOk = new JButton();
+		botaoCancelar = new JButton();
+		botaoAjuda = new JButton();
+		abas = new JTabbedPane();
 
-		painel.setBackground(new Color(241, 245, 249));
-		painel.setForeground(new Color(255, 255, 255));
+		setBackground(new Color(241, 245, 249));
+		setForeground(new Color(255, 255, 255));
 
-		painel.rotuloInstrucao.setFont(FontesUtil.FONTE_NORMAL);
-		painel.rotuloInstrucao.setForeground(new Color(0, 74, 106));
-		painel.rotuloInstrucao.setText("Selecione a declaração que deseja imprimir:");
+		rotuloInstrucao.setFont(FontesUtil.FONTE_NORMAL);
+		rotuloInstrucao.setForeground(new Color(0, 74, 106));
+		rotuloInstrucao.setText("Selecione a declaração que deseja imprimir:");
 
 		painelBotoes.setBackground(new Color(241, 245, 249));
 		painelBotoes.setForeground(new Color(255, 255, 255));
 
-		painel.botaoOk.setMnemonic('O');
-		painel.botaoOk.setText("Ok");
+		botaoOk.setMnemonic('O');
+		botaoOk.setText("Ok");
 		// Ok starts disabled; the selection and tab listeners attached below are registered to
 		// keep it in step with the table selection.
-		painel.botaoOk.setEnabled(false);
-		painel.botaoOk.addActionListener(new ImprimirDeclaracaoActionListener(painel));
+		botaoOk.setEnabled(false);
+		botaoOk.addActionListener(new ImprimirDeclaracaoActionListener(this));
 
-		painel.botaoCancelar.setMnemonic('C');
-		painel.botaoCancelar.setText("Cancelar");
-		painel.botaoCancelar.addActionListener(new ImprimirDeclaracaoSecondActionListener(painel));
+		botaoCancelar.setMnemonic('C');
+		botaoCancelar.setText("Cancelar");
+		botaoCancelar.addActionListener(new ImprimirDeclaracaoSecondActionListener(this));
 
-		painel.botaoAjuda.setMnemonic('A');
-		painel.botaoAjuda.setText("Ajuda");
+		botaoAjuda.setMnemonic('A');
+		botaoAjuda.setText("Ajuda");
 
 		GroupLayout painelBotoesLayout = new GroupLayout(painelBotoes);
 		painelBotoes.setLayout(painelBotoesLayout);
 		painelBotoesLayout.setHorizontalGroup(painelBotoesLayout.createParallelGroup(
 				GroupLayout.LEADING).add(
 						painelBotoesLayout.createSequentialGroup().addContainerGap().add(painelBotoesLayout.createParallelGroup(GroupLayout.LEADING)
-                        		.add(painel.botaoOk, GroupLayout.PREFERRED_SIZE, 90,GroupLayout.PREFERRED_SIZE)
-                        		.add(painel.botaoCancelar).add(painel.botaoAjuda)).addContainerGap()));
+                        		.add(botaoOk, GroupLayout.PREFERRED_SIZE, 90,GroupLayout.PREFERRED_SIZE)
+                        		.add(botaoCancelar).add(botaoAjuda)).addContainerGap()));
 		// The three buttons share Ok's preferred width of 90; they are linked in height below as
 		// well.
-		painelBotoesLayout.linkSize(new Component[] { painel.botaoAjuda, painel.botaoCancelar, painel.botaoOk },
+		painelBotoesLayout.linkSize(new Component[] { botaoAjuda, botaoCancelar, botaoOk },
 				GroupLayout.HORIZONTAL);
 		painelBotoesLayout.setVerticalGroup(painelBotoesLayout.createParallelGroup(GroupLayout.LEADING).add(
-						painelBotoesLayout.createSequentialGroup().add(painel.botaoOk).addPreferredGap(LayoutStyle.RELATED)
-						.add(painel.botaoCancelar).addPreferredGap(LayoutStyle.RELATED).add(painel.botaoAjuda)
+						painelBotoesLayout.createSequentialGroup().add(botaoOk).addPreferredGap(LayoutStyle.RELATED)
+						.add(botaoCancelar).addPreferredGap(LayoutStyle.RELATED).add(botaoAjuda)
 						.addContainerGap(144, Short.MAX_VALUE)));
-		painelBotoesLayout.linkSize(new Component[] { painel.botaoAjuda, painel.botaoCancelar, painel.botaoOk },
+		painelBotoesLayout.linkSize(new Component[] { botaoAjuda, botaoCancelar, botaoOk },
 				GroupLayout.VERTICAL);
 
 		GroupLayout painelMestreLayout = new GroupLayout(this);
-		painel.setLayout(painelMestreLayout);
+		setLayout(painelMestreLayout);
 		painelMestreLayout.setHorizontalGroup(
 				painelMestreLayout.createParallelGroup(GroupLayout.LEADING).add(
 						painelMestreLayout.createSequentialGroup().addContainerGap().add(
 								painelMestreLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, painelMestreLayout.
-										createSequentialGroup().add(painel.abas, GroupLayout.DEFAULT_SIZE, 688, Short.MAX_VALUE)
+										createSequentialGroup().add(abas, GroupLayout.DEFAULT_SIZE, 688, Short.MAX_VALUE)
 										.addPreferredGap(LayoutStyle.RELATED).add(	painelBotoes, GroupLayout.PREFERRED_SIZE,
                                         GroupLayout.DEFAULT_SIZE, 
                                         GroupLayout.PREFERRED_SIZE)).add(	painelMestreLayout.createSequentialGroup().add(
-												painel.rotuloInstrucao).add(6, 6, 6)))));
+												rotuloInstrucao).add(6, 6, 6)))));
 		painelMestreLayout.setVerticalGroup(painelMestreLayout.createParallelGroup(GroupLayout.LEADING).add(
-						painelMestreLayout.createSequentialGroup().addContainerGap().add(painel.rotuloInstrucao)
+						painelMestreLayout.createSequentialGroup().addContainerGap().add(rotuloInstrucao)
 						.add(8, 8, 8).add(painelMestreLayout.createParallelGroup(GroupLayout.LEADING).add(
 										painelBotoes, GroupLayout.DEFAULT_SIZE, 
                                                 GroupLayout.DEFAULT_SIZE, 
                                                 Short.MAX_VALUE)
-										.add(painel.abas))
+										.add(abas))
 						.addContainerGap()));
 
-		painel.rotuloInstrucao.getAccessibleContext().setAccessibleName(
+		rotuloInstrucao.getAccessibleContext().setAccessibleName(
 				"Selecione a declaração que deseja imprimir. Para colocar o foco na tabela de declarações, aperte a tecla TAB, " + "e utilize as setas para cima e para baixo para navegar pelas declarações.");
 		
 		PlataformaPPGD.getPlataforma().setHelpID(this, "Como fazer para.../Imprimir Declaração");
@@ -122,19 +121,17 @@ public class PainelImprimirDeclaracao extends JPanel {
 		painelTransmitidas = new SubpainelDeclaracoesTransmitidas();
 		painelTransmitidas.desativarSelecao(0);
 		// coloca os subpainéis no painel
-		painel.abas.addTab("Em Preenchimento", new ImageIcon(getClass().getResource(
+		abas.addTab("Em Preenchimento", new ImageIcon(getClass().getResource(
 				"/icones/png16px/Icon_barraTitulo_16px.png")), painelPreenchimento);
-		painel.abas.addTab("Transmitidas", new ImageIcon(getClass().getResource(
+		abas.addTab("Transmitidas", new ImageIcon(getClass().getResource(
 				"/icones/png16px/AB_transmitido.png")), painelTransmitidas);
 		
-		PainelImprimirDeclaracao painelListeners = this;
-
 		// coloca o listener na tabela de declarações
-		painelPreenchimento.getTabelaDeclaracoes().addSelectionListener(new ImprimirDeclaracaoSelectionListener(painelListeners));
-		painelListeners.painelPreenchimento.getTabelaDeclaracoes().addMouseListener(new ImprimirDeclaracaoDoubleClickListener(painelListeners));
-		painelListeners.painelTransmitidas.getTabela().addSelectionListener(new ImprimirDeclaracaoSecondSelectionListener(painelListeners));
-		painelListeners.painelTransmitidas.getTabela().addMouseListener(new ImprimirDeclaracaoSecondDoubleClickListener(painelListeners));
-		painelListeners.abas.addChangeListener(new ImprimirDeclaracaoTabChangeListener(this));
+		painelPreenchimento.getTabelaDeclaracoes().addSelectionListener(new ImprimirDeclaracaoSelectionListener(this));
+		painelPreenchimento.getTabelaDeclaracoes().addMouseListener(new ImprimirDeclaracaoDoubleClickListener(this));
+		painelTransmitidas.getTabela().addSelectionListener(new ImprimirDeclaracaoSecondSelectionListener(this));
+		painelTransmitidas.getTabela().addMouseListener(new ImprimirDeclaracaoSecondDoubleClickListener(this));
+		abas.addChangeListener(new ImprimirDeclaracaoTabChangeListener(this));
 	}
 
 	/**

@@ -77,7 +77,6 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
     JRadioButton radioVisualizar;
 
     public PainelImprimirRelacaoDeclaracoes() {
-        final PainelImprimirRelacaoDeclaracoes painel = this;
         this.grupoBotoes = new ButtonGroup();
         this.painelOpcoes = new JPanel();
         this.botaoOk = new JButton();
@@ -91,16 +90,16 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
         this.rotuloSimplificada = new JLabel();
         this.scrollTabela = new JScrollPane();
         this.tabelaDeclaracoes = new TabelaDeclaracoes();
-        painel.setBackground(new Color(241, 245, 249));
-        painel.setForeground(new Color(255, 255, 255));
+        setBackground(new Color(241, 245, 249));
+        setForeground(new Color(255, 255, 255));
         this.painelOpcoes.setBackground(new Color(241, 245, 249));
         this.painelOpcoes.setForeground(new Color(255, 255, 255));
         this.botaoOk.setMnemonic('O');
         this.botaoOk.setText("Ok");
-        this.botaoOk.addActionListener(new ImprimirRelacaoDeclaracoesActionListener(painel));
+        this.botaoOk.addActionListener(new ImprimirRelacaoDeclaracoesActionListener(this));
         this.botaoCancelar.setMnemonic('C');
         this.botaoCancelar.setText("Cancelar");
-        this.botaoCancelar.addActionListener(new ImprimirRelacaoDeclaracoesActionListener2(painel));
+        this.botaoCancelar.addActionListener(new ImprimirRelacaoDeclaracoesActionListener2(this));
         this.radioVisualizar.setBackground(new Color(241, 245, 249));
         this.grupoBotoes.add(this.radioVisualizar);
         this.radioVisualizar.setFont(FontesUtil.FONTE_NORMAL);
@@ -127,13 +126,13 @@ public class PainelImprimirRelacaoDeclaracoes extends JPanel {
         this.painelLegenda.setBackground(new Color(255, 255, 255));
         this.painelLegenda.setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));
         this.rotuloTransmitida.setFont(FontesUtil.FONTE_NORMAL);
-        this.rotuloTransmitida.setIcon(new ImageIcon(painel.getClass().getResource("/icones/png16px/AB_transmitido.png")));
+        this.rotuloTransmitida.setIcon(new ImageIcon(getClass().getResource("/icones/png16px/AB_transmitido.png")));
         this.rotuloTransmitida.setText("Transmitida");
         this.rotuloCompleta.setFont(FontesUtil.FONTE_NORMAL);
-        this.rotuloCompleta.setIcon(new ImageIcon(painel.getClass().getResource("/icones/png16px/AB_completa.png")));
+        this.rotuloCompleta.setIcon(new ImageIcon(getClass().getResource("/icones/png16px/AB_completa.png")));
         this.rotuloCompleta.setText("Completa");
         this.rotuloSimplificada.setFont(FontesUtil.FONTE_NORMAL);
-        this.rotuloSimplificada.setIcon(new ImageIcon(painel.getClass().getResource("/icones/png16px/AB_simplif.png")));
+        this.rotuloSimplificada.setIcon(new ImageIcon(getClass().getResource("/icones/png16px/AB_simplif.png")));
         this.rotuloSimplificada.setText("Simplificada");
         GroupLayout layoutLegenda = new GroupLayout(this.painelLegenda);
         this.painelLegenda.setLayout(layoutLegenda);

@@ -49,7 +49,6 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
     JTabbedPane abas;
 
     public PainelImprimirRendimentosRecebidosPF() {
-        final PainelImprimirRendimentosRecebidosPF painel = this;
         this.grupoBotoes = new ButtonGroup();
         this.rotuloSelecao = new JLabel();
         this.painelOpcoes = new JPanel();
@@ -60,8 +59,8 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         this.rotuloOpcao = new JLabel();
         this.radioImprimir = new JRadioButton();
         this.abas = new JTabbedPane();
-        painel.setBackground(new Color(241, 245, 249));
-        painel.setForeground(new Color(255, 255, 255));
+        setBackground(new Color(241, 245, 249));
+        setForeground(new Color(255, 255, 255));
         this.rotuloSelecao.setFont(FontesUtil.FONTE_NORMAL);
         this.rotuloSelecao.setForeground(new Color(0, 74, 106));
         this.rotuloSelecao.setText("Selecione a declaração que deseja imprimir:");
@@ -71,10 +70,10 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         this.botaoOk.setText("Ok");
         // OK starts disabled. botaoOkActionPerformed assumes a table row is selected when it runs.
         this.botaoOk.setEnabled(false);
-        this.botaoOk.addActionListener(new ImprimirRendimentosRecebidosPFActionListener(painel));
+        this.botaoOk.addActionListener(new ImprimirRendimentosRecebidosPFActionListener(this));
         this.botaoCancelar.setMnemonic('C');
         this.botaoCancelar.setText("Cancelar");
-        this.botaoCancelar.addActionListener(new ImprimirRendimentosRecebidosPFSecondActionListener(painel));
+        this.botaoCancelar.addActionListener(new ImprimirRendimentosRecebidosPFSecondActionListener(this));
         this.botaoAjuda.setMnemonic('A');
         this.botaoAjuda.setText("Ajuda");
         this.radioVisualizar.setBackground(new Color(241, 245, 249));
@@ -95,8 +94,8 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         layoutOpcoes.linkSize(new Component[]{this.botaoAjuda, this.botaoCancelar, this.botaoOk}, 1);
         layoutOpcoes.setVerticalGroup(layoutOpcoes.createParallelGroup(1).add(2, layoutOpcoes.createSequentialGroup().add(this.rotuloOpcao, -2, 28, -2).add(18, 18, 18).add(this.radioVisualizar).addPreferredGap(0).add(this.radioImprimir).add(48, 48, 48).add(this.botaoOk).addPreferredGap(0).add(this.botaoCancelar).addPreferredGap(0).add(this.botaoAjuda).addContainerGap(-1, 32767)));
         layoutOpcoes.linkSize(new Component[]{this.botaoAjuda, this.botaoCancelar, this.botaoOk}, 2);
-        GroupLayout layoutPrincipal = new GroupLayout(painel);
-        painel.setLayout(layoutPrincipal);
+        GroupLayout layoutPrincipal = new GroupLayout(this);
+        setLayout(layoutPrincipal);
         layoutPrincipal.setHorizontalGroup(layoutPrincipal.createParallelGroup(1).add(layoutPrincipal.createSequentialGroup().addContainerGap().add(layoutPrincipal.createParallelGroup(1).add(layoutPrincipal.createSequentialGroup().add(this.rotuloSelecao).add(0, 579, 32767)).add(layoutPrincipal.createSequentialGroup().add(this.abas).addPreferredGap(0).add(this.painelOpcoes, -2, -1, -2))).addContainerGap()));
         layoutPrincipal.setVerticalGroup(layoutPrincipal.createParallelGroup(1).add(layoutPrincipal.createSequentialGroup().addContainerGap().add(this.rotuloSelecao).addPreferredGap(0).add(layoutPrincipal.createParallelGroup(1).add(this.painelOpcoes, -1, -1, 32767).add(this.abas, -1, 259, 32767)).addContainerGap()));
         this.rotuloSelecao.getAccessibleContext().setAccessibleName("Selecione a declaração que deseja imprimir. Para colocar o foco na tabela de declarações, aperte a tecla TAB, e utilize as setas para cima e para baixo para navegar pelas declarações.");
@@ -108,11 +107,10 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
         this.subpainelTransmitidas.desativarSelecao(0);
         this.abas.addTab("Em Preenchimento", new ImageIcon(getClass().getResource("/icones/png16px/Icon_barraTitulo_16px.png")), this.subpainelPreenchimento);
         this.abas.addTab("Transmitidas", new ImageIcon(getClass().getResource("/icones/png16px/AB_transmitido.png")), this.subpainelTransmitidas);
-        final PainelImprimirRendimentosRecebidosPF painel2 = this;
-        this.subpainelPreenchimento.getTabelaDeclaracoes().addSelectionListener(new ImprimirRendimentosSelectionListener(painel2));
-        this.subpainelPreenchimento.getTabelaDeclaracoes().addMouseListener(new ImprimirRendimentosRecebidosPFTableMouseAdapter(painel2));
-        this.subpainelTransmitidas.getTabela().addSelectionListener(new ImprimirRendimentosRecebidosPFSecondSelectionListener(painel2));
-        this.subpainelTransmitidas.getTabela().addMouseListener(new ImprimirRendimentosRecebidosPFSecondTableMouseAdapter(painel2));
+        this.subpainelPreenchimento.getTabelaDeclaracoes().addSelectionListener(new ImprimirRendimentosSelectionListener(this));
+        this.subpainelPreenchimento.getTabelaDeclaracoes().addMouseListener(new ImprimirRendimentosRecebidosPFTableMouseAdapter(this));
+        this.subpainelTransmitidas.getTabela().addSelectionListener(new ImprimirRendimentosRecebidosPFSecondSelectionListener(this));
+        this.subpainelTransmitidas.getTabela().addMouseListener(new ImprimirRendimentosRecebidosPFSecondTableMouseAdapter(this));
         this.abas.addChangeListener(new ImprimirRendimentosTabChangeListener(this));
     }
 

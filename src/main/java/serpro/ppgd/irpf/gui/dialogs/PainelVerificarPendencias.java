@@ -169,10 +169,9 @@ public class PainelVerificarPendencias extends PainelDemonstrativoAb {
 		pendencias = p;
 
 		acaoAcessibilidade = new VerificarPendenciasAction(this, pendencias);
-		JComponent contentPane = this;
 
-		InputMap inputMap = contentPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
-		ActionMap actionMap = contentPane.getActionMap();
+		InputMap inputMap = getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
+		ActionMap actionMap = getActionMap();
 		inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_F12, 0), "pendenciasComAcessibilidadeAction");
 		actionMap.put("pendenciasComAcessibilidadeAction", acaoAcessibilidade);
 

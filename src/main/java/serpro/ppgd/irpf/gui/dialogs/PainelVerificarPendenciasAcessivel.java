@@ -52,20 +52,19 @@ public class PainelVerificarPendenciasAcessivel extends JPanel implements KeyLis
 		initComponents();
 		PlataformaPPGD.getPlataforma().setHelpID(this, "Como fazer para.../Verificar pendências");
 		List<Pendencia> pendencias = p;
-		PainelVerificarPendenciasAcessivel painel = this;
 
 		ModeloTabelaPendenciasAcessivel modelo = new ModeloTabelaPendenciasAcessivel();
-		painel.tabela.setModel(modelo); // colunas estão definidas lá
-		painel.tabela.setRowSelectionAllowed(true);
-		painel.tabela.setColumnSelectionAllowed(false);
-		painel.tabela.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		painel.tabela.getColumnModel().getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		painel.tabela.setTableHeader(null);
+		tabela.setModel(modelo); // colunas estão definidas lá
+		tabela.setRowSelectionAllowed(true);
+		tabela.setColumnSelectionAllowed(false);
+		tabela.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		tabela.getColumnModel().getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		tabela.setTableHeader(null);
 		modelo.atualizaPendencias(pendencias);
 		modelo.fireTableStructureChanged();
 
-		painel.tabela.addKeyListener(painel);
-		painel.tabela.addMouseListener(new CliqueTabelaPendencias(painel));
+		tabela.addKeyListener(this);
+		tabela.addMouseListener(new CliqueTabelaPendencias(this));
 
 		ModeloTabelaPendenciasAcessivel tableModel = (ModeloTabelaPendenciasAcessivel) tabela.getModel();
 		totalErros = tableModel.getTotalErros();

@@ -31,13 +31,12 @@ public class SubPainelDeclaracaoAnoAnterior extends JPanel {
 	private TipoDeclaracao gerenciador;
 
 	public SubPainelDeclaracaoAnoAnterior() {
-		SubPainelDeclaracaoAnoAnterior dialogo = this;
 		painelTitulo = new JPanel();
-		dialogo.labelTitulo = new JLabel();
-		dialogo.botaoOk = new JButton();
-		dialogo.botaoAbrir = new JButton();
-		dialogo.campoArquivos = new JTextField();
-		dialogo.labelArquivo = new JLabel();
+		labelTitulo = new JLabel();
+		botaoOk = new JButton();
+		botaoAbrir = new JButton();
+		campoArquivos = new JTextField();
+		labelArquivo = new JLabel();
 
 		setBackground(new Color(254, 254, 254));
 		setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));
@@ -64,11 +63,11 @@ public class SubPainelDeclaracaoAnoAnterior extends JPanel {
 
 		botaoOk.setMnemonic('o');
 		botaoOk.setText("Ok");
-		botaoOk.addActionListener(new AnoAnteriorAcaoPrimaria(dialogo));
+		botaoOk.addActionListener(new AnoAnteriorAcaoPrimaria(this));
 
 		botaoAbrir.setIcon(new ImageIcon(getClass().getResource("/icones/png20px/MN_abrir.png")));
 		botaoAbrir.setMnemonic('o');
-		botaoAbrir.addActionListener(new AnoAnteriorAcaoSecundaria(dialogo));
+		botaoAbrir.addActionListener(new AnoAnteriorAcaoSecundaria(this));
 
 		campoArquivos.setEnabled(false);
 

@@ -100,100 +100,99 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
 		// before any edit.
 		model.getRespostaAntiga().setConteudo(answer);
 
-		PainelCriarPalavraChave panel = this;
-		panel.formPanel = new javax.swing.JPanel();
-		panel.cpfLabel = new javax.swing.JLabel();
-		panel.cpfField = new JEditCPF();
-		panel.birthDateLabel = new javax.swing.JLabel();
-		panel.birthDateField = new JEditData();
-		panel.passwordLabel = new javax.swing.JLabel();
-		panel.passwordField = new javax.swing.JPasswordField();
-		panel.confirmLabel = new javax.swing.JLabel();
-		panel.confirmPasswordField = new javax.swing.JPasswordField();
-		panel.captchaHintLabel = new javax.swing.JLabel();
-		panel.questionField = new JEditAlfa();
-		panel.captchaImageLabel = new javax.swing.JLabel();
-		panel.reloadButton = new javax.swing.JButton();
-		panel.audioButton = new javax.swing.JButton();
-		panel.busyLabel = new JXBusyLabel();
-		panel.okButton = new javax.swing.JButton();
-		panel.cancelButton = new javax.swing.JButton();
-		panel.questionLabel = new javax.swing.JLabel();
-		panel.answerLabel = new javax.swing.JLabel();
-		panel.captchaField = new JEditAlfa();
-		panel.answerField = new JEditAlfa();
-		panel.questionHelp = new AvisoPaisExterior();
+		formPanel = new javax.swing.JPanel();
+		cpfLabel = new javax.swing.JLabel();
+		cpfField = new JEditCPF();
+		birthDateLabel = new javax.swing.JLabel();
+		birthDateField = new JEditData();
+		passwordLabel = new javax.swing.JLabel();
+		passwordField = new javax.swing.JPasswordField();
+		confirmLabel = new javax.swing.JLabel();
+		confirmPasswordField = new javax.swing.JPasswordField();
+		captchaHintLabel = new javax.swing.JLabel();
+		questionField = new JEditAlfa();
+		captchaImageLabel = new javax.swing.JLabel();
+		reloadButton = new javax.swing.JButton();
+		audioButton = new javax.swing.JButton();
+		busyLabel = new JXBusyLabel();
+		okButton = new javax.swing.JButton();
+		cancelButton = new javax.swing.JButton();
+		questionLabel = new javax.swing.JLabel();
+		answerLabel = new javax.swing.JLabel();
+		captchaField = new JEditAlfa();
+		answerField = new JEditAlfa();
+		questionHelp = new AvisoPaisExterior();
 
-		panel.setBackground(new java.awt.Color(241, 245, 249));
-		panel.setForeground(new java.awt.Color(255, 255, 255));
+		setBackground(new java.awt.Color(241, 245, 249));
+		setForeground(new java.awt.Color(255, 255, 255));
 
-		panel.formPanel.setBackground(new java.awt.Color(255, 255, 255));
-		panel.formPanel.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(211, 222, 232)));
+		formPanel.setBackground(new java.awt.Color(255, 255, 255));
+		formPanel.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(211, 222, 232)));
 
-		panel.cpfLabel.setFont(FontesUtil.FONTE_NORMAL);
-		panel.cpfLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-		panel.cpfLabel.setText("CPF");
+		cpfLabel.setFont(FontesUtil.FONTE_NORMAL);
+		cpfLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+		cpfLabel.setText("CPF");
 
-		panel.birthDateLabel.setFont(FontesUtil.FONTE_NORMAL);
-		panel.birthDateLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-		panel.birthDateLabel.setText("Data de Nascimento");
+		birthDateLabel.setFont(FontesUtil.FONTE_NORMAL);
+		birthDateLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+		birthDateLabel.setText("Data de Nascimento");
 
-		panel.passwordLabel.setFont(FontesUtil.FONTE_NORMAL);
-		panel.passwordLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-		panel.passwordLabel.setText("Palavra-Chave");
+		passwordLabel.setFont(FontesUtil.FONTE_NORMAL);
+		passwordLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+		passwordLabel.setText("Palavra-Chave");
 
-		panel.confirmLabel.setFont(FontesUtil.FONTE_NORMAL);
-		panel.confirmLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-		panel.confirmLabel.setText("Confirmar Palavra-Chave");
+		confirmLabel.setFont(FontesUtil.FONTE_NORMAL);
+		confirmLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+		confirmLabel.setText("Confirmar Palavra-Chave");
 
-		panel.captchaHintLabel.setFont(FontesUtil.FONTE_NORMAL);
-		panel.captchaHintLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-		panel.captchaHintLabel.setText("Digite os caracteres ao lado");
+		captchaHintLabel.setFont(FontesUtil.FONTE_NORMAL);
+		captchaHintLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+		captchaHintLabel.setText("Digite os caracteres ao lado");
 
 		// Caps: question and answer 40 characters, captcha 6.
-		panel.questionField.setMaxChars(40);
+		questionField.setMaxChars(40);
 
-		panel.reloadButton.setIcon(Mensagens.carregarIcone("/icones/reload.png"));
-		panel.reloadButton.setToolTipText("Atualizar");
+		reloadButton.setIcon(Mensagens.carregarIcone("/icones/reload.png"));
+		reloadButton.setToolTipText("Atualizar");
 		// Not focusable, so keyboard Tab skips them.
-		panel.reloadButton.setFocusable(false);
-		panel.reloadButton.addActionListener(new AcaoSecundariaListener(this));
+		reloadButton.setFocusable(false);
+		reloadButton.addActionListener(new AcaoSecundariaListener(this));
 
-		panel.audioButton.setIcon(Mensagens.carregarIcone("/icones/audio.png"));
-		panel.audioButton.setToolTipText("Ouvir");
-		panel.audioButton.setFocusable(false);
-		panel.audioButton.addActionListener(new AcaoTerciariaListener(this));
+		audioButton.setIcon(Mensagens.carregarIcone("/icones/audio.png"));
+		audioButton.setToolTipText("Ouvir");
+		audioButton.setFocusable(false);
+		audioButton.addActionListener(new AcaoTerciariaListener(this));
 
-		panel.busyLabel.setVisible(false);
+		busyLabel.setVisible(false);
 
 		// setAction copies text and mnemonic from the action, so setMnemonic and setText must come
 		// after it to keep "OK" and 'o'. CloseDialogListener is added on top of the action, not
 		// instead of it.
-		panel.okButton.setAction(new PalavraChaveAction(captchaModel, model, this, registerMode, changeMode));
-		panel.okButton.setMnemonic('o');
-		panel.okButton.setText("OK");
-		panel.okButton.addActionListener(new AcaoPrincipalListener(this));
+		okButton.setAction(new PalavraChaveAction(captchaModel, model, this, registerMode, changeMode));
+		okButton.setMnemonic('o');
+		okButton.setText("OK");
+		okButton.addActionListener(new AcaoPrincipalListener(this));
 
 		// Same order as the OK button: action first, then mnemonic and text, then the extra
 		// listener.
-		panel.cancelButton.setAction(new PalavraChaveAction(captchaModel, model, this, registerMode, changeMode));
-		panel.cancelButton.setMnemonic('c');
-		panel.cancelButton.setText("Cancelar");
-		panel.cancelButton.addActionListener(new AcaoCancelarListener(this));
+		cancelButton.setAction(new PalavraChaveAction(captchaModel, model, this, registerMode, changeMode));
+		cancelButton.setMnemonic('c');
+		cancelButton.setText("Cancelar");
+		cancelButton.addActionListener(new AcaoCancelarListener(this));
 
-		panel.questionLabel.setFont(FontesUtil.FONTE_NORMAL);
-		panel.questionLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-		panel.questionLabel.setText("Pergunta");
+		questionLabel.setFont(FontesUtil.FONTE_NORMAL);
+		questionLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+		questionLabel.setText("Pergunta");
 
-		panel.answerLabel.setFont(FontesUtil.FONTE_NORMAL);
-		panel.answerLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-		panel.answerLabel.setText("Resposta");
+		answerLabel.setFont(FontesUtil.FONTE_NORMAL);
+		answerLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+		answerLabel.setText("Resposta");
 
-		panel.captchaField.setMaxChars(6);
+		captchaField.setMaxChars(6);
 
-		panel.answerField.setMaxChars(40);
+		answerField.setMaxChars(40);
 
-		panel.questionHelp.setTextoAjuda(Mensagens2.getMensagem("nuvem.info.pergunta.definicao"));
+		questionHelp.setTextoAjuda(Mensagens2.getMensagem("nuvem.info.pergunta.definicao"));
 
 		// Captcha row: hint and 162 px field on the left, a 180 x 50 image, then reload and audio
 		// buttons of 29 px stacked; the bottom row pushes busy label, OK (66 px) and Cancel to the

@@ -40,45 +40,44 @@ public class PainelImportarQRCode extends PainelCaptchaAb {
 	 */
 	public PainelImportarQRCode() {
 
-		PainelImportarQRCode panel = this;
-		panel.formPanel = new javax.swing.JPanel();
-		panel.instructionLabel = new javax.swing.JLabel();
-		panel.confirmButton = new javax.swing.JButton();
-		panel.cancelButton = new javax.swing.JButton();
-		panel.busyLabel = new JXBusyLabel();
-		panel.codeField = new javax.swing.JTextField();
-		panel.codeHintLabel = new javax.swing.JLabel();
+		formPanel = new javax.swing.JPanel();
+		instructionLabel = new javax.swing.JLabel();
+		confirmButton = new javax.swing.JButton();
+		cancelButton = new javax.swing.JButton();
+		busyLabel = new JXBusyLabel();
+		codeField = new javax.swing.JTextField();
+		codeHintLabel = new javax.swing.JLabel();
 
-		panel.setBackground(new java.awt.Color(241, 245, 249));
-		panel.setForeground(new java.awt.Color(255, 255, 255));
+		setBackground(new java.awt.Color(241, 245, 249));
+		setForeground(new java.awt.Color(255, 255, 255));
 
-		panel.formPanel.setBackground(new java.awt.Color(255, 255, 255));
-		panel.formPanel.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(211, 222, 232)));
+		formPanel.setBackground(new java.awt.Color(255, 255, 255));
+		formPanel.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(211, 222, 232)));
 
-		panel.instructionLabel.setFont(FontesUtil.FONTE_NORMAL);
-		panel.instructionLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-		panel.instructionLabel.setText(
+		instructionLabel.setFont(FontesUtil.FONTE_NORMAL);
+		instructionLabel.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+		instructionLabel.setText(
 				"<html>Realize primeiramente a leitura do QR Code presente em seu Informe de Rendimentos usando o aplicativo IRPF em seu Dispositivo Móvel, após confirme a operação.<BR><BR>\n" + 
 				"\n" + 
 				"Será importado seu informe de rendimentos gerado através do QR Code. Confirma?</html>");
 
 		// A null action leaves the button's text and mnemonic to the calls below; behaviour comes
 		// only from the added listener.
-		panel.confirmButton.setAction(null);
-		panel.confirmButton.setMnemonic('o');
-		panel.confirmButton.setText("Confirmar");
-		panel.confirmButton.addActionListener(new ImportarQRAcaoListener(this));
+		confirmButton.setAction(null);
+		confirmButton.setMnemonic('o');
+		confirmButton.setText("Confirmar");
+		confirmButton.addActionListener(new ImportarQRAcaoListener(this));
 
-		panel.cancelButton.setAction(null);
-		panel.cancelButton.setMnemonic('c');
-		panel.cancelButton.setText("Cancelar");
-		panel.cancelButton.addActionListener(new ImportarQRCancelarListener(this));
+		cancelButton.setAction(null);
+		cancelButton.setMnemonic('c');
+		cancelButton.setText("Cancelar");
+		cancelButton.addActionListener(new ImportarQRCancelarListener(this));
 
-		panel.busyLabel.setVisible(false);
+		busyLabel.setVisible(false);
 
-		panel.codeField.setName("");
+		codeField.setName("");
 
-		panel.codeHintLabel.setText("Informe o código gerado no seu smartphone");
+		codeHintLabel.setText("Informe o código gerado no seu smartphone");
 
 		GroupLayout gl_formPanel = new GroupLayout(formPanel);
 		formPanel.setLayout(gl_formPanel);

@@ -59,15 +59,13 @@ public class GridFichas extends JPanel {
         this.model.atualizar();
         this.removeAll();
         FichasProvider provider = this.model;
-        GridFichas fichas = this;
         if (provider != null) {
             for (FichaPainel painel : provider.getFichas()) {
-                fichas.add(new ButtonFicha2(painel));
+                add(new ButtonFicha2(painel));
             }
         }
 
         GridLayout layout = (GridLayout) this.getLayout();
-        GridFichas self = this;
         // With a non-zero row count, GridLayout ignores the column count. For example, 3 cards in
         // 1 row get 3 columns spanning the width, while rows 0 keeps 4 columns, so 10 cards take 3
         // rows.

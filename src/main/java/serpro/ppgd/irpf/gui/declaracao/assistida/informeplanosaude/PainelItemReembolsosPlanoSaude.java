@@ -75,220 +75,219 @@ public class PainelItemReembolsosPlanoSaude extends javax.swing.JPanel{
     	// The panel keeps this item and writes the beneficiary type, the selected CPF/name and the
     	// import flag back into it during construction.
     	itemReembolso = item;
-    	PainelItemReembolsosPlanoSaude painel = this;
-    	painel.grupoTipoBeneficiario = new javax.swing.ButtonGroup();
-    	painel.labelDespesa = new JLabel();
-        painel.labelCpf = new JLabel();
-        painel.labelNome = new JLabel();
-        painel.labelEspaco = new JLabel();
-        painel.labelCpfCnpjPrestador = new JLabel();
-        painel.labelNomePrestador = new JLabel();
-        painel.labelValorPago = new JLabel();
-        painel.labelParcela = new JLabel();
-        painel.labelObservacao = new JLabel();
-        painel.painelBeneficiario = new JPanel();
-        painel.radioDependente = new javax.swing.JRadioButton();
-        painel.radioAlimentando = new javax.swing.JRadioButton();
-        painel.labelSelecionePessoa = new JLabel();
-        painel.comboBeneficiario = new JAutoCompleteEditAlfa();
-        painel.radioTitular = new javax.swing.JRadioButton();
-        painel.painelAjuda = new PainelAjuda();
-        painel.painelTipoPagamento = new JPanel();
-        painel.labelSelecioneTipo = new JLabel();
-        painel.comboTipoPagamento = new JAutoCompleteEditAlfa();
+    	grupoTipoBeneficiario = new javax.swing.ButtonGroup();
+    	labelDespesa = new JLabel();
+        labelCpf = new JLabel();
+        labelNome = new JLabel();
+        labelEspaco = new JLabel();
+        labelCpfCnpjPrestador = new JLabel();
+        labelNomePrestador = new JLabel();
+        labelValorPago = new JLabel();
+        labelParcela = new JLabel();
+        labelObservacao = new JLabel();
+        painelBeneficiario = new JPanel();
+        radioDependente = new javax.swing.JRadioButton();
+        radioAlimentando = new javax.swing.JRadioButton();
+        labelSelecionePessoa = new JLabel();
+        comboBeneficiario = new JAutoCompleteEditAlfa();
+        radioTitular = new javax.swing.JRadioButton();
+        painelAjuda = new PainelAjuda();
+        painelTipoPagamento = new JPanel();
+        labelSelecioneTipo = new JLabel();
+        comboTipoPagamento = new JAutoCompleteEditAlfa();
         
         // Configuração do grupo de botoes de radio
-        painel.grupoTipoBeneficiario.add(painel.radioDependente);
-        painel.grupoTipoBeneficiario.add(painel.radioAlimentando);
-        painel.grupoTipoBeneficiario.add(painel.radioTitular);
+        grupoTipoBeneficiario.add(radioDependente);
+        grupoTipoBeneficiario.add(radioAlimentando);
+        grupoTipoBeneficiario.add(radioTitular);
 
         // Configuração do Painel
-        painel.setBackground(new java.awt.Color(255, 255, 255));
+        setBackground(new java.awt.Color(255, 255, 255));
 
-        painel.labelDespesa.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelDespesa.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelDespesa.setText("<html><b>Despesa Realizada com");
-        painel.labelDespesa.setAlignmentY(0.0F);
+        labelDespesa.setFont(FontesUtil.FONTE_NORMAL);
+        labelDespesa.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelDespesa.setText("<html><b>Despesa Realizada com");
+        labelDespesa.setAlignmentY(0.0F);
 
-        painel.labelCpf.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelCpf.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelCpf.setText("<html><b>CPF do Alimentando:");
-        painel.labelCpf.setAlignmentY(0.0F);
+        labelCpf.setFont(FontesUtil.FONTE_NORMAL);
+        labelCpf.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelCpf.setText("<html><b>CPF do Alimentando:");
+        labelCpf.setAlignmentY(0.0F);
 
-        painel.labelNome.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelNome.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelNome.setText("<html><b>Nome do Alimentando:");
-        painel.labelNome.setAlignmentY(0.0F);
+        labelNome.setFont(FontesUtil.FONTE_NORMAL);
+        labelNome.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelNome.setText("<html><b>Nome do Alimentando:");
+        labelNome.setAlignmentY(0.0F);
 
-        painel.labelEspaco.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelEspaco.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelEspaco.setText("                  ");
-        painel.labelEspaco.setBorder(BorderFactory.createMatteBorder(2, 0, 0, 0, new java.awt.Color(189, 189, 189)));
+        labelEspaco.setFont(FontesUtil.FONTE_NORMAL);
+        labelEspaco.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelEspaco.setText("                  ");
+        labelEspaco.setBorder(BorderFactory.createMatteBorder(2, 0, 0, 0, new java.awt.Color(189, 189, 189)));
 
-        painel.labelCpfCnpjPrestador.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelCpfCnpjPrestador.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelCpfCnpjPrestador.setText("<html><b>CPF/CNPJ do Prestador de Serviço/Instituição:");
-        painel.labelCpfCnpjPrestador.setAlignmentY(0.0F);
+        labelCpfCnpjPrestador.setFont(FontesUtil.FONTE_NORMAL);
+        labelCpfCnpjPrestador.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelCpfCnpjPrestador.setText("<html><b>CPF/CNPJ do Prestador de Serviço/Instituição:");
+        labelCpfCnpjPrestador.setAlignmentY(0.0F);
 
-        painel.labelNomePrestador.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelNomePrestador.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelNomePrestador.setText("<html><b>Nome do Prestador de Serviço/Instituição:");
-        painel.labelNomePrestador.setAlignmentY(0.0F);
+        labelNomePrestador.setFont(FontesUtil.FONTE_NORMAL);
+        labelNomePrestador.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelNomePrestador.setText("<html><b>Nome do Prestador de Serviço/Instituição:");
+        labelNomePrestador.setAlignmentY(0.0F);
 
-        painel.labelValorPago.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelValorPago.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelValorPago.setText("<html><b>Valor Pago:");
-        painel.labelValorPago.setAlignmentY(0.0F);
+        labelValorPago.setFont(FontesUtil.FONTE_NORMAL);
+        labelValorPago.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelValorPago.setText("<html><b>Valor Pago:");
+        labelValorPago.setAlignmentY(0.0F);
 
-        painel.labelParcela.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelParcela.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelParcela.setText("<html><b>Parcela Não Dedutível/Valor Reembolsado:");
-        painel.labelParcela.setAlignmentY(0.0F);
+        labelParcela.setFont(FontesUtil.FONTE_NORMAL);
+        labelParcela.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelParcela.setText("<html><b>Parcela Não Dedutível/Valor Reembolsado:");
+        labelParcela.setAlignmentY(0.0F);
 
-        painel.labelObservacao.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelObservacao.setForeground(new java.awt.Color(234, 84, 84));
-        painel.labelObservacao.setText("<html>OBS: Este Pagamento não será importado pois o CPF presente no informe não corresponde ao Titular<br>ou a um Dependente ou Alimentando na declaração.</html>");
+        labelObservacao.setFont(FontesUtil.FONTE_NORMAL);
+        labelObservacao.setForeground(new java.awt.Color(234, 84, 84));
+        labelObservacao.setText("<html>OBS: Este Pagamento não será importado pois o CPF presente no informe não corresponde ao Titular<br>ou a um Dependente ou Alimentando na declaração.</html>");
 
-        painel.painelBeneficiario.setBackground(new java.awt.Color(255, 255, 255));
-        painel.painelBeneficiario.setBorder(null);
+        painelBeneficiario.setBackground(new java.awt.Color(255, 255, 255));
+        painelBeneficiario.setBorder(null);
 
-        painel.radioDependente.setBackground(new java.awt.Color(255, 255, 255));
-        painel.radioDependente.setFont(FontesUtil.FONTE_TITULO_MENOR);
-        painel.radioDependente.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.radioDependente.setText("Dependente");
+        radioDependente.setBackground(new java.awt.Color(255, 255, 255));
+        radioDependente.setFont(FontesUtil.FONTE_TITULO_MENOR);
+        radioDependente.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        radioDependente.setText("Dependente");
 
-        painel.radioAlimentando.setBackground(new java.awt.Color(255, 255, 255));
-        painel.radioAlimentando.setFont(FontesUtil.FONTE_TITULO_MENOR);
-        painel.radioAlimentando.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.radioAlimentando.setText("Alimentando");
+        radioAlimentando.setBackground(new java.awt.Color(255, 255, 255));
+        radioAlimentando.setFont(FontesUtil.FONTE_TITULO_MENOR);
+        radioAlimentando.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        radioAlimentando.setText("Alimentando");
 
-        painel.labelSelecionePessoa.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelSelecionePessoa.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelSelecionePessoa.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png16px/erro.png")));
-        painel.labelSelecionePessoa.setText("Selecione a pessoa associada a este pagamento:");
-        painel.labelSelecionePessoa.setAlignmentY(0.0F);
+        labelSelecionePessoa.setFont(FontesUtil.FONTE_NORMAL);
+        labelSelecionePessoa.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelSelecionePessoa.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png16px/erro.png")));
+        labelSelecionePessoa.setText("Selecione a pessoa associada a este pagamento:");
+        labelSelecionePessoa.setAlignmentY(0.0F);
 
-        painel.radioTitular.setBackground(new java.awt.Color(255, 255, 255));
-        painel.radioTitular.setFont(FontesUtil.FONTE_TITULO_MENOR);
-        painel.radioTitular.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.radioTitular.setText("Titular");
+        radioTitular.setBackground(new java.awt.Color(255, 255, 255));
+        radioTitular.setFont(FontesUtil.FONTE_TITULO_MENOR);
+        radioTitular.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        radioTitular.setText("Titular");
 
-        GroupLayout layoutBeneficiario = new GroupLayout(painel.painelBeneficiario);
-        painel.painelBeneficiario.setLayout(layoutBeneficiario);
+        GroupLayout layoutBeneficiario = new GroupLayout(painelBeneficiario);
+        painelBeneficiario.setLayout(layoutBeneficiario);
         layoutBeneficiario.setHorizontalGroup(
         	layoutBeneficiario.createParallelGroup(Alignment.LEADING)
                 .addGroup(layoutBeneficiario.createSequentialGroup()
                     .addGroup(layoutBeneficiario.createParallelGroup(Alignment.LEADING)
-                        .addComponent(painel.labelSelecionePessoa)
+                        .addComponent(labelSelecionePessoa)
                         .addGroup(layoutBeneficiario.createSequentialGroup()
-                        	.addComponent(painel.radioTitular)
+                        	.addComponent(radioTitular)
                             .addPreferredGap(ComponentPlacement.UNRELATED)
-                            .addComponent(painel.radioDependente)
+                            .addComponent(radioDependente)
                             .addPreferredGap(ComponentPlacement.UNRELATED)
-                            .addComponent(painel.radioAlimentando)
+                            .addComponent(radioAlimentando)
                             .addPreferredGap(ComponentPlacement.RELATED)
-                            .addComponent(painel.painelAjuda, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
-                        .addComponent(painel.comboBeneficiario, GroupLayout.PREFERRED_SIZE, 588, GroupLayout.PREFERRED_SIZE))
+                            .addComponent(painelAjuda, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(comboBeneficiario, GroupLayout.PREFERRED_SIZE, 588, GroupLayout.PREFERRED_SIZE))
                     .addGap(0, 14, Short.MAX_VALUE))
         );
         layoutBeneficiario.setVerticalGroup(
         	layoutBeneficiario.createParallelGroup(Alignment.LEADING)
                 .addGroup(layoutBeneficiario.createSequentialGroup()
-                    .addComponent(painel.labelSelecionePessoa, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(labelSelecionePessoa, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(layoutBeneficiario.createParallelGroup(Alignment.LEADING)
                         .addGroup(layoutBeneficiario.createParallelGroup(Alignment.BASELINE)
-                            .addComponent(painel.radioDependente)
-                            .addComponent(painel.radioAlimentando)
-                            .addComponent(painel.radioTitular))
-                        .addComponent(painel.painelAjuda, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                            .addComponent(radioDependente)
+                            .addComponent(radioAlimentando)
+                            .addComponent(radioTitular))
+                        .addComponent(painelAjuda, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.UNRELATED)
-                    .addComponent(painel.comboBeneficiario, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(comboBeneficiario, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        painel.painelTipoPagamento.setBackground(new java.awt.Color(255, 255, 255));
-        painel.painelTipoPagamento.setBorder(null);
+        painelTipoPagamento.setBackground(new java.awt.Color(255, 255, 255));
+        painelTipoPagamento.setBorder(null);
 
-        painel.labelSelecioneTipo.setFont(FontesUtil.FONTE_NORMAL);
-        painel.labelSelecioneTipo.setForeground(FontesUtil.COR_TEXTO_NORMAL);
-        painel.labelSelecioneTipo.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png16px/erro.png")));
-        painel.labelSelecioneTipo.setText("Selecione o código do tipo de pagamento:");
-        painel.labelSelecioneTipo.setAlignmentY(0.0F);
+        labelSelecioneTipo.setFont(FontesUtil.FONTE_NORMAL);
+        labelSelecioneTipo.setForeground(FontesUtil.COR_TEXTO_NORMAL);
+        labelSelecioneTipo.setIcon(new javax.swing.ImageIcon(getClass().getResource("/icones/png16px/erro.png")));
+        labelSelecioneTipo.setText("Selecione o código do tipo de pagamento:");
+        labelSelecioneTipo.setAlignmentY(0.0F);
 
-        GroupLayout layoutTipoPagamento = new GroupLayout(painel.painelTipoPagamento);
-        painel.painelTipoPagamento.setLayout(layoutTipoPagamento);
+        GroupLayout layoutTipoPagamento = new GroupLayout(painelTipoPagamento);
+        painelTipoPagamento.setLayout(layoutTipoPagamento);
         layoutTipoPagamento.setHorizontalGroup(
         	layoutTipoPagamento.createParallelGroup(Alignment.LEADING)
                 .addGroup(layoutTipoPagamento.createSequentialGroup()
                     .addGroup(layoutTipoPagamento.createParallelGroup(Alignment.LEADING)
-                        .addComponent(painel.labelSelecioneTipo)
-                        .addComponent(painel.comboTipoPagamento, GroupLayout.PREFERRED_SIZE, 587, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(labelSelecioneTipo)
+                        .addComponent(comboTipoPagamento, GroupLayout.PREFERRED_SIZE, 587, GroupLayout.PREFERRED_SIZE))
                     .addGap(0, 0, Short.MAX_VALUE))
         );
         layoutTipoPagamento.setVerticalGroup(
             layoutTipoPagamento.createParallelGroup(Alignment.LEADING)
                 .addGroup(layoutTipoPagamento.createSequentialGroup()
-                    .addComponent(painel.labelSelecioneTipo, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(labelSelecioneTipo, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(painel.comboTipoPagamento, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(comboTipoPagamento, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        GroupLayout layoutPainel = new GroupLayout(painel);
-        painel.setLayout(layoutPainel);
+        GroupLayout layoutPainel = new GroupLayout(this);
+        setLayout(layoutPainel);
         layoutPainel.setHorizontalGroup(
         	layoutPainel.createParallelGroup(Alignment.LEADING)
                 .addGroup(Alignment.TRAILING, layoutPainel.createSequentialGroup()
                     .addContainerGap()
                     .addGroup(layoutPainel.createParallelGroup(Alignment.LEADING)
-                        .addComponent(painel.labelNome)
+                        .addComponent(labelNome)
                         .addGroup(Alignment.TRAILING, layoutPainel.createSequentialGroup()
-                            .addComponent(painel.labelDespesa, GroupLayout.PREFERRED_SIZE, 273, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(labelDespesa, GroupLayout.PREFERRED_SIZE, 273, GroupLayout.PREFERRED_SIZE)
                             .addPreferredGap(ComponentPlacement.UNRELATED)
-                            .addComponent(painel.labelCpf))
-                        .addComponent(painel.labelNomePrestador)
-                        .addComponent(painel.labelCpfCnpjPrestador)
+                            .addComponent(labelCpf))
+                        .addComponent(labelNomePrestador)
+                        .addComponent(labelCpfCnpjPrestador)
                         .addGroup(layoutPainel.createSequentialGroup()
-                            .addComponent(painel.labelValorPago, GroupLayout.PREFERRED_SIZE, 240, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(labelValorPago, GroupLayout.PREFERRED_SIZE, 240, GroupLayout.PREFERRED_SIZE)
                             .addPreferredGap(ComponentPlacement.UNRELATED)
-                            .addComponent(painel.labelParcela))
-                        .addComponent(painel.labelObservacao, Alignment.TRAILING)
-                        .addComponent(painel.painelTipoPagamento, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                        .addComponent(painel.painelBeneficiario, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                            .addComponent(labelParcela))
+                        .addComponent(labelObservacao, Alignment.TRAILING)
+                        .addComponent(painelTipoPagamento, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(painelBeneficiario, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                     .addContainerGap())
-                .addComponent(painel.labelEspaco, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(labelEspaco, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         );
         layoutPainel.setVerticalGroup(
             layoutPainel.createParallelGroup(Alignment.LEADING)
                 .addGroup(layoutPainel.createSequentialGroup()
                     .addContainerGap()
-                    .addComponent(painel.labelCpfCnpjPrestador, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(labelCpfCnpjPrestador, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(painel.labelNomePrestador, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
-                    .addPreferredGap(ComponentPlacement.RELATED)
-                    .addGroup(layoutPainel.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(painel.labelValorPago, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(painel.labelParcela, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(labelNomePrestador, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(layoutPainel.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(painel.labelDespesa, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(painel.labelCpf, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(labelValorPago, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(labelParcela, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(painel.labelNome, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
+                    .addGroup(layoutPainel.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(labelDespesa, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(labelCpf, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(painel.painelBeneficiario, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(labelNome, GroupLayout.PREFERRED_SIZE, 16, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(painel.painelTipoPagamento, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(painelBeneficiario, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(painel.labelObservacao, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(painelTipoPagamento, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addComponent(labelObservacao, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED, 14, Short.MAX_VALUE)
-                    .addComponent(painel.labelEspaco))
+                    .addComponent(labelEspaco))
         );
 
         // labelEspaco carries only the gray top border that separates this item from the next.
         // Hiding it removes that separator.
-        painel.labelEspaco.setVisible(!ocultaEspaco);
+        labelEspaco.setVisible(!ocultaEspaco);
         
         // Iniciando o painel
         String cpf = itemReembolso.getCpfBeneficiario().naoFormatado();
@@ -308,31 +307,31 @@ public class PainelItemReembolsosPlanoSaude extends javax.swing.JPanel{
         
         // For TIPO_A_SELECIONAR and TIPO_NAO_IMPORTAR, textoBeneficiario returns "", so the label
         // reads only "Despesa Realizada com".
-        painel.labelDespesa.setText("<html><b>Despesa Realizada com "+ textoBeneficiario("", tipo) +"<html>");
-        if (painel.itemReembolso.getCpfBeneficiario().isVazio())
-            painel.labelCpf.setText("<html><b>CPF:</b>:<html>");
+        labelDespesa.setText("<html><b>Despesa Realizada com "+ textoBeneficiario("", tipo) +"<html>");
+        if (itemReembolso.getCpfBeneficiario().isVazio())
+            labelCpf.setText("<html><b>CPF:</b>:<html>");
         else
-            painel.labelCpf.setText("<html><b>CPF "+ textoBeneficiario("do", tipo) +"</b>: "+ painel.itemReembolso.getCpfBeneficiario() + "<html>");
-        painel.labelNome.setText("<html><b>Nome "+ textoBeneficiario("do", tipo) +"</b>: " + painel.itemReembolso.getNomeBeneficiario() + "<html>");
+            labelCpf.setText("<html><b>CPF "+ textoBeneficiario("do", tipo) +"</b>: "+ itemReembolso.getCpfBeneficiario() + "<html>");
+        labelNome.setText("<html><b>Nome "+ textoBeneficiario("do", tipo) +"</b>: " + itemReembolso.getNomeBeneficiario() + "<html>");
         // The person selector and its listeners exist only when the report gave no CPF. In every
         // other case the beneficiary is fixed by the CPF, and the selector panel is hidden below.
         if(tipo == TIPO_A_SELECIONAR)
         {
 	        // Listeners
-	        painel.itemReembolso.getTipoBeneficiario().addObservador(new ObservadorAtualizacaoReembolsos(painel));
+	        itemReembolso.getTipoBeneficiario().addObservador(new ObservadorAtualizacaoReembolsos(this));
 	        // Each radio listener reacts only to its own selection. The three are registered after
 	        // the ButtonGroup so that only one of them is ever selected.
-	        painel.radioDependente.addItemListener(new ListenerTipoBeneficiarioDependente(painel));
-	        painel.radioAlimentando.addItemListener(new ListenerTipoBeneficiarioAlimentando(painel));
-	        painel.radioTitular.addItemListener(new ListenerTipoBeneficiarioTitular(painel));
-	        painel.itemReembolso.getNomeBeneficiarioSelecionado().addObservador(new ObservadorRecarregaReembolsos(painel));
+	        radioDependente.addItemListener(new ListenerTipoBeneficiarioDependente(this));
+	        radioAlimentando.addItemListener(new ListenerTipoBeneficiarioAlimentando(this));
+	        radioTitular.addItemListener(new ListenerTipoBeneficiarioTitular(this));
+	        itemReembolso.getNomeBeneficiarioSelecionado().addObservador(new ObservadorRecarregaReembolsos(this));
 	        // Observador do combo Beneficiário
-	        painel.comboBeneficiario.getInformacao().addObservador(new ObservadorBeneficiarioSelecionadoSimples(painel));
+	        comboBeneficiario.getInformacao().addObservador(new ObservadorBeneficiarioSelecionadoSimples(this));
 	        // Listagem de acordo com o tipo
-	        painel.comboBeneficiario.setVisible(false);
+	        comboBeneficiario.setVisible(false);
 	        // Passing the titular type hides the help panel and clears its text. No radio is
 	        // preselected here, so the item's beneficiary type is left as it was.
-	        painel.exibirListagem(ItemPagamento.TIPO_BENEFICIARIO_TITULAR);
+	        exibirListagem(ItemPagamento.TIPO_BENEFICIARIO_TITULAR);
         }
         else
         {
@@ -340,65 +339,65 @@ public class PainelItemReembolsosPlanoSaude extends javax.swing.JPanel{
         	// read one shape of data. The titular branch sets only the type and leaves the
         	// selected CPF/name untouched.
         	if(tipo == TIPO_TITULAR)
-        		painel.itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_TITULAR); 
+        		itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_TITULAR); 
         	else if(tipo == TIPO_DEPENDENTE)
         	{
         		// This lookup relies on isExisteCpf having just returned true for the same CPF. If
         		// the two ever disagreed, the lookup could return null and the next lines would
         		// throw.
-        		Dependente dependenteByCpf = GerenciadorTelas.getDeclaracao2().getDependentes().getDependenteByCpf(painel.itemReembolso.getCpfBeneficiario().naoFormatado());
-        		painel.itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
+        		Dependente dependenteByCpf = GerenciadorTelas.getDeclaracao2().getDependentes().getDependenteByCpf(itemReembolso.getCpfBeneficiario().naoFormatado());
+        		itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
         		// The CPF and name are copied from the declaration's own record, not from the
         		// report. What is stored is therefore the declaration's spelling of the name.
-        		painel.itemReembolso.getCpfBeneficiarioSelecionado().setConteudo(dependenteByCpf.getCpfDependente().naoFormatado());
-        		painel.itemReembolso.getNomeBeneficiarioSelecionado().setConteudo(dependenteByCpf.getNome().naoFormatado());
+        		itemReembolso.getCpfBeneficiarioSelecionado().setConteudo(dependenteByCpf.getCpfDependente().naoFormatado());
+        		itemReembolso.getNomeBeneficiarioSelecionado().setConteudo(dependenteByCpf.getNome().naoFormatado());
         	}
         	else if(tipo == TIPO_ALIMENTANDO)
         	{
         		// Same assumption as for dependents: isExisteCPF matched this CPF, so
         		// getAlimentandoByCpf is expected to find the record.
-        		Alimentando alimentandoByCpf = GerenciadorTelas.getDeclaracao2().getAlimentandos().getAlimentandoByCpf(painel.itemReembolso.getCpfBeneficiario().naoFormatado());
-        		painel.itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
-        		painel.itemReembolso.getCpfBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getCpf().naoFormatado());
-        		painel.itemReembolso.getNomeBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getNome().naoFormatado());
+        		Alimentando alimentandoByCpf = GerenciadorTelas.getDeclaracao2().getAlimentandos().getAlimentandoByCpf(itemReembolso.getCpfBeneficiario().naoFormatado());
+        		itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
+        		itemReembolso.getCpfBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getCpf().naoFormatado());
+        		itemReembolso.getNomeBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getNome().naoFormatado());
         	}
         	// The selector is hidden for every type except TIPO_A_SELECIONAR, including
         	// TIPO_NAO_IMPORTAR.
-        	painel.painelBeneficiario.setVisible(false);
+        	painelBeneficiario.setVisible(false);
         }
         // Provider and value labels are set for every type, so an item that will not be imported
         // still shows what the report contained.
-        painel.labelCpfCnpjPrestador.setText("<html><b>CPF/CNPJ do Prestador de Serviço/Instituição</b>: " + itemReembolso.getCpfCnpjPrestadorServico().formatado() + "<html>");
-        painel.labelNomePrestador.setText("<html><b>Nome do Prestador de Serviço/Instituição</b>: " + itemReembolso.getNomePrestadorServico().formatado() + "<html>");
-        painel.labelValorPago.setText("<html><b>Valor Pago</b>: " + itemReembolso.getValorPago().formatado() + "<html>");
-        painel.labelParcela.setText("<html><b>Parcela Não Dedutível/Valor Reembolsado</b>: " + itemReembolso.getValorReembolsado().formatado() + "<html>");
+        labelCpfCnpjPrestador.setText("<html><b>CPF/CNPJ do Prestador de Serviço/Instituição</b>: " + itemReembolso.getCpfCnpjPrestadorServico().formatado() + "<html>");
+        labelNomePrestador.setText("<html><b>Nome do Prestador de Serviço/Instituição</b>: " + itemReembolso.getNomePrestadorServico().formatado() + "<html>");
+        labelValorPago.setText("<html><b>Valor Pago</b>: " + itemReembolso.getValorPago().formatado() + "<html>");
+        labelParcela.setText("<html><b>Parcela Não Dedutível/Valor Reembolsado</b>: " + itemReembolso.getValorReembolsado().formatado() + "<html>");
         
         // For a non-matching CPF the item is flagged as not imported. The payment-code combo is
         // hidden and gets no observers, so no code can be chosen for it.
         if(tipo == TIPO_NAO_IMPORTAR)
         {
-        	painel.labelObservacao.setVisible(true);
-        	painel.itemReembolso.setImportar(false);
+        	labelObservacao.setVisible(true);
+        	itemReembolso.setImportar(false);
         	
-	        painel.painelTipoPagamento.setVisible(false);
+	        painelTipoPagamento.setVisible(false);
         }
         else
         {
-        	painel.labelObservacao.setVisible(false);
+        	labelObservacao.setVisible(false);
         	
 	        // The provider list follows the length of the unformatted document. Empty gives all
 	        // providers; up to 11 digits (a CPF) gives individuals; anything longer, such as a
 	        // 14-digit CNPJ, gives companies.
-	        if(painel.itemReembolso.getCpfCnpjPrestadorServico().isVazio())
-	        	painel.comboTipoPagamento.setDados(painel.todosPrestadores);
-	        else if(painel.itemReembolso.getCpfCnpjPrestadorServico().naoFormatado().length() <= 11)
-	        	painel.comboTipoPagamento.setDados(painel.prestadoresPessoaFisica);
+	        if(itemReembolso.getCpfCnpjPrestadorServico().isVazio())
+	        	comboTipoPagamento.setDados(todosPrestadores);
+	        else if(itemReembolso.getCpfCnpjPrestadorServico().naoFormatado().length() <= 11)
+	        	comboTipoPagamento.setDados(prestadoresPessoaFisica);
 	        else
-	        	painel.comboTipoPagamento.setDados(painel.prestadoresPessoaJuridica);
+	        	comboTipoPagamento.setDados(prestadoresPessoaJuridica);
 	        // These listeners are attached only for importable items. For TIPO_NAO_IMPORTAR the
 	        // payment-code combo never reacts to changes.
-	        painel.comboTipoPagamento.getInformacao().addObservador(new ObservadorCodigoSelecionado(painel));
-	        ((JComboBox)painel.comboTipoPagamento.getComponenteEditor()).addItemListener(new ListenerIconeValidacao(painel));
+	        comboTipoPagamento.getInformacao().addObservador(new ObservadorCodigoSelecionado(this));
+	        ((JComboBox)comboTipoPagamento.getComponenteEditor()).addItemListener(new ListenerIconeValidacao(this));
         }
     }
     /**

@@ -208,78 +208,77 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
      * the GroupLayout. me is an alias for this, so me.x and x name the same field.
      */
     private void initComponents() {
-        PainelApuracaoFinalExteriorME me = this;
         GroupLayout layout;
 
         // Creation order here does not affect on-screen order; the vertical group in the layout
         // decides that.
         valorLiquidoLabel = new JLabel();
-        me.custoAquisicaoUnit = new JLabel();
-        me.valorLiquidoUnit = new JLabel();
+        custoAquisicaoUnit = new JLabel();
+        valorLiquidoUnit = new JLabel();
         custoAquisicaoLabel = new JLabel();
         apuracaoTitleLabel = new JLabel();
-        me.custoAquisicao = new JEditValor();
-        me.valorLiquidoAlienacaoDolar = new JEditValor();
+        custoAquisicao = new JEditValor();
+        valorLiquidoAlienacaoDolar = new JEditValor();
         valorRecebidoLabel = new JLabel();
-        me.custoCorretagemLabel = new JLabel();
-        me.custoCorretagemUnit = new JLabel();
-        me.custoCorretagemDolar = new JEditValor();
-        me.valorAlienacaoUnit = new JLabel();
-        me.valorAlienacaoDolar = new JEditValor();
-        me.percentualReducaoLei11196FR1 = new JEditValor();
-        me.percentualReducaoLei11196FR1Unit = new JLabel();
-        me.valorReducaoLei11196FR1Unit = new JLabel();
-        me.valorReducaoLei11196FR1Label = new JLabel();
-        me.ganhoCapital2Unit = new JLabel();
-        me.ganhoCapital2Label = new JLabel();
-        me.percentualReducaoLei11196FR1Label = new JLabel();
-        me.ganhoCapital2Real = new JEditValor();
-        me.valorReducaoLei11196FR1 = new JEditValor();
-        me.ganhoCapital3Label = new JLabel();
-        me.percentualReducaoLei11196FR2Label = new JLabel();
-        me.percentualReducaoLei11196FR2Unit = new JLabel();
-        me.percentualReducaoLei11196FR2 = new JEditValor();
-        me.valorReducaoLei11196FR2Label = new JLabel();
-        me.ganhoCapital3Unit = new JLabel();
-        me.ganhoCapital3Real = new JEditValor();
-        me.valorReducaoLei11196FR2Unit = new JLabel();
-        me.valorReducaoLei11196FR2 = new JEditValor();
-        me.ganhoCapital4Label = new JLabel();
-        me.ganhoCapital4Unit = new JLabel();
-        me.percentualReducaoUnicoImovelUnit = new JLabel();
+        custoCorretagemLabel = new JLabel();
+        custoCorretagemUnit = new JLabel();
+        custoCorretagemDolar = new JEditValor();
+        valorAlienacaoUnit = new JLabel();
+        valorAlienacaoDolar = new JEditValor();
+        percentualReducaoLei11196FR1 = new JEditValor();
+        percentualReducaoLei11196FR1Unit = new JLabel();
+        valorReducaoLei11196FR1Unit = new JLabel();
+        valorReducaoLei11196FR1Label = new JLabel();
+        ganhoCapital2Unit = new JLabel();
+        ganhoCapital2Label = new JLabel();
+        percentualReducaoLei11196FR1Label = new JLabel();
+        ganhoCapital2Real = new JEditValor();
+        valorReducaoLei11196FR1 = new JEditValor();
+        ganhoCapital3Label = new JLabel();
+        percentualReducaoLei11196FR2Label = new JLabel();
+        percentualReducaoLei11196FR2Unit = new JLabel();
+        percentualReducaoLei11196FR2 = new JEditValor();
+        valorReducaoLei11196FR2Label = new JLabel();
+        ganhoCapital3Unit = new JLabel();
+        ganhoCapital3Real = new JEditValor();
+        valorReducaoLei11196FR2Unit = new JLabel();
+        valorReducaoLei11196FR2 = new JEditValor();
+        ganhoCapital4Label = new JLabel();
+        ganhoCapital4Unit = new JLabel();
+        percentualReducaoUnicoImovelUnit = new JLabel();
         percentualReducaoUnicoImovelLabel = new JLabel();
-        me.valorReducaoUnicoImovelLabel = new JLabel();
-        me.percentualReducaoUnicoImovel = new JEditValor();
-        me.valorReducaoUnicoImovel = new JEditValor();
-        me.valorReducaoUnicoImovelUnit = new JLabel();
+        valorReducaoUnicoImovelLabel = new JLabel();
+        percentualReducaoUnicoImovel = new JEditValor();
+        valorReducaoUnicoImovel = new JEditValor();
+        valorReducaoUnicoImovelUnit = new JLabel();
         percentualReducaoAplicacaoOutroImovelLabel = new JLabel();
-        me.percentualReducaoAplicacaoOutroImovelUnit = new JLabel();
-        me.ganhoCapital4Real = new JEditValor();
+        percentualReducaoAplicacaoOutroImovelUnit = new JLabel();
+        ganhoCapital4Real = new JEditValor();
         valorReducaoAplicacaoOutroImovelUnit = new JLabel();
-        me.valorReducaoAplicacaoOutroImovel = new JEditValor();
-        me.percentualReducaoAplicacaoOutroImovel = new JEditValor();
+        valorReducaoAplicacaoOutroImovel = new JEditValor();
+        percentualReducaoAplicacaoOutroImovel = new JEditValor();
         valorReducaoAplicacaoOutroImovelLabel = new JLabel();
-        me.percentualReducaoBemPequenoValor = new JEditValor();
-        me.percentualReducaoBemPequenoValorLabel = new JLabel();
-        me.percentualReducaoBemPequenoValorUnit = new JLabel();
-        me.valorReducaoBemPequenoValorLabel = new JLabel();
-        me.valorReducaoBemPequenoValorUnit = new JLabel();
-        me.valorReducaoBemPequenoValor = new JEditValor();
-        me.valorReducaoLei7713Unit = new JLabel();
-        me.valorReducaoLei7713Label = new JLabel();
-        me.valorReducaoLei7713 = new JEditValor();
-        me.ganhoCapital1Label = new JLabel();
-        me.ganhoCapital1RealUnit = new JLabel();
-        me.ganhoCapital1Real = new JEditValor();
+        percentualReducaoBemPequenoValor = new JEditValor();
+        percentualReducaoBemPequenoValorLabel = new JLabel();
+        percentualReducaoBemPequenoValorUnit = new JLabel();
+        valorReducaoBemPequenoValorLabel = new JLabel();
+        valorReducaoBemPequenoValorUnit = new JLabel();
+        valorReducaoBemPequenoValor = new JEditValor();
+        valorReducaoLei7713Unit = new JLabel();
+        valorReducaoLei7713Label = new JLabel();
+        valorReducaoLei7713 = new JEditValor();
+        ganhoCapital1Label = new JLabel();
+        ganhoCapital1RealUnit = new JLabel();
+        ganhoCapital1Real = new JEditValor();
         percentualReducaoLei7713Label = new JLabel();
         percentualReducaoLei7713Unit = new JLabel();
-        me.percentualReducaoLei7713 = new JEditValor();
+        percentualReducaoLei7713 = new JEditValor();
         ganhoCapital5Real = new JEditValor();
-        me.ganhoCapital5Label = new JLabel();
-        me.ganhoCapital5Unit = new JLabel();
-        me.ganhoCapital1DolarLabel = new JLabel();
-        me.ganhoCapital1DolarUnit = new JLabel();
-        me.ganhoCapital1Dolar = new JEditValor();
+        ganhoCapital5Label = new JLabel();
+        ganhoCapital5Unit = new JLabel();
+        ganhoCapital1DolarLabel = new JLabel();
+        ganhoCapital1DolarUnit = new JLabel();
+        ganhoCapital1Dolar = new JEditValor();
 
         // The white background and absent border let the panel sit inside its container without a
         // frame of its own.
@@ -291,12 +290,12 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
         // Unit labels and value fields get none, so the line spans only the label column.
         valorLiquidoLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.custoAquisicaoUnit.setHorizontalAlignment(SwingConstants.RIGHT);
-        me.custoAquisicaoUnit.setText("(US$)");
+        custoAquisicaoUnit.setHorizontalAlignment(SwingConstants.RIGHT);
+        custoAquisicaoUnit.setText("(US$)");
 
         // Unlike the other US$ units, this one keeps the default alignment. It shares a column
         // with the right-aligned units, so its text can sit differently within that column.
-        me.valorLiquidoUnit.setText("(US$)");
+        valorLiquidoUnit.setText("(US$)");
 
         // This initial text must stay identical to the one set in the non-torna branch of
         // atualizarExibicao. Otherwise the label would change on the first refresh even when
@@ -314,68 +313,68 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
         valorRecebidoLabel.setText("Valor Recebido");
         valorRecebidoLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.custoCorretagemLabel.setText("Custo de Corretagem");
-        me.custoCorretagemLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        custoCorretagemLabel.setText("Custo de Corretagem");
+        custoCorretagemLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.custoCorretagemUnit.setHorizontalAlignment(SwingConstants.RIGHT);
-        me.custoCorretagemUnit.setText("(US$)");
+        custoCorretagemUnit.setHorizontalAlignment(SwingConstants.RIGHT);
+        custoCorretagemUnit.setText("(US$)");
 
-        me.valorAlienacaoUnit.setHorizontalAlignment(SwingConstants.RIGHT);
-        me.valorAlienacaoUnit.setText("(US$)");
+        valorAlienacaoUnit.setHorizontalAlignment(SwingConstants.RIGHT);
+        valorAlienacaoUnit.setText("(US$)");
 
-        me.percentualReducaoLei11196FR1Unit.setText("(%)");
+        percentualReducaoLei11196FR1Unit.setText("(%)");
 
-        me.valorReducaoLei11196FR1Unit.setText("(R$)");
+        valorReducaoLei11196FR1Unit.setText("(R$)");
 
-        me.valorReducaoLei11196FR1Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.valorReducaoLei11196FR1Label.setText("Valor de Redução (Lei nº 11.196, de 2005 - FR1)");
-        me.valorReducaoLei11196FR1Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        valorReducaoLei11196FR1Label.setHorizontalAlignment(SwingConstants.LEFT);
+        valorReducaoLei11196FR1Label.setText("Valor de Redução (Lei nº 11.196, de 2005 - FR1)");
+        valorReducaoLei11196FR1Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.ganhoCapital2Unit.setText("(R$)");
+        ganhoCapital2Unit.setText("(R$)");
 
-        me.ganhoCapital2Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.ganhoCapital2Label.setText("Ganho de Capital - Resultado 2");
-        me.ganhoCapital2Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        ganhoCapital2Label.setHorizontalAlignment(SwingConstants.LEFT);
+        ganhoCapital2Label.setText("Ganho de Capital - Resultado 2");
+        ganhoCapital2Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.percentualReducaoLei11196FR1Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.percentualReducaoLei11196FR1Label.setText("Percentual de Redução (Lei nº 11.196, de 2005 - FR1)");
-        me.percentualReducaoLei11196FR1Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        percentualReducaoLei11196FR1Label.setHorizontalAlignment(SwingConstants.LEFT);
+        percentualReducaoLei11196FR1Label.setText("Percentual de Redução (Lei nº 11.196, de 2005 - FR1)");
+        percentualReducaoLei11196FR1Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.ganhoCapital3Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.ganhoCapital3Label.setText("Ganho de Capital - Resultado 3");
-        me.ganhoCapital3Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        ganhoCapital3Label.setHorizontalAlignment(SwingConstants.LEFT);
+        ganhoCapital3Label.setText("Ganho de Capital - Resultado 3");
+        ganhoCapital3Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.percentualReducaoLei11196FR2Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.percentualReducaoLei11196FR2Label.setText("Percentual de Redução (Lei n º 11.196, de 2005 - FR2)");
-        me.percentualReducaoLei11196FR2Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        percentualReducaoLei11196FR2Label.setHorizontalAlignment(SwingConstants.LEFT);
+        percentualReducaoLei11196FR2Label.setText("Percentual de Redução (Lei n º 11.196, de 2005 - FR2)");
+        percentualReducaoLei11196FR2Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.percentualReducaoLei11196FR2Unit.setText("(%)");
+        percentualReducaoLei11196FR2Unit.setText("(%)");
 
-        me.valorReducaoLei11196FR2Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.valorReducaoLei11196FR2Label.setText("Valor de Redução (Lei nº 11.196, de 2005 - FR2)");
-        me.valorReducaoLei11196FR2Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        valorReducaoLei11196FR2Label.setHorizontalAlignment(SwingConstants.LEFT);
+        valorReducaoLei11196FR2Label.setText("Valor de Redução (Lei nº 11.196, de 2005 - FR2)");
+        valorReducaoLei11196FR2Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.ganhoCapital3Unit.setText("(R$)");
+        ganhoCapital3Unit.setText("(R$)");
 
-        me.valorReducaoLei11196FR2Unit.setText("(R$)");
+        valorReducaoLei11196FR2Unit.setText("(R$)");
 
-        me.ganhoCapital4Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.ganhoCapital4Label.setText("Ganho de Capital - Resultado 4");
-        me.ganhoCapital4Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        ganhoCapital4Label.setHorizontalAlignment(SwingConstants.LEFT);
+        ganhoCapital4Label.setText("Ganho de Capital - Resultado 4");
+        ganhoCapital4Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.ganhoCapital4Unit.setText("(R$)");
+        ganhoCapital4Unit.setText("(R$)");
 
-        me.percentualReducaoUnicoImovelUnit.setText("(%)");
+        percentualReducaoUnicoImovelUnit.setText("(%)");
 
         percentualReducaoUnicoImovelLabel.setHorizontalAlignment(SwingConstants.LEFT);
         percentualReducaoUnicoImovelLabel.setText("Percentual de Redução - Único Imóvel");
         percentualReducaoUnicoImovelLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.valorReducaoUnicoImovelLabel.setHorizontalAlignment(SwingConstants.LEFT);
-        me.valorReducaoUnicoImovelLabel.setText("Valor de Redução - Único Imóvel");
-        me.valorReducaoUnicoImovelLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        valorReducaoUnicoImovelLabel.setHorizontalAlignment(SwingConstants.LEFT);
+        valorReducaoUnicoImovelLabel.setText("Valor de Redução - Único Imóvel");
+        valorReducaoUnicoImovelLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.valorReducaoUnicoImovelUnit.setText("(R$)");
+        valorReducaoUnicoImovelUnit.setText("(R$)");
 
         percentualReducaoAplicacaoOutroImovelLabel.setHorizontalAlignment(SwingConstants.LEFT);
         percentualReducaoAplicacaoOutroImovelLabel.setText("Percentual de Redução - Aplicação em Outro Imóvel");
@@ -389,29 +388,29 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
         valorReducaoAplicacaoOutroImovelLabel.setText("Valor de Redução - Aplicação em Outro Imóvel");
         valorReducaoAplicacaoOutroImovelLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.percentualReducaoBemPequenoValorLabel.setHorizontalAlignment(SwingConstants.LEFT);
-        me.percentualReducaoBemPequenoValorLabel.setText("Percentual de Redução - Bem de Pequeno Valor");
-        me.percentualReducaoBemPequenoValorLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        percentualReducaoBemPequenoValorLabel.setHorizontalAlignment(SwingConstants.LEFT);
+        percentualReducaoBemPequenoValorLabel.setText("Percentual de Redução - Bem de Pequeno Valor");
+        percentualReducaoBemPequenoValorLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.percentualReducaoBemPequenoValorUnit.setText("(%)");
+        percentualReducaoBemPequenoValorUnit.setText("(%)");
 
-        me.valorReducaoBemPequenoValorLabel.setHorizontalAlignment(SwingConstants.LEFT);
-        me.valorReducaoBemPequenoValorLabel.setText("Valor de Redução - Bem de Pequeno Valor");
-        me.valorReducaoBemPequenoValorLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        valorReducaoBemPequenoValorLabel.setHorizontalAlignment(SwingConstants.LEFT);
+        valorReducaoBemPequenoValorLabel.setText("Valor de Redução - Bem de Pequeno Valor");
+        valorReducaoBemPequenoValorLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.valorReducaoBemPequenoValorUnit.setText("(R$)");
+        valorReducaoBemPequenoValorUnit.setText("(R$)");
 
-        me.valorReducaoLei7713Unit.setText("(R$)");
+        valorReducaoLei7713Unit.setText("(R$)");
 
-        me.valorReducaoLei7713Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.valorReducaoLei7713Label.setText("Valor de Redução (Lei nº 7.713, de 1988)");
-        me.valorReducaoLei7713Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        valorReducaoLei7713Label.setHorizontalAlignment(SwingConstants.LEFT);
+        valorReducaoLei7713Label.setText("Valor de Redução (Lei nº 7.713, de 1988)");
+        valorReducaoLei7713Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.ganhoCapital1Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.ganhoCapital1Label.setText("Ganho de Capital - Resultado 1");
-        me.ganhoCapital1Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        ganhoCapital1Label.setHorizontalAlignment(SwingConstants.LEFT);
+        ganhoCapital1Label.setText("Ganho de Capital - Resultado 1");
+        ganhoCapital1Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.ganhoCapital1RealUnit.setText("(R$)");
+        ganhoCapital1RealUnit.setText("(R$)");
 
         percentualReducaoLei7713Label.setHorizontalAlignment(SwingConstants.LEFT);
         percentualReducaoLei7713Label.setText("Percentual de Redução (Lei nº 7.713, de 1988)");
@@ -419,19 +418,19 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
 
         percentualReducaoLei7713Unit.setText("(%)");
 
-        me.ganhoCapital5Label.setHorizontalAlignment(SwingConstants.LEFT);
-        me.ganhoCapital5Label.setText("Ganho de Capital - Resultado 5");
-        me.ganhoCapital5Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        ganhoCapital5Label.setHorizontalAlignment(SwingConstants.LEFT);
+        ganhoCapital5Label.setText("Ganho de Capital - Resultado 5");
+        ganhoCapital5Label.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.ganhoCapital5Unit.setText("(R$)");
+        ganhoCapital5Unit.setText("(R$)");
 
-        me.ganhoCapital1DolarLabel.setHorizontalAlignment(SwingConstants.LEFT);
+        ganhoCapital1DolarLabel.setHorizontalAlignment(SwingConstants.LEFT);
         // The text is the same as ganhoCapital1Label's. Only the (US$) unit beside it tells this
         // row apart from the Resultado 1 row in R$.
-        me.ganhoCapital1DolarLabel.setText("Ganho de Capital - Resultado 1");
-        me.ganhoCapital1DolarLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
+        ganhoCapital1DolarLabel.setText("Ganho de Capital - Resultado 1");
+        ganhoCapital1DolarLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        me.ganhoCapital1DolarUnit.setText("(US$)");
+        ganhoCapital1DolarUnit.setText("(US$)");
 
         // Every component must be placed in both the horizontal and the vertical group.
         // GroupLayout throws IllegalStateException at layout time if one is missing from either.
@@ -444,58 +443,58 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
                 .addContainerGap()
                 .addGroup(layout.createParallelGroup(Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
-                    .addComponent(me.ganhoCapital1Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(ganhoCapital1Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.ganhoCapital1RealUnit)
+                    .addComponent(ganhoCapital1RealUnit)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.ganhoCapital1Real, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(ganhoCapital1Real, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                 .addGroup(layout.createSequentialGroup()
                     .addComponent(percentualReducaoLei7713Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addComponent(percentualReducaoLei7713Unit, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.percentualReducaoLei7713, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(percentualReducaoLei7713, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                 .addGroup(layout.createSequentialGroup()
-                    .addComponent(me.valorReducaoLei7713Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(valorReducaoLei7713Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.valorReducaoLei7713Unit)
+                    .addComponent(valorReducaoLei7713Unit)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.valorReducaoLei7713, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(valorReducaoLei7713, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                 .addGroup(layout.createSequentialGroup()
-                    .addComponent(me.valorReducaoLei11196FR1Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(valorReducaoLei11196FR1Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.valorReducaoLei11196FR1Unit)
+                    .addComponent(valorReducaoLei11196FR1Unit)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.valorReducaoLei11196FR1, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(valorReducaoLei11196FR1, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                 .addGroup(layout.createSequentialGroup()
-                    .addComponent(me.valorReducaoLei11196FR2Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(valorReducaoLei11196FR2Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.valorReducaoLei11196FR2Unit)
+                    .addComponent(valorReducaoLei11196FR2Unit)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.valorReducaoLei11196FR2, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(valorReducaoLei11196FR2, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                 .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
-                    .addComponent(me.valorReducaoBemPequenoValorLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(valorReducaoBemPequenoValorLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addGap(3, 3, 3)
-                    .addComponent(me.valorReducaoBemPequenoValorUnit)
+                    .addComponent(valorReducaoBemPequenoValorUnit)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.valorReducaoBemPequenoValor, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(valorReducaoBemPequenoValor, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                 .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.valorReducaoUnicoImovelLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(valorReducaoUnicoImovelLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED))
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.percentualReducaoBemPequenoValorLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(percentualReducaoBemPequenoValorLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addGap(3, 3, 3)))
                     .addGroup(layout.createParallelGroup(Alignment.LEADING, false)
                     .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
-                        .addComponent(me.percentualReducaoBemPequenoValorUnit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(percentualReducaoBemPequenoValorUnit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.percentualReducaoBemPequenoValor, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(percentualReducaoBemPequenoValor, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.valorReducaoUnicoImovelUnit)
+                        .addComponent(valorReducaoUnicoImovelUnit)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.valorReducaoUnicoImovel, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
+                        .addComponent(valorReducaoUnicoImovel, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
                 .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                     .addGroup(layout.createSequentialGroup()
@@ -506,17 +505,17 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
                         .addGap(3, 3, 3)))
                     .addGroup(layout.createParallelGroup(Alignment.LEADING, false)
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.percentualReducaoUnicoImovelUnit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(percentualReducaoUnicoImovelUnit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.percentualReducaoUnicoImovel, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(percentualReducaoUnicoImovel, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                     .addGroup(layout.createSequentialGroup()
                         .addComponent(valorReducaoAplicacaoOutroImovelUnit)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.valorReducaoAplicacaoOutroImovel, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
+                        .addComponent(valorReducaoAplicacaoOutroImovel, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
                 .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.ganhoCapital4Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(ganhoCapital4Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED))
                     .addGroup(layout.createSequentialGroup()
                         .addComponent(percentualReducaoAplicacaoOutroImovelLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
@@ -525,63 +524,63 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
                     .addGroup(layout.createSequentialGroup()
                         .addComponent(percentualReducaoAplicacaoOutroImovelUnit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.percentualReducaoAplicacaoOutroImovel, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(percentualReducaoAplicacaoOutroImovel, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                     .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
-                        .addComponent(me.ganhoCapital4Unit)
+                        .addComponent(ganhoCapital4Unit)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.ganhoCapital4Real, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
+                        .addComponent(ganhoCapital4Real, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
                 .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.ganhoCapital3Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(ganhoCapital3Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED))
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.percentualReducaoLei11196FR2Label, GroupLayout.DEFAULT_SIZE, 543, Short.MAX_VALUE)
+                        .addComponent(percentualReducaoLei11196FR2Label, GroupLayout.DEFAULT_SIZE, 543, Short.MAX_VALUE)
                         .addGap(3, 3, 3)))
                     .addGroup(layout.createParallelGroup(Alignment.LEADING, false)
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.percentualReducaoLei11196FR2Unit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(percentualReducaoLei11196FR2Unit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.percentualReducaoLei11196FR2, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(percentualReducaoLei11196FR2, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.ganhoCapital3Unit)
+                        .addComponent(ganhoCapital3Unit)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.ganhoCapital3Real, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
+                        .addComponent(ganhoCapital3Real, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
                 .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.ganhoCapital2Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(ganhoCapital2Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED))
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.percentualReducaoLei11196FR1Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(percentualReducaoLei11196FR1Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addGap(3, 3, 3)))
                     .addGroup(layout.createParallelGroup(Alignment.LEADING, false)
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.percentualReducaoLei11196FR1Unit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(percentualReducaoLei11196FR1Unit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.percentualReducaoLei11196FR1, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(percentualReducaoLei11196FR1, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                     .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
-                        .addComponent(me.ganhoCapital2Unit)
+                        .addComponent(ganhoCapital2Unit)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.ganhoCapital2Real, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
+                        .addComponent(ganhoCapital2Real, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))))
                 .addGroup(layout.createSequentialGroup()
                     .addComponent(apuracaoTitleLabel)
                     .addGap(0, 0, Short.MAX_VALUE))
                 .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
-                    .addComponent(me.ganhoCapital5Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(ganhoCapital5Label, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addGap(3, 3, 3)
-                    .addComponent(me.ganhoCapital5Unit)
+                    .addComponent(ganhoCapital5Unit)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addComponent(ganhoCapital5Real, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                 .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(me.custoCorretagemLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(custoCorretagemLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addGap(54, 54, 54))
                     .addGroup(layout.createSequentialGroup()
                         .addComponent(valorRecebidoLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(me.valorAlienacaoUnit, GroupLayout.PREFERRED_SIZE, 36, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(valorAlienacaoUnit, GroupLayout.PREFERRED_SIZE, 36, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(ComponentPlacement.RELATED))
                     .addGroup(Alignment.TRAILING, layout.createSequentialGroup()
                         .addGroup(layout.createParallelGroup(Alignment.LEADING)
@@ -589,21 +588,21 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
                         .addComponent(custoAquisicaoLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                         .addPreferredGap(ComponentPlacement.RELATED)
                         .addGroup(layout.createParallelGroup(Alignment.TRAILING, false)
-                        .addComponent(me.custoAquisicaoUnit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                        .addComponent(me.valorLiquidoUnit, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                        .addComponent(me.custoCorretagemUnit, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                        .addComponent(custoAquisicaoUnit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(valorLiquidoUnit, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(custoCorretagemUnit, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                         .addPreferredGap(ComponentPlacement.RELATED)))
                     .addGroup(layout.createParallelGroup(Alignment.LEADING, false)
-                    .addComponent(me.custoAquisicao, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                    .addComponent(me.valorAlienacaoDolar, GroupLayout.DEFAULT_SIZE, 143, Short.MAX_VALUE)
-                    .addComponent(me.custoCorretagemDolar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                    .addComponent(me.valorLiquidoAlienacaoDolar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
+                    .addComponent(custoAquisicao, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(valorAlienacaoDolar, GroupLayout.DEFAULT_SIZE, 143, Short.MAX_VALUE)
+                    .addComponent(custoCorretagemDolar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(valorLiquidoAlienacaoDolar, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
                 .addGroup(layout.createSequentialGroup()
-                    .addComponent(me.ganhoCapital1DolarLabel, GroupLayout.DEFAULT_SIZE, 530, Short.MAX_VALUE)
+                    .addComponent(ganhoCapital1DolarLabel, GroupLayout.DEFAULT_SIZE, 530, Short.MAX_VALUE)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.ganhoCapital1DolarUnit)
+                    .addComponent(ganhoCapital1DolarUnit)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(me.ganhoCapital1Dolar, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(ganhoCapital1Dolar, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE))
                 )
                 .addContainerGap())
             );
@@ -622,82 +621,82 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
                 .addPreferredGap(ComponentPlacement.UNRELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
                 .addComponent(valorRecebidoLabel)
-                .addComponent(me.valorAlienacaoDolar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.valorAlienacaoUnit))
+                .addComponent(valorAlienacaoDolar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(valorAlienacaoUnit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.custoCorretagemDolar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.custoCorretagemUnit)
-                .addComponent(me.custoCorretagemLabel))
+                .addComponent(custoCorretagemDolar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(custoCorretagemUnit)
+                .addComponent(custoCorretagemLabel))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
                 .addComponent(valorLiquidoLabel)
-                .addComponent(me.valorLiquidoAlienacaoDolar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.valorLiquidoUnit))
+                .addComponent(valorLiquidoAlienacaoDolar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(valorLiquidoUnit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.custoAquisicao, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.custoAquisicaoUnit)
+                .addComponent(custoAquisicao, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(custoAquisicaoUnit)
                 .addComponent(custoAquisicaoLabel))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.ganhoCapital1DolarLabel)
-                .addComponent(me.ganhoCapital1Dolar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.ganhoCapital1DolarUnit))
+                .addComponent(ganhoCapital1DolarLabel)
+                .addComponent(ganhoCapital1Dolar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(ganhoCapital1DolarUnit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.ganhoCapital1Label)
-                .addComponent(me.ganhoCapital1Real, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.ganhoCapital1RealUnit))
+                .addComponent(ganhoCapital1Label)
+                .addComponent(ganhoCapital1Real, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(ganhoCapital1RealUnit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
                 .addComponent(percentualReducaoLei7713Label)
-                .addComponent(me.percentualReducaoLei7713, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(percentualReducaoLei7713, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(percentualReducaoLei7713Unit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.valorReducaoLei7713Label)
-                .addComponent(me.valorReducaoLei7713, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.valorReducaoLei7713Unit))
+                .addComponent(valorReducaoLei7713Label)
+                .addComponent(valorReducaoLei7713, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(valorReducaoLei7713Unit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.ganhoCapital2Label)
-                .addComponent(me.ganhoCapital2Real, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.ganhoCapital2Unit))
+                .addComponent(ganhoCapital2Label)
+                .addComponent(ganhoCapital2Real, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(ganhoCapital2Unit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.percentualReducaoLei11196FR1Label)
-                .addComponent(me.percentualReducaoLei11196FR1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.percentualReducaoLei11196FR1Unit))
+                .addComponent(percentualReducaoLei11196FR1Label)
+                .addComponent(percentualReducaoLei11196FR1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(percentualReducaoLei11196FR1Unit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.valorReducaoLei11196FR1Label)
-                .addComponent(me.valorReducaoLei11196FR1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.valorReducaoLei11196FR1Unit))
+                .addComponent(valorReducaoLei11196FR1Label)
+                .addComponent(valorReducaoLei11196FR1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(valorReducaoLei11196FR1Unit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.ganhoCapital3Label)
-                .addComponent(me.ganhoCapital3Real, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.ganhoCapital3Unit))
+                .addComponent(ganhoCapital3Label)
+                .addComponent(ganhoCapital3Real, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(ganhoCapital3Unit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.percentualReducaoLei11196FR2Label)
-                .addComponent(me.percentualReducaoLei11196FR2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.percentualReducaoLei11196FR2Unit))
+                .addComponent(percentualReducaoLei11196FR2Label)
+                .addComponent(percentualReducaoLei11196FR2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(percentualReducaoLei11196FR2Unit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.valorReducaoLei11196FR2Label)
-                .addComponent(me.valorReducaoLei11196FR2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.valorReducaoLei11196FR2Unit))
+                .addComponent(valorReducaoLei11196FR2Label)
+                .addComponent(valorReducaoLei11196FR2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(valorReducaoLei11196FR2Unit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.ganhoCapital4Label)
-                .addComponent(me.ganhoCapital4Real, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.ganhoCapital4Unit))
+                .addComponent(ganhoCapital4Label)
+                .addComponent(ganhoCapital4Real, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(ganhoCapital4Unit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
                 .addComponent(percentualReducaoAplicacaoOutroImovelLabel)
-                .addComponent(me.percentualReducaoAplicacaoOutroImovel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(percentualReducaoAplicacaoOutroImovel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(percentualReducaoAplicacaoOutroImovelUnit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
@@ -707,28 +706,28 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
                 .addComponent(percentualReducaoUnicoImovelLabel)
-                .addComponent(me.percentualReducaoUnicoImovel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.percentualReducaoUnicoImovelUnit))
+                .addComponent(percentualReducaoUnicoImovel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(percentualReducaoUnicoImovelUnit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.valorReducaoUnicoImovelLabel)
-                .addComponent(me.valorReducaoUnicoImovel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.valorReducaoUnicoImovelUnit))
+                .addComponent(valorReducaoUnicoImovelLabel)
+                .addComponent(valorReducaoUnicoImovel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(valorReducaoUnicoImovelUnit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.percentualReducaoBemPequenoValorLabel)
-                .addComponent(me.percentualReducaoBemPequenoValor, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.percentualReducaoBemPequenoValorUnit))
+                .addComponent(percentualReducaoBemPequenoValorLabel)
+                .addComponent(percentualReducaoBemPequenoValor, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(percentualReducaoBemPequenoValorUnit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.valorReducaoBemPequenoValorLabel)
-                .addComponent(me.valorReducaoBemPequenoValor, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.valorReducaoBemPequenoValorUnit))
+                .addComponent(valorReducaoBemPequenoValorLabel)
+                .addComponent(valorReducaoBemPequenoValor, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(valorReducaoBemPequenoValorUnit))
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                .addComponent(me.ganhoCapital5Label)
+                .addComponent(ganhoCapital5Label)
                 .addComponent(ganhoCapital5Real, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(me.ganhoCapital5Unit))
+                .addComponent(ganhoCapital5Unit))
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
             );
     }
