@@ -603,8 +603,7 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
         float height = view.getPreferredSpan(javax.swing.text.View.Y_AXIS);
         // The width and height are rounded up so that the last wrapped line is never cut off by
         // truncation.
-        Dimension d = new Dimension((int) Math.ceil((double) width), (int) Math.ceil((double) height));
-        return d;
+        return new Dimension((int) Math.ceil(width), (int) Math.ceil(height));
     }
 
     // Preenche os campos com os dados de uma conta pré-cadastrada

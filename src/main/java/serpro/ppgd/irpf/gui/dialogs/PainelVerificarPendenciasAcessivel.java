@@ -48,10 +48,9 @@ public class PainelVerificarPendenciasAcessivel extends JPanel implements KeyLis
 		initComponents();
 	}
 
-	public PainelVerificarPendenciasAcessivel(List<Pendencia> p) {
+	public PainelVerificarPendenciasAcessivel(List<Pendencia> pendencias) {
 		initComponents();
 		PlataformaPPGD.getPlataforma().setHelpID(this, "Como fazer para.../Verificar pendências");
-		List<Pendencia> pendencias = p;
 
 		ModeloTabelaPendenciasAcessivel modelo = new ModeloTabelaPendenciasAcessivel();
 		tabela.setModel(modelo); // colunas estão definidas lá
@@ -66,12 +65,11 @@ public class PainelVerificarPendenciasAcessivel extends JPanel implements KeyLis
 		tabela.addKeyListener(this);
 		tabela.addMouseListener(new CliqueTabelaPendencias(this));
 
-		ModeloTabelaPendenciasAcessivel tableModel = (ModeloTabelaPendenciasAcessivel) tabela.getModel();
-		totalErros = tableModel.getTotalErros();
-		totalAvisos = tableModel.getTotalAvisos();
+		totalErros = modelo.getTotalErros();
+		totalAvisos = modelo.getTotalAvisos();
 
 		labelTotalErros.setText(textoTotalErros());
-		labelTotalAvisos.setText(String.valueOf(textoTotalAvisos()));
+		labelTotalAvisos.setText(textoTotalAvisos());
 	}
 
 	final void irParaPendenciaSelecionada() {

@@ -87,8 +87,7 @@ public final class DashboardFichaModel implements FichasProvider {
                 }
             }
 
-            List<Field> list1;
-            for (Field field : list1 = findNegocioFields(o.getClass())) {
+            for (Field field : findNegocioFields(o.getClass())) {
                 Object o1 = null;
 
                 try {
@@ -146,13 +145,11 @@ public final class DashboardFichaModel implements FichasProvider {
             }
         }
 
-        OrdemPaineis ordem = this.ordering;
         // Sorting comes before trimming, so the cut falls on the last cards in OrdemPaineis order.
-        Collections.sort(this.items, new OrdemPaineisComparator(ordem));
+        Collections.sort(this.items, new OrdemPaineisComparator(this.ordering));
         ArrayList list1 = new ArrayList();
-        int size = 0;
-        int size1 = this.items.size();
-        int size2 = size = size1;
+        int size = this.items.size();
+        int size2 = size;
 
         // Keeps at most 12 items, dropping from the end but never the tax calculation panel
         while (size > 12 && size2 > 0) {
@@ -187,9 +184,8 @@ public final class DashboardFichaModel implements FichasProvider {
             // 46 is '.', so "a.b.PainelBensLista" yields "PainelBensLista", the form used as
             // iconByClass keys.
             String s = classeFicha.substring(classeFicha.lastIndexOf(46) + 1);
-            String s1 = s;
             String s2;
-            if ((s2 = iconByClass.get(s1)) == null) {
+            if ((s2 = iconByClass.get(s)) == null) {
                 return null;
             }
 
