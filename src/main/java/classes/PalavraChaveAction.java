@@ -140,7 +140,7 @@ public final class PalavraChaveAction extends ActionBase {
 			GerenciadorTelas.notifyDeclaracaoRefresh();
 			return true;
 		} finally {
-			ControleModoImpressao.setModo(0);
+			ControleModoImpressao.setModo(ControleModoImpressao.MODO_NORMAL);
 		}
 	}
 

@@ -90,7 +90,7 @@ public final class RecoverOnlineDeclarationTask extends KeywordCloudActionBase {
 			// communication errors apart.
 			throw ne;
 		} finally {
-			ControleModoImpressao.setModo(0);
+			ControleModoImpressao.setModo(ControleModoImpressao.MODO_NORMAL);
 		}
 	}
 	

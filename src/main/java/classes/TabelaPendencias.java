@@ -317,6 +317,6 @@ public class TabelaPendencias extends TablePendencia{
 	public void selecionaPendencia(Pendencia pendencia){
 		super.selecionaPendencia(pendencia);
 		// Runs after the base handling, restoring the mode that selecionarNodoArvore sets to 1.
-		ControleModoImpressao.setModo(0);
+		ControleModoImpressao.setModo(ControleModoImpressao.MODO_NORMAL);
 	}
 }

@@ -20,7 +20,7 @@ final class TarefaRecuperacaoNuvem extends Tarefa {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			ControleModoImpressao.setModo(0);
+			ControleModoImpressao.setModo(ControleModoImpressao.MODO_NORMAL);
 		}
 		return null;
 	}
