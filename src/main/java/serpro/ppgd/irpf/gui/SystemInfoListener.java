@@ -24,8 +24,8 @@ final class SystemInfoListener implements ActionListener {
 		s += " " + System.getProperty("os.version");
 		s += " " + System.getProperty("os.arch");
 
-		// The null parent centres the dialog on the screen; 1 is JOptionPane.INFORMATION_MESSAGE.
-		JOptionPane.showMessageDialog(null, s, "Configura\u00e7\u00e3o Java", 1);
+		// The null parent centres the dialog on the screen.
+		JOptionPane.showMessageDialog(null, s, "Configura\u00e7\u00e3o Java", JOptionPane.INFORMATION_MESSAGE);
 
 	}
 }

@@ -16,8 +16,8 @@ final class EspolioSelecaoListener implements ItemListener {
 
 	public final void itemStateChanged(ItemEvent itemEvent) {
 		String str;
-		// 1 is ItemEvent.SELECTED; deselection events are ignored.
-		if (itemEvent.getStateChange() == 1) {
+		// Deselection events are ignored.
+		if (itemEvent.getStateChange() == ItemEvent.SELECTED) {
 			panel.updateCodigoLabels(panel.getBem().getCodigo().naoFormatado(), itemEvent.getItem().toString());
 			panel.updateCodigoFields(panel.getBem().getCodigo().naoFormatado(), itemEvent.getItem().toString());
 			panel.updateCodigoVisibility(panel.getBem().getCodigo().naoFormatado(), itemEvent.getItem().toString());

@@ -20,8 +20,7 @@ final class BackupSuccessMessageRunnable
   @Override
   public final void run()
   {
-    // The message type 1 is JOptionPane.INFORMATION_MESSAGE.
     JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), 
-      this.task.resultado.mensagem, "Informação", 1);
+      this.task.resultado.mensagem, "Informação", JOptionPane.INFORMATION_MESSAGE);
   }
 }

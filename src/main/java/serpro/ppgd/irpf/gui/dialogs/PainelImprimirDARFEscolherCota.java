@@ -102,8 +102,8 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
         this.quotaLabel.setPreferredSize(new Dimension(117, 21));
         this.contentPanel.setBackground(new Color(241, 245, 249));
         this.contentPanel.setOpaque(false);
-        // Axis 2 is BoxLayout.LINE_AXIS, so filler, buttons and filler sit side by side.
-        this.contentPanel.setLayout(new BoxLayout(this.contentPanel, 2));
+        // Filler, buttons and filler sit side by side.
+        this.contentPanel.setLayout(new BoxLayout(this.contentPanel, BoxLayout.LINE_AXIS));
         this.contentPanel.add(this.leftFiller);
         this.buttonPanel.setOpaque(false);
         this.okButton.setMnemonic('o');

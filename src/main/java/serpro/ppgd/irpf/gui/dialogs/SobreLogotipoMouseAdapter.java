@@ -25,13 +25,12 @@ final class SobreLogotipoMouseAdapter extends MouseAdapter {
 
     @Override
     public final void mouseEntered(MouseEvent event) {
-        // Cursor 12 is Cursor.HAND_CURSOR, which shows the logo can be clicked.
-        this.painel.lblLogotipo.setCursor(new Cursor(12));
+        // The hand cursor shows the logo can be clicked.
+        this.painel.lblLogotipo.setCursor(new Cursor(Cursor.HAND_CURSOR));
     }
 
     @Override
     public final void mouseExited(MouseEvent event) {
-        // Cursor 0 is Cursor.DEFAULT_CURSOR, restored when the pointer leaves the logo.
-        this.painel.lblLogotipo.setCursor(new Cursor(0));
+        this.painel.lblLogotipo.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 }

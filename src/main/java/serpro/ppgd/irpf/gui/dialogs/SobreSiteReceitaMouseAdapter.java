@@ -30,12 +30,11 @@ final class SobreSiteReceitaMouseAdapter extends MouseAdapter {
 
     @Override
     public final void mouseEntered(MouseEvent event) {
-        // Cursor 12 is HAND_CURSOR; cursor 0 on exit is DEFAULT_CURSOR.
-        this.painel.lblSiteReceita.setCursor(new Cursor(12));
+        this.painel.lblSiteReceita.setCursor(new Cursor(Cursor.HAND_CURSOR));
     }
 
     @Override
     public final void mouseExited(MouseEvent event) {
-        this.painel.lblSiteReceita.setCursor(new Cursor(0));
+        this.painel.lblSiteReceita.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 }

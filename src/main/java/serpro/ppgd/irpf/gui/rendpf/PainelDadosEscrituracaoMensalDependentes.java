@@ -1,5 +1,7 @@
 package serpro.ppgd.irpf.gui.rendpf;
 
+import javax.swing.JTabbedPane;
+
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.gui.Aba;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
@@ -79,8 +81,7 @@ public class PainelDadosEscrituracaoMensalDependentes extends PainelComAbasAb im
         abas[10] = new PainelAbaLancamentosEscrituracaoDependentes(this, "NOV", item);
         abas[11] = new PainelAbaLancamentosEscrituracaoDependentes(this, "DEZ", item);
         
-        // 2 is SwingConstants.LEFT, which puts the month tabs down the left side.
-        getTabbedPane().setTabPlacement(2); // side tabs
+        getTabbedPane().setTabPlacement(JTabbedPane.LEFT); // side tabs
         
         getTabbedPane().addTab("JAN", abas[0]);
         getTabbedPane().addTab("FEV", abas[1]);

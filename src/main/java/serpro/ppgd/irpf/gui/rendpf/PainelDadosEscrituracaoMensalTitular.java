@@ -1,5 +1,7 @@
 package serpro.ppgd.irpf.gui.rendpf;
 
+import javax.swing.JTabbedPane;
+
 import serpro.ppgd.irpf.gui.Aba;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.PainelComAbasAb;
@@ -78,8 +80,7 @@ public class PainelDadosEscrituracaoMensalTitular extends PainelComAbasAb implem
         abas[10] = new PainelAbaLancamentosEscrituracaoTitular(null, "NOV");
         abas[11] = new PainelAbaLancamentosEscrituracaoTitular(null, "DEZ");
         
-        // 2 is SwingConstants.LEFT, so month tabs run vertically.
-        getTabbedPane().setTabPlacement(2); // side tabs
+        getTabbedPane().setTabPlacement(JTabbedPane.LEFT); // side tabs
         
         getTabbedPane().addTab("JAN", abas[0]);
         getTabbedPane().addTab("FEV", abas[1]);

@@ -9,6 +9,7 @@ import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 
@@ -33,7 +34,7 @@ public class ButtonFicha extends JPanel {
         spacerTwo = new Filler(new Dimension(0, 4), new Dimension(0, 4), new Dimension(32767, 4));
         bottomFiller = new Filler(new Dimension(0, 0), new Dimension(0, 0), new Dimension(0, 32767));
         this.setOpaque(false);
-        this.setLayout(new BoxLayout(this, 1));
+        this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         this.add(this.topFiller);
         this.button.setFont(FontesUtil.FONTE_NORMAL);
         this.button.setForeground(new Color(0, 74, 106));
@@ -41,12 +42,11 @@ public class ButtonFicha extends JPanel {
         this.button.setText("<html><center>Rendimentos Recebidos <br>Acumuladamente</center></html>");
         this.button.setAlignmentX(0.5F);
         this.button.setContentAreaFilled(false);
-        this.button.setCursor(new Cursor(12));
+        this.button.setCursor(new Cursor(Cursor.HAND_CURSOR));
         this.button.setFocusPainted(false);
-        // 0 and 3 are SwingConstants CENTER and BOTTOM, so the caption sits centred under the
-        // icon.
-        this.button.setHorizontalTextPosition(0);
-        this.button.setVerticalTextPosition(3);
+        // The caption sits centred under the icon.
+        this.button.setHorizontalTextPosition(SwingConstants.CENTER);
+        this.button.setVerticalTextPosition(SwingConstants.BOTTOM);
         this.add(this.button);
         this.add(this.spacerOne);
         this.add(this.spacerTwo);

@@ -19,7 +19,7 @@ final class ButtonFichaClickListener extends MouseAdapter {
     @Override
     public final void mouseEntered(MouseEvent event) {
         // The hand cursor is set on the main window, not on the label, and is reset on exit.
-        PlataformaPPGD.getPlataforma().getJanelaPrincipal().setCursor(Cursor.getPredefinedCursor(12));
+        PlataformaPPGD.getPlataforma().getJanelaPrincipal().setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     }
 
     @Override

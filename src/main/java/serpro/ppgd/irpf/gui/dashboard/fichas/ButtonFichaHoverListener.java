@@ -16,7 +16,7 @@ final class ButtonFichaHoverListener extends MouseAdapter {
 
     @Override
     public final void mouseEntered(MouseEvent event) {
-        PlataformaPPGD.getPlataforma().getJanelaPrincipal().setCursor(Cursor.getPredefinedCursor(12));
+        PlataformaPPGD.getPlataforma().getJanelaPrincipal().setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     }
 
     @Override
