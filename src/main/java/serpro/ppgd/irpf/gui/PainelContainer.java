@@ -128,7 +128,7 @@ public class PainelContainer extends JPanel implements StringActionListener, Dis
         painelRotulo.setBackground(new java.awt.Color(241, 245, 249));
         painelRotulo.setBorder(null);
 
-        rotuloTitulo.setFont(new java.awt.Font("Verdana", 1, 14));
+        rotuloTitulo.setFont(new java.awt.Font("Verdana", java.awt.Font.BOLD, 14));
         rotuloTitulo.setForeground(new java.awt.Color(0, 74, 106));
         rotuloTitulo.setHorizontalAlignment(SwingConstants.CENTER);
         // This text is replaced whenever showWarning or exibirRotulo is called.

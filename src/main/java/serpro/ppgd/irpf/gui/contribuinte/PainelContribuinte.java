@@ -17,6 +17,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
 
 import org.jdesktop.layout.GroupLayout;
@@ -451,7 +452,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
         checkDeficiente.setBackground(new Color(255, 255, 255));
         checkDeficiente
                 .setText("<html>&nbsp;Um dos declarantes é pessoa com doença grave<br>&nbsp;ou deficiência física ou mental?</html>");
-        checkDeficiente.setVerticalTextPosition(1);
+        checkDeficiente.setVerticalTextPosition(SwingConstants.TOP);
         // The box is not bound through setInformacaoAssociada. Its state is copied to the model by
         // checkDeficienteActionPerformed and read back by refresh.
         checkDeficiente

@@ -94,7 +94,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		painelTipo.setBorder(BorderFactory.createTitledBorder(null, "Tipo",
 			javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
 			javax.swing.border.TitledBorder.DEFAULT_POSITION,
-			new java.awt.Font("Dialog", 1, 15), new Color(0, 74, 106)));
+			new java.awt.Font("Dialog", java.awt.Font.BOLD, 15), new Color(0, 74, 106)));
 		painelTipo.setPreferredSize(new java.awt.Dimension(270, 124));
 
 		radioAjusteAnual.setBackground(new java.awt.Color(254, 254, 254));

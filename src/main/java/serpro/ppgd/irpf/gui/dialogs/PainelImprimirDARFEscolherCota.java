@@ -31,6 +31,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
 import serpro.ppgd.gui.xbeans.JEditCodigo;
@@ -94,7 +95,7 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
         this.dateField = new JEditData();
         this.validityLabel = new JLabel();
         this.setBackground(new Color(241, 245, 249));
-        this.quotaLabel.setHorizontalAlignment(2);
+        this.quotaLabel.setHorizontalAlignment(SwingConstants.LEFT);
         this.quotaLabel.setText("<HTML>Selecione a quota:</HTML>");
         this.quotaLabel.setToolTipText("");
         this.quotaLabel.setMaximumSize(new Dimension(117, 15));

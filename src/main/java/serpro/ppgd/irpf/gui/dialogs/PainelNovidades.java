@@ -112,8 +112,7 @@ public class PainelNovidades extends JPanel {
 		// Uses the same call that ends the string built by getWindowTitle.
 		titleLabel.setText(classes.AnoBase.getExercicio());
 
-		// Style 1 is Font.BOLD.
-		programTitleLabel.setFont(new Font("Ubuntu", 1, 24)); // NOI18N
+		programTitleLabel.setFont(new Font("Ubuntu", Font.BOLD, 24)); // NOI18N
 		programTitleLabel.setForeground(new Color(0, 74, 106));
 		programTitleLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		programTitleLabel.setText("Novidades do Programa");

@@ -211,10 +211,9 @@ public class PainelResultadoImportacoes extends javax.swing.JPanel {
         // breaks itself.
         scrollRelatorio.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         areaErros.setColumns(20);
-        // A monospaced font keeps the 72-character breaks at one visual width. Style 0 is
-        // Font.PLAIN.
+        // A monospaced font keeps the 72-character breaks at one visual width.
         areaErros
-            .setFont(new java.awt.Font("Courier New", 0, 14)); //NOI18N
+            .setFont(new java.awt.Font("Courier New", java.awt.Font.PLAIN, 14)); //NOI18N
         areaErros.setRows(5);
         // Disabled rather than just non-editable. The text cannot be focused or selected and is
         // drawn in the disabled colour.

@@ -116,16 +116,16 @@ public class PainelVerificarPendenciasAcessivel extends JPanel implements KeyLis
 		scrollTabela = new JScrollPane();
 		tabela = new TabelaPendenciasAcessivel();
 
-		labelAjuda.setFont(new Font("Tahoma", 1, 11));
+		labelAjuda.setFont(new Font("Tahoma", Font.BOLD, 11));
 		labelAjuda.setForeground(new Color(0, 0, 128));
 		labelAjuda.setText("<HTML>" + "Para corrigir erro ou aviso, clique na respectiva descrição, que o programa mostrará o campo a ser corrigido." + "</HTML>");
 		labelAjuda.setPreferredSize(new Dimension(750, 14));
 
-		labelTotalErros.setFont(new Font("Tahoma", 1, 11));
+		labelTotalErros.setFont(new Font("Tahoma", Font.BOLD, 11));
 		labelTotalErros.setForeground(new Color(0, 0, 128));
 		labelTotalErros.setText(textoTotalErros());
 
-		labelTotalAvisos.setFont(new Font("Tahoma", 1, 11));
+		labelTotalAvisos.setFont(new Font("Tahoma", Font.BOLD, 11));
 		labelTotalAvisos.setForeground(new Color(0, 0, 128));
 		labelTotalAvisos.setText(textoTotalAvisos());
 
@@ -157,11 +157,11 @@ public class PainelVerificarPendenciasAcessivel extends JPanel implements KeyLis
 
 		painelLegenda.setBorder(BorderFactory.createEtchedBorder());
 
-		labelErro.setFont(new Font("Tahoma", 1, 11));
+		labelErro.setFont(new Font("Tahoma", Font.BOLD, 11));
 		labelErro.setForeground(new Color(0, 0, 128));
 		labelErro.setText("ERRO - Impede a gravação da declaração para entrega à RFB.");
 
-		labelAviso.setFont(new Font("Tahoma", 1, 11));
+		labelAviso.setFont(new Font("Tahoma", Font.BOLD, 11));
 		labelAviso.setForeground(new Color(0, 0, 128));
 		labelAviso.setText("AVISO - Não impede a gravação da declaração para entrega à RFB.");
 

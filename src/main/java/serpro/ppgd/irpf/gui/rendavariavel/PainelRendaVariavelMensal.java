@@ -1566,7 +1566,7 @@ public class PainelRendaVariavelMensal extends PainelAbaAb {
 	// ************************************************************************************************
 	painelConsolidacao.setBackground(new java.awt.Color(255, 255, 255));
 	painelConsolidacao.setBorder(BorderFactory.createTitledBorder(null, "Consolidação do Mês",
-	        TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 11),
+	        TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 11),
 	        new java.awt.Color(0, 74, 106)));
 
 	// The month total is a derived value, so it cannot receive focus.

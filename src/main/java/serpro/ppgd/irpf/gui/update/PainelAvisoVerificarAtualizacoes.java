@@ -150,7 +150,7 @@ public class PainelAvisoVerificarAtualizacoes extends javax.swing.JPanel {
 
         headerPanel.setBackground(Color.white);
 
-        titleLabel.setFont(new Font("Ubuntu", 1, 15));
+        titleLabel.setFont(new Font("Ubuntu", Font.BOLD, 15));
         titleLabel.setForeground(new Color(0, 76, 119));
         // Default title icon; the constructor replaces only the title text, never this icon.
         titleLabel.setIcon(new ImageIcon(getClass().getResource("/icones/png16px/actualize-arrows-couple-in-circle.png")));

@@ -115,7 +115,7 @@ public class PainelDownloadAtualizacoes extends javax.swing.JPanel {
 
         headerPanel.setBackground(Color.white);
 
-        titleLabel.setFont(new Font("Ubuntu", 1, 15));
+        titleLabel.setFont(new Font("Ubuntu", Font.BOLD, 15));
         titleLabel.setForeground(new Color(0, 76, 119));
         titleLabel.setIcon(this.titleIcon);
         titleLabel.setText(this.titleText);

@@ -49,11 +49,11 @@ public class PainelVerificarAtualizacao extends javax.swing.JPanel {
         		"Atualização do IRPF " + AnoBase.getAno(), 
         		TitledBorder.DEFAULT_JUSTIFICATION, 
         		TitledBorder.DEFAULT_POSITION, 
-        		new Font("Arial", 1, 14), 
+        		new Font("Arial", Font.BOLD, 14), 
         		new Color(26, 135, 191)));
 
         messageLabel.setBackground(new Color(255, 255, 255));
-        messageLabel.setFont(new Font("Arial", 0, 14));
+        messageLabel.setFont(new Font("Arial", Font.PLAIN, 14));
         messageLabel.setForeground(new Color(64, 64, 64));
         messageLabel.setHorizontalAlignment(SwingConstants.LEFT);
         // Animated GIF used as a busy indicator; the resource must be on the classpath or the

@@ -51,11 +51,11 @@ public class ButtonFicha2 extends JPanel {
         this.add(this.spacer);
         this.label.setFont(FontesUtil.FONTE_NORMAL);
         this.label.setForeground(new Color(0, 74, 106));
-        this.label.setHorizontalAlignment(0);
+        this.label.setHorizontalAlignment(SwingConstants.CENTER);
         this.label.setText("<html><center>Rendimentos Recebidos <br>Acumuladamente</center></html>");
         // Top alignment plus the fixed 141x50 preferred size give every card the same label
         // height, however many lines its title wraps to.
-        this.label.setVerticalAlignment(1);
+        this.label.setVerticalAlignment(SwingConstants.TOP);
         this.label.setAlignmentX(0.5F);
         this.label.setPreferredSize(new Dimension(141, 50));
         this.add(this.label);

@@ -37,7 +37,7 @@ public class GridButton extends JPanel {
         layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addGap(0, 100, 32767));
         this.add(this.panel);
         this.add(this.spacerTop);
-        this.label.setFont(new Font("Arial", 1, 13));
+        this.label.setFont(new Font("Arial", Font.BOLD, 13));
         this.label.setText("Foobar");
         this.label.setAlignmentX(0.5F);
         this.add(this.label);

@@ -82,7 +82,7 @@ public class PainelAbaConsolidacaoMoeda extends PainelDemonstrativoAb implements
     impostoUnitLabel = new JLabel();
     aliquotaUnitLabel = new JLabel();
 
-    titleLabel.setFont(new Font("DejaVu Sans", 1, 13)); // NOI18N
+    titleLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 13)); // NOI18N
     titleLabel.setForeground(new Color(107, 151, 9));
     titleLabel.setText("Dados da Operação"); // NOI18N
 

@@ -82,7 +82,7 @@ public abstract class PainelAbaListaOperacoesMoedasEspecieAb extends JPanel {
     totalPanel.setBackground(new Color(234, 242, 251));
     totalPanel.setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));
 
-    totalLabel.setFont(new Font("FreeSans", 1, 12)); // NOI18N
+    totalLabel.setFont(new Font("FreeSans", Font.BOLD, 12)); // NOI18N
     totalLabel.setForeground(new Color(0, 74, 106));
     totalLabel.setHorizontalAlignment(SwingConstants.RIGHT);
     totalLabel.setText("Ganho de Capital Total - (R$)"); // NOI18N

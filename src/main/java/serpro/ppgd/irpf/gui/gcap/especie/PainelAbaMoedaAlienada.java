@@ -62,8 +62,7 @@ public class PainelAbaMoedaAlienada extends PainelDemonstrativoAb implements Aba
 		campoSaldoInicial = new JEditValor();
 		campoCodigoMoeda = new JAutoCompleteEditCodigo();
 
-		// Style constant 1 is Font.BOLD, so the title is bold at 13 points.
-		rotuloTitulo.setFont(new Font("DejaVu Sans", 1, 13)); // NOI18N
+		rotuloTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13)); // NOI18N
 		rotuloTitulo.setForeground(new Color(107, 151, 9));
 		rotuloTitulo.setText("Dados da Moeda Alienada");
 		painelDadosMoeda.setBackground(new Color(255, 255, 255));

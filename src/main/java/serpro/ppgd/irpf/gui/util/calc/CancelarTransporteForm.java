@@ -23,7 +23,7 @@ public class CancelarTransporteForm extends JPanel {
         // together.
         botaoCancelar.setText("Cancelar transporte");
         botaoCancelar.setToolTipText("Cancelar o transorte e retornar para a calculadora normal");
-        botaoCancelar.setFont(new Font("DejaVu Sans", 0, 11));
+        botaoCancelar.setFont(new Font("DejaVu Sans", Font.PLAIN, 11));
 
         GroupLayout panelLayout = new GroupLayout(this);
         this.setLayout(panelLayout);

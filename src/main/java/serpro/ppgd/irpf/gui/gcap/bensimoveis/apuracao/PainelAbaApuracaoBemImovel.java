@@ -68,7 +68,7 @@ public class PainelAbaApuracaoBemImovel extends PainelDemonstrativoAb implements
 		flipComponentes = new JFlipComponentes();
 		labelAjuste = new JLabel();
 
-		labelDados.setFont(new java.awt.Font("DejaVu Sans", 1, 13));
+		labelDados.setFont(new java.awt.Font("DejaVu Sans", java.awt.Font.BOLD, 13));
 		labelDados.setForeground(new java.awt.Color(107, 151, 9));
 		labelDados.setText("Dados da Apuração");
 
@@ -107,7 +107,7 @@ public class PainelAbaApuracaoBemImovel extends PainelDemonstrativoAb implements
 		gl_painelRolagem.setHorizontalGroup(gl_painelRolagem.createParallelGroup(Alignment.LEADING).addComponent(scrollPane));
 		gl_painelRolagem.setVerticalGroup(gl_painelRolagem.createParallelGroup(Alignment.LEADING).addComponent(scrollPane));
 
-		labelAjuste.setFont(new java.awt.Font("DejaVu Sans", 0, 13));
+		labelAjuste.setFont(new java.awt.Font("DejaVu Sans", java.awt.Font.PLAIN, 13));
 		labelAjuste.setForeground(Color.RED);
 		// The label starts visible, but atualizaApuracao hides it unless the property was acquired
 		// abroad and sold in installments.

@@ -513,9 +513,9 @@ public class PainelApuracaoBemImovelExteriorMN extends JPanel {
 
         labelValorLiquidoReaisUnidade.setText("(R$)");
 
-        // Style 1 is Font.BOLD at 15 points. If a font named "Ubuntu" is not installed, Java
-        // substitutes its default font, so the heading still renders, with different metrics.
-        labelOrigemMoedaNacional.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        // If a font named "Ubuntu" is not installed, Java substitutes its default font, so the
+        // heading still renders, with different metrics.
+        labelOrigemMoedaNacional.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         labelOrigemMoedaNacional.setText("Origem em Moeda Nacional");
 
         labelPercentualReducaoUnicoImovel.setHorizontalAlignment(SwingConstants.LEFT);

@@ -110,7 +110,7 @@ public class PainelAbaAquisicaoBemImovel extends PainelDemonstrativoAb implement
                                         javax.swing.GroupLayout.DEFAULT_SIZE,
                                         334, Short.MAX_VALUE).addContainerGap()));
 
-        this.rotuloTitulo.setFont(new java.awt.Font("DejaVu Sans", 1, 13));
+        this.rotuloTitulo.setFont(new java.awt.Font("DejaVu Sans", java.awt.Font.BOLD, 13));
         this.rotuloTitulo.setForeground(new java.awt.Color(107, 151, 9));
         this.rotuloTitulo.setText("Dados da Aquisição");
 

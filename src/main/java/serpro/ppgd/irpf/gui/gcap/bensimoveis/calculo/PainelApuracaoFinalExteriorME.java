@@ -303,9 +303,9 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
         custoAquisicaoLabel.setText("Custo de Aquisição");
         custoAquisicaoLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
-        // Style 1 is Font.BOLD. If FreeSans is not installed, Java falls back to its logical
-        // Dialog font, so the title may look different from one machine to another.
-        apuracaoTitleLabel.setFont(new Font("FreeSans", 1, 14));
+        // If FreeSans is not installed, Java falls back to its logical Dialog font, so the title
+        // may look different from one machine to another.
+        apuracaoTitleLabel.setFont(new Font("FreeSans", Font.BOLD, 14));
         apuracaoTitleLabel.setText("Apuração (Relativa às Parcelas Recebidas)");
 
         // Kept identical to the text restored in the non-torna branch of atualizarExibicao, for

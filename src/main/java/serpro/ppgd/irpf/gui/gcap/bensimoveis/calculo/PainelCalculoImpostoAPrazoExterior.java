@@ -320,7 +320,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 		labelImpostoTotalDevido.setBorder(javax.swing.BorderFactory
 				.createMatteBorder(0, 0, 1, 0, new java.awt.Color(230, 230, 230)));
 		labelRealGanhoCapital.setText("(R$)");
-		labelAjuste.setFont(new java.awt.Font("FreeSans", 1, 14));
+		labelAjuste.setFont(new java.awt.Font("FreeSans", java.awt.Font.BOLD, 14));
 		labelAjuste.setText("Ajuste");
 		labelGanhoCapitalTotal.setText("Ganho de Capital Total");
 		labelGanhoCapitalTotal.setBorder(javax.swing.BorderFactory
@@ -654,7 +654,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 								org.jdesktop.layout.GroupLayout.DEFAULT_SIZE,
 								org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)));
 		scrollConteudo.setViewportView(painelConteudo);
-		labelMensagemIsencao.setFont(new java.awt.Font("Ubuntu", 0, 12));
+		labelMensagemIsencao.setFont(new java.awt.Font("Ubuntu", java.awt.Font.PLAIN, 12));
 		labelMensagemIsencao.setForeground(new java.awt.Color(255, 0, 0));
 		labelMensagemIsencao.setText("Mensagem Isen\u00e7\u00e3o");
 		org.jdesktop.layout.GroupLayout painelPrincipalLayout = new org.jdesktop.layout.GroupLayout(

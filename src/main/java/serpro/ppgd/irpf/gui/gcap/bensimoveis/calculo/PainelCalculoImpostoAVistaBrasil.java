@@ -63,9 +63,8 @@ public class PainelCalculoImpostoAVistaBrasil extends JPanel {
         this.impostoDevidoUnidadeLabel = new JLabel();
         this.impostoPagoUnidadeLabel = new JLabel();
 
-        // Style value 1 is Font.BOLD. If the named family is missing, the JDK falls back to a
-        // default font.
-        this.tituloLabel.setFont(new Font("DejaVu Sans", 1, 13));
+        // If the named family is missing, the JDK falls back to a default font.
+        this.tituloLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
         this.tituloLabel.setForeground(new Color(107, 151, 9));
         this.tituloLabel.setText("Cálculo do Imposto");
 

@@ -97,8 +97,7 @@ public class PainelCalculoImpostoAVistaExterior extends JPanel {
         labelUnidadeReaisPago = new JLabel();
         labelUnidadeReaisDevido = new JLabel();
 
-        // Font style 1 is Font.BOLD.
-        labelTitulo.setFont(new Font("DejaVu Sans", 1, 13)); // NOI18N
+        labelTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13)); // NOI18N
         labelTitulo.setForeground(new Color(107, 151, 9));
         labelTitulo.setText("Cálculo do Imposto");
 

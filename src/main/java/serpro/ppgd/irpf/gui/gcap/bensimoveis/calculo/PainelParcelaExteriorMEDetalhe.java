@@ -1204,7 +1204,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        rotuloTitulo.setFont(new Font("DejaVu Sans", 1, 15));
+        rotuloTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 15));
         rotuloTitulo.setForeground(new Color(107, 151, 9));
         rotuloTitulo.setHorizontalAlignment(SwingConstants.CENTER);
         rotuloTitulo.setText("Dados da Parcela");

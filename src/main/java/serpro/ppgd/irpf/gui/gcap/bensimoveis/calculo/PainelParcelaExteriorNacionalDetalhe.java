@@ -980,8 +980,7 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         ));
 
-        // Style 1 is Font.BOLD.
-        labelTitulo.setFont(new Font("DejaVu Sans", 1, 15));
+        labelTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 15));
         labelTitulo.setForeground(new Color(107, 151, 9));
         labelTitulo.setHorizontalAlignment(SwingConstants.CENTER);
         labelTitulo.setText("Dados da Parcela");

@@ -56,7 +56,7 @@ public class PainelAbaConsolidacao extends PainelDemonstrativoAb implements Aba 
 		painelFlip = new JPanel();
 		flipComponentes = new JFlipComponentes();
 
-		titulo.setFont(new Font("DejaVu Sans", 1, 13)); 
+		titulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13)); 
 		titulo.setForeground(new Color(107, 151, 9));
 		titulo.setText("Consolidação do Bem");
 

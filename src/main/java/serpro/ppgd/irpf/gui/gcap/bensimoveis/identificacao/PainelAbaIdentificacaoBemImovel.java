@@ -360,7 +360,7 @@ public class PainelAbaIdentificacaoBemImovel
                     .addContainerGap())
         );
 
-        labelTitulo.setFont(new Font("DejaVu Sans", 1, 13)); // NOI18N
+        labelTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13)); // NOI18N
         labelTitulo.setForeground(new Color(107, 151, 9));
         labelTitulo.setText("Dados do Imóvel");
 

@@ -130,7 +130,7 @@ public class PainelAbaPerguntas
             );
         }
 
-        this.titulo.setFont(new Font("DejaVu Sans", 1, 13));
+        this.titulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
         this.titulo.setForeground(new Color(107, 151, 9));
         this.titulo.setText("Perguntas");
 

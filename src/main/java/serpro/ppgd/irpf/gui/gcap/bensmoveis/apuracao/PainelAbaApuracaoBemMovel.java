@@ -99,11 +99,11 @@ public class PainelAbaApuracaoBemMovel extends PainelDemonstrativoAb implements 
                 .addContainerGap())
         );
 
-        titleLabel.setFont(new Font("DejaVu Sans", 1, 13));
+        titleLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
         titleLabel.setForeground(new Color(107, 151, 9));
         titleLabel.setText("Dados da Apuração");
         
-        warningLabel.setFont(new Font("DejaVu Sans", 0, 13));
+        warningLabel.setFont(new Font("DejaVu Sans", Font.PLAIN, 13));
         warningLabel.setForeground(Color.red);
         warningLabel.setText("(Sujeitos a ajuste no recebimento da última parcela)");        
         

@@ -9,6 +9,7 @@ import javax.swing.GroupLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 
 import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemMovel;
@@ -216,16 +217,15 @@ public class PainelApuracaoExteriorAmbas extends javax.swing.JPanel {
         lblUnitReaisCustoAquisicao.setText("(R$)");
         lblUnitReaisCustoAquisicao.setName("lblMN");
 
-        // Style 1 is Font.BOLD, and horizontal alignment 4 is SwingConstants.RIGHT.
-        lblOrigemMoedaNacional.setFont(new java.awt.Font("FreeSans", 1, 12));
-        lblOrigemMoedaNacional.setHorizontalAlignment(4);
+        lblOrigemMoedaNacional.setFont(new java.awt.Font("FreeSans", java.awt.Font.BOLD, 12));
+        lblOrigemMoedaNacional.setHorizontalAlignment(SwingConstants.RIGHT);
         // This initial caption is shown only until atualizarPercentuais replaces it with the
         // computed percentage.
         lblOrigemMoedaNacional.setText("<html><div align='right'>Origem em<br>Moeda Nacional (60,35%)</div></html>");
         lblOrigemMoedaNacional.setName("lblMN");
 
-        lblOrigemMoedaEstrangeira.setFont(new java.awt.Font("FreeSans", 1, 12));
-        lblOrigemMoedaEstrangeira.setHorizontalAlignment(4);
+        lblOrigemMoedaEstrangeira.setFont(new java.awt.Font("FreeSans", java.awt.Font.BOLD, 12));
+        lblOrigemMoedaEstrangeira.setHorizontalAlignment(SwingConstants.RIGHT);
         lblOrigemMoedaEstrangeira.setText("<html><div align='right'>Origem em<br>Moeda Estrangeira</div></html>");
         lblOrigemMoedaEstrangeira.setName("lblME");
 
@@ -240,9 +240,9 @@ public class PainelApuracaoExteriorAmbas extends javax.swing.JPanel {
         panelGanhoTotal.setBackground(new java.awt.Color(234, 242, 251));
         panelGanhoTotal.setBorder(BorderFactory.createLineBorder(new java.awt.Color(211, 222, 232)));
 
-        lblGanhoCapitalTotal.setFont(new java.awt.Font("FreeSans", 1, 12));
+        lblGanhoCapitalTotal.setFont(new java.awt.Font("FreeSans", java.awt.Font.BOLD, 12));
         lblGanhoCapitalTotal.setForeground(new java.awt.Color(0, 74, 106));
-        lblGanhoCapitalTotal.setHorizontalAlignment(4);
+        lblGanhoCapitalTotal.setHorizontalAlignment(SwingConstants.RIGHT);
         lblGanhoCapitalTotal.setText("Ganho de Capital Total - (R$)");
         lblGanhoCapitalTotal.setName("lblMN");
 

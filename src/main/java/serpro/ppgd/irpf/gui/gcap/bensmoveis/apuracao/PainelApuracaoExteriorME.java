@@ -129,9 +129,8 @@ public class PainelApuracaoExteriorME extends JPanel {
         unidadeGanhoCapitalDolar.setText("(US$)");
         unidadeGanhoCapitalDolar.setName("lblME"); // NOI18N
 
-        // Font style 1 is Font.BOLD. The HTML wrapper lets the heading wrap instead of being
-        // clipped when the panel narrows.
-        labelOrigemMoedaEstrangeira.setFont(new Font("FreeSans", 1, 13)); // NOI18N
+        // The HTML wrapper lets the heading wrap instead of being clipped when the panel narrows.
+        labelOrigemMoedaEstrangeira.setFont(new Font("FreeSans", Font.BOLD, 13)); // NOI18N
         labelOrigemMoedaEstrangeira.setText("<html>Origem em Moeda Estrangeira</html>");
 
         labelCotacaoDolar.setText("Cotação do Dólar na Data de Alienação");

@@ -138,8 +138,8 @@ public class PainelApuracaoExteriorNacional extends JPanel {
         unidadeGanhoCapitalReal.setText("(R$)");
         unidadeGanhoCapitalReal.setName("lblMN"); // NOI18N
 
-        // Style 1 is Font.BOLD; the HTML wrapping lets the heading wrap in narrow widths.
-        labelOrigemMoedaNacional.setFont(new Font("FreeSans", 1, 13)); // NOI18N
+        // The HTML wrapping lets the heading wrap in narrow widths.
+        labelOrigemMoedaNacional.setFont(new Font("FreeSans", Font.BOLD, 13)); // NOI18N
         labelOrigemMoedaNacional.setText("<html>Origem em Moeda Nacional</html>");
 
         GroupLayout layout = new GroupLayout(this);

@@ -70,11 +70,11 @@ public class PainelIAquisicaoAmbasMoedas extends JPanel {
         
         // Both percentage labels start at "0%" so that the row has a width and a baseline before
         // the first computed value arrives.
-        percentualOrigemNacional.setFont(new Font("Ubuntu", 0, 11)); 
+        percentualOrigemNacional.setFont(new Font("Ubuntu", Font.PLAIN, 11)); 
         percentualOrigemNacional.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         percentualOrigemNacional.setText("0%");
         
-        percentualOrigemME.setFont(new Font("Ubuntu", 0, 11)); 
+        percentualOrigemME.setFont(new Font("Ubuntu", Font.PLAIN, 11)); 
         percentualOrigemME.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         percentualOrigemME.setText("0%");
               

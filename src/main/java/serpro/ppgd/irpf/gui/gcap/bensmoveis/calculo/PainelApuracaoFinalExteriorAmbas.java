@@ -131,11 +131,11 @@ public class PainelApuracaoFinalExteriorAmbas extends JPanel{
         setBackground(new java.awt.Color(255, 255, 255));
         setBorder(null);
 
-        // Style 1 is Font.BOLD. The title is two points larger than the bold column headers.
-        labelTitulo.setFont(new java.awt.Font("FreeSans", 1, 14));
+        // The title is two points larger than the bold column headers.
+        labelTitulo.setFont(new java.awt.Font("FreeSans", java.awt.Font.BOLD, 14));
         labelTitulo.setText("Apuração (Relativa às Parcelas Recebidas)");
 
-        labelMoedaNacional.setFont(new java.awt.Font("FreeSans", 1, 12));
+        labelMoedaNacional.setFont(new java.awt.Font("FreeSans", java.awt.Font.BOLD, 12));
         labelMoedaNacional.setHorizontalAlignment(SwingConstants.CENTER);
         // This plain text shows only until atualizarTextos replaces it with a two-line HTML header
         // that carries the percentage.
@@ -144,7 +144,7 @@ public class PainelApuracaoFinalExteriorAmbas extends JPanel{
         // cannot single out one label.
         labelMoedaNacional.setName("lblMN"); // NOI18N
 
-        labelMoedaEstrangeira.setFont(new java.awt.Font("FreeSans", 1, 12));
+        labelMoedaEstrangeira.setFont(new java.awt.Font("FreeSans", java.awt.Font.BOLD, 12));
         labelMoedaEstrangeira.setHorizontalAlignment(SwingConstants.CENTER);
         labelMoedaEstrangeira.setText("Moeda Estrangeira");
         labelMoedaEstrangeira.setName("lblME"); // NOI18N

@@ -311,7 +311,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
         labelRsGanho.setHorizontalAlignment(SwingConstants.RIGHT);
         labelRsGanho.setText("(R$)");
 
-        labelAjuste.setFont(new java.awt.Font("FreeSans", 1, 14));
+        labelAjuste.setFont(new java.awt.Font("FreeSans", java.awt.Font.BOLD, 14));
         labelAjuste.setText("Ajuste");
 
         labelGanhoCapitalTotal.setText("Ganho de Capital Total");
@@ -484,7 +484,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 
         scrollAjuste.setViewportView(panelAjuste);
 
-        labelMensagem.setFont(new java.awt.Font("Ubuntu", 0, 12));
+        labelMensagem.setFont(new java.awt.Font("Ubuntu", java.awt.Font.PLAIN, 12));
         labelMensagem.setForeground(Color.red);
         // This is the initial text only. inicializarComponentes overwrites it according to the
         // last-parcel date, the change of classification and the imposto devido.

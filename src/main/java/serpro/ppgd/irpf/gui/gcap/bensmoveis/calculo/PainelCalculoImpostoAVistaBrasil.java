@@ -64,8 +64,7 @@ public class PainelCalculoImpostoAVistaBrasil extends JPanel {
         labelUnidadeImpostoDevido = new JLabel();
         labelUnidadeImpostoPago = new JLabel();
 
-        // Style 1 is Font.BOLD.
-        labelTitulo.setFont(new Font("DejaVu Sans", 1, 13));
+        labelTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
         labelTitulo.setForeground(new Color(107, 151, 9));
         labelTitulo.setText("Cálculo do Imposto");
 

@@ -13,6 +13,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 
 import serpro.ppgd.gui.xbeans.JButtonGroupPanel;
 import serpro.ppgd.gui.xbeans.JButtonMensagem;
@@ -313,26 +314,25 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         this.rotuloValorRecebido.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230,
                 230, 230)));
 
-        // An alignment of 4 is SwingConstants.RIGHT, so each unit label such as "(US$)" sits flush
-        // against the value field to its right.
-        this.rotuloUnidadeValorRecebido.setHorizontalAlignment(4);
+        // Each unit label such as "(US$)" sits flush against the value field to its right.
+        this.rotuloUnidadeValorRecebido.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeValorRecebido.setText("(US$)");
 
-        this.rotuloUnidadeCorretagem.setHorizontalAlignment(4);
+        this.rotuloUnidadeCorretagem.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeCorretagem.setText("(US$)");
 
         this.rotuloCustoCorretagem.setText("Custo de Corretagem");
         this.rotuloCustoCorretagem.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230,
                 230)));
 
-        this.rotuloUnidadeValorLiquidoDolar.setHorizontalAlignment(4);
+        this.rotuloUnidadeValorLiquidoDolar.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeValorLiquidoDolar.setText("(US$)");
 
         this.rotuloValorLiquidoDolar.setText("Valor Líquido Recebido");
         this.rotuloValorLiquidoDolar.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230,
                 230)));
 
-        this.rotuloUnidadeCotacao.setHorizontalAlignment(4);
+        this.rotuloUnidadeCotacao.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeCotacao.setText("(R$)");
 
         this.rotuloCotacaoDolar
@@ -340,21 +340,21 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         this.rotuloCotacaoDolar.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230,
                 230)));
 
-        this.rotuloUnidadeValorLiquidoReal.setHorizontalAlignment(4);
+        this.rotuloUnidadeValorLiquidoReal.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeValorLiquidoReal.setText("(R$)");
 
         this.rotuloValorLiquidoReal.setText("Valor Líquido Recebido");
         this.rotuloValorLiquidoReal.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230,
                 230)));
 
-        this.rotuloUnidadeCustoAquisicao.setHorizontalAlignment(4);
+        this.rotuloUnidadeCustoAquisicao.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeCustoAquisicao.setText("(R$)");
 
         this.rotuloCustoAquisicao.setText("Custo de Aquisição Proporcional");
         this.rotuloCustoAquisicao.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230,
                 230)));
 
-        this.rotuloUnidadeGanho.setHorizontalAlignment(4);
+        this.rotuloUnidadeGanho.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeGanho.setText("(R$)");
 
         this.rotuloGanhoCapital.setText("Ganho de Capital");
@@ -365,31 +365,31 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         this.rotuloAliquotaMedia.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230,
                 230)));
 
-        this.rotuloUnidadeAliquota.setHorizontalAlignment(4);
+        this.rotuloUnidadeAliquota.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeAliquota.setText("(%)");
 
-        this.rotuloUnidadeImpostoDevido.setHorizontalAlignment(4);
+        this.rotuloUnidadeImpostoDevido.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeImpostoDevido.setText("(R$)");
 
         this.rotuloImpostoDevido.setText("Imposto Devido");
         this.rotuloImpostoDevido.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230,
                 230)));
 
-        this.rotuloUnidadeImpostoPagoBrasil.setHorizontalAlignment(4);
+        this.rotuloUnidadeImpostoPagoBrasil.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeImpostoPagoBrasil.setText("(R$)");
 
         this.rotuloImpostoPagoBrasil.setText("Imposto Pago no Brasil");
         this.rotuloImpostoPagoBrasil.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230,
                 230, 230)));
 
-        this.rotuloUnidadeImpostoExterior.setHorizontalAlignment(4);
+        this.rotuloUnidadeImpostoExterior.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeImpostoExterior.setText("(R$)");
 
         this.rotuloImpostoPagoExterior.setText("Imposto Pago no Exterior Passível de Compensação");
         this.rotuloImpostoPagoExterior.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230,
                 230, 230)));
 
-        this.rotuloUnidadeImpostoDevidoBrasil.setHorizontalAlignment(4);
+        this.rotuloUnidadeImpostoDevidoBrasil.setHorizontalAlignment(SwingConstants.RIGHT);
         this.rotuloUnidadeImpostoDevidoBrasil.setText("(R$)");
 
         this.rotuloImpostoDevidoBrasil.setText("Imposto Devido no Brasil");
@@ -555,12 +555,10 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
                     .addComponent(this.rotuloImpostoPagoBrasil))
                 .addContainerGap(-1, 32767)));
 
-        // Font style 1 is Font.BOLD, at 15 points.
-        this.rotuloTitulo.setFont(new Font("DejaVu Sans", 1, 15));
+        this.rotuloTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 15));
         this.rotuloTitulo.setForeground(new Color(107, 151, 9));
-        // An alignment of 0 is SwingConstants.CENTER, which centres the title across the panel's
-        // full width.
-        this.rotuloTitulo.setHorizontalAlignment(0);
+        // The title is centred across the panel's full width.
+        this.rotuloTitulo.setHorizontalAlignment(SwingConstants.CENTER);
         this.rotuloTitulo.setText("Dados da Parcela");
 
         GroupLayout layout = new GroupLayout(this);

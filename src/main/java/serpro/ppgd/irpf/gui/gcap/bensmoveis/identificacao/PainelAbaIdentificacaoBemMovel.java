@@ -108,7 +108,7 @@ public class PainelAbaIdentificacaoBemMovel extends PainelDemonstrativoAb implem
 		flipIdentificacao.setComponenteB(painelExterior);
 		flipIdentificacao.setComponenteC(painelVazio);
 
-		lblTitulo.setFont(new Font("DejaVu Sans", 1, 13));
+		lblTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
 		lblTitulo.setForeground(new Color(107, 151, 9));
 		lblTitulo.setText("Identifica\u00e7\u00e3o/Aquisi\u00e7\u00e3o");
 

@@ -93,8 +93,7 @@ public class PainelCalculoImpostoAVistaPSocietaria extends JPanel {
 		lblUnidadeImpostoPago = new JLabel();
 		impostoPago = new JEditValor();
 
-		// Style 1 is Font.BOLD.
-		lblTitulo.setFont(new java.awt.Font("DejaVu Sans", 1, 13));
+		lblTitulo.setFont(new java.awt.Font("DejaVu Sans", java.awt.Font.BOLD, 13));
 		lblTitulo.setForeground(new java.awt.Color(107, 151, 9));
 		lblTitulo.setText("Cálculo do Imposto");
 

@@ -314,9 +314,8 @@ public class PainelParcelaDetalhePSocietaria extends PainelDemonstrativoAb {
 
 		lblUnidadeValorRecebido.setText("(R$)");
 
-		// 4 is SwingConstants.RIGHT, which right-aligns the "(R$)" unit so it sits next to the
-		// value field.
-		lblUnidadeCustoAquisicao.setHorizontalAlignment(4);
+		// The "(R$)" unit is right-aligned so it sits next to the value field.
+		lblUnidadeCustoAquisicao.setHorizontalAlignment(SwingConstants.RIGHT);
 		lblUnidadeCustoAquisicao.setText("(R$)");
 
 		lblCustoAquisicao.setText("Custo de Aquisição Proporcional");
@@ -347,7 +346,7 @@ public class PainelParcelaDetalhePSocietaria extends PainelDemonstrativoAb {
 		lblIrrfFonte.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new java.awt.Color(230,
 				230, 230)));
 
-		lblUnidadeCorretagem.setHorizontalAlignment(4);
+		lblUnidadeCorretagem.setHorizontalAlignment(SwingConstants.RIGHT);
 		lblUnidadeCorretagem.setText("(R$)");
 
 		lblCustoCorretagem.setText("Custo de Corretagem");
@@ -358,7 +357,7 @@ public class PainelParcelaDetalhePSocietaria extends PainelDemonstrativoAb {
 		lblValorLiquido.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new java.awt.Color(
 				230, 230, 230)));
 
-		lblUnidadeValorLiquido.setHorizontalAlignment(4);
+		lblUnidadeValorLiquido.setHorizontalAlignment(SwingConstants.RIGHT);
 		lblUnidadeValorLiquido.setText("(R$)");
 
 		lblImpostoDevido.setText("Imposto Devido");
@@ -799,7 +798,7 @@ public class PainelParcelaDetalhePSocietaria extends PainelDemonstrativoAb {
 												.addComponent(lblImpostoPago))
 								.addContainerGap(17, Short.MAX_VALUE)));
 
-		lblTituloDados.setFont(new java.awt.Font("DejaVu Sans", 1, 15));
+		lblTituloDados.setFont(new java.awt.Font("DejaVu Sans", java.awt.Font.BOLD, 15));
 		lblTituloDados.setForeground(new java.awt.Color(107, 151, 9));
 		lblTituloDados.setHorizontalAlignment(SwingConstants.CENTER);
 		lblTituloDados.setText("Dados da Parcela");

@@ -428,9 +428,8 @@ public class PainelAbaConsolidacaoParticipacaoSocietaria extends PainelDemonstra
                 .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        // Font style 1 is Font.BOLD. If the named family is missing, the JVM substitutes a default
-        // font at the same size.
-        labelTitulo.setFont(new java.awt.Font("DejaVu Sans", 1, 13));
+        // If the named family is missing, the JVM substitutes a default font at the same size.
+        labelTitulo.setFont(new java.awt.Font("DejaVu Sans", java.awt.Font.BOLD, 13));
         labelTitulo.setForeground(new java.awt.Color(107, 151, 9));
         labelTitulo.setText("Consolidação das Participações Societárias");
 

@@ -218,8 +218,7 @@ public class PainelAbaIdentificacaoParticipacaoSocietaria extends PainelDemonstr
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        // Style 1 is Font.BOLD at 13 pt.
-        rotuloTitulo.setFont(new java.awt.Font("DejaVu Sans", 1, 13));
+        rotuloTitulo.setFont(new java.awt.Font("DejaVu Sans", java.awt.Font.BOLD, 13));
         rotuloTitulo.setForeground(new java.awt.Color(107, 151, 9));
         rotuloTitulo.setText("Dados da Participação Societária");
 

@@ -667,9 +667,8 @@ public class PainelAbaOperacaoParticipacaoSocietaria extends PainelDemonstrativo
                         .addContainerGap()
                 )
         );
-        // Style 1 is Font.BOLD. The fixed font and green color make this title stand out from the
-        // field labels.
-        rotuloTitulo.setFont(new java.awt.Font("DejaVu Sans", 1, 13));
+        // The fixed font and green color make this title stand out from the field labels.
+        rotuloTitulo.setFont(new java.awt.Font("DejaVu Sans", java.awt.Font.BOLD, 13));
         rotuloTitulo.setForeground(new java.awt.Color(107, 151, 9));
         rotuloTitulo.setText("Dados da Operação");
 
