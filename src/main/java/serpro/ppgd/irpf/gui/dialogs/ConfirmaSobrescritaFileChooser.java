@@ -18,23 +18,21 @@ final class ConfirmaSobrescritaFileChooser extends JFileChooser {
     @Override
     public final void approveSelection() {
         File selectedFile;
-        // Asks only in a save dialog (dialog type 1 is SAVE_DIALOG) and only when the file already
-        // exists.
-        if ((selectedFile = this.getSelectedFile()).exists() && this.getDialogType() == 1) {
+        // Asks only in a save dialog and only when the file already exists.
+        if ((selectedFile = this.getSelectedFile()).exists() && this.getDialogType() == JFileChooser.SAVE_DIALOG) {
             int showConfirmDialog;
-            // Option type 1 shows Yes, No and Cancel.
-            switch (showConfirmDialog = JOptionPane.showConfirmDialog(this, "O arquivo já existe. Deseja sobrescrevê-lo?", "Arquivo existente", 1)) {
-            // Closing the confirmation (-1) or choosing No (1) leaves the chooser open so the user
-            // can pick another name.
-            case -1:
+            switch (showConfirmDialog = JOptionPane.showConfirmDialog(this, "O arquivo já existe. Deseja sobrescrevê-lo?", "Arquivo existente", JOptionPane.YES_NO_CANCEL_OPTION)) {
+            // Closing the confirmation or choosing No leaves the chooser open so the user can pick
+            // another name.
+            case JOptionPane.CLOSED_OPTION:
                 return;
-            case 0:
+            case JOptionPane.YES_OPTION:
                 super.approveSelection();
                 return;
-            case 1:
+            case JOptionPane.NO_OPTION:
                 return;
             // Cancel closes the chooser without approving the selection.
-            case 2:
+            case JOptionPane.CANCEL_OPTION:
                 this.cancelSelection();
                 return;
             default:

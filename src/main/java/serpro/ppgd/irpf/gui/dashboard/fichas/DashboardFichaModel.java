@@ -181,9 +181,8 @@ public final class DashboardFichaModel implements FichasProvider {
         BotaoFichaDashboard botao;
         if ((botao = GerenciadorTelas.getJanelaPrincipal2().findItem(ficha.getClasseFicha())) != null) {
             String classeFicha = ficha.getClasseFicha();
-            // 46 is '.', so "a.b.PainelBensLista" yields "PainelBensLista", the form used as
-            // iconByClass keys.
-            String s = classeFicha.substring(classeFicha.lastIndexOf(46) + 1);
+            // "a.b.PainelBensLista" yields "PainelBensLista", the form used as iconByClass keys.
+            String s = classeFicha.substring(classeFicha.lastIndexOf('.') + 1);
             String s2;
             if ((s2 = iconByClass.get(s)) == null) {
                 return null;

@@ -22,12 +22,12 @@ public class ScrollGridFichas extends JPanel {
         this.scrollPane.setViewportView(this.grid);
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);
-        // -1 is GroupLayout.DEFAULT_SIZE. A preferred size of 536x353 and a maximum of 32767 let
-        // the scroll pane grow with the panel.
-        layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(this.scrollPane, -1, 536,
-                32767));
-        layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(this.scrollPane, -1, 353,
-                32767));
+        // A preferred size of 536x353 and an unbounded maximum let the scroll pane grow with the
+        // panel.
+        layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(this.scrollPane,
+                GroupLayout.DEFAULT_SIZE, 536, Short.MAX_VALUE));
+        layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(this.scrollPane,
+                GroupLayout.DEFAULT_SIZE, 353, Short.MAX_VALUE));
     }
 
     /**
