@@ -10,6 +10,7 @@ import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.rendpj.ColecaoRendPJDependente;
 import serpro.ppgd.irpf.rendpj.ColecaoRendPJTitular;
+import serpro.ppgd.negocio.Logico;
 
 /**
  * Background task that prints the exit communication for the first selected pending row. It always
@@ -55,9 +56,8 @@ final class ComunicacaoPendingPrintTask extends Tarefa {
 			return null;
 		}
 
-		// A rectifying declaration ("1") yields "retif" in the file name, and anything else yields
-		// "origi".
-		String retifRecibo = declaracao.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi";
+		// A rectifying declaration yields "retif" in the file name, and anything else yields "origi".
+		String retifRecibo = declaracao.getContribuinte().getDeclaracaoRetificadora().formatado().equals(Logico.SIM) ? "retif" : "origi";
 		String recibo = id.getPathArquivo().toString();
 		String cpf = id.getCpf().formatado();
 		String nome = id.getNome().formatado();

@@ -10,6 +10,7 @@ import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.rendpj.ColecaoRendPJDependente;
 import serpro.ppgd.irpf.rendpj.ColecaoRendPJTitular;
+import serpro.ppgd.negocio.Logico;
 
 /**
  * Background task that prints the exit communication for the first selected transmitted row. It
@@ -53,9 +54,8 @@ final class ComunicacaoTransmittedPrintTask extends Tarefa {
 			return null;
 		}
 
-		// A "1" in the rectifying flag selects "retif" for the file name, and anything else
-		// selects "origi".
-		String retifRecibo = declaracao.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi";
+		// A set rectifying flag selects "retif" for the file name, and anything else selects "origi".
+		String retifRecibo = declaracao.getContribuinte().getDeclaracaoRetificadora().formatado().equals(Logico.SIM) ? "retif" : "origi";
 		String recibo = id.getPathArquivo().toString();
 		final String cpf = id.getCpf().formatado();
 		final String nome = id.getNome().formatado();

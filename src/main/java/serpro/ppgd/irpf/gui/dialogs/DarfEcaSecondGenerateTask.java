@@ -62,9 +62,9 @@ final class DarfEcaSecondGenerateTask extends Tarefa {
              Mensagens.exibirAviso("darf_nao_gerado_doacao_diretamente_dec_informacoes_incompletas");
              return null;
         }
-        // The retification flag "1" selects the "retif" file-name tag, and any other value gives
+        // A set retification flag selects the "retif" file-name tag, and any other value gives
         // "origi".
-        String retificadora = (d.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1")) ? "retif" : "origi";
+        String retificadora = (d.getContribuinte().getDeclaracaoRetificadora().formatado().equals(Logico.SIM)) ? "retif" : "origi";
 
         String pathArquivo = identificadorDeclaracao.getPathArquivo().toString();
         String cpf = identificadorDeclaracao.getCpf().formatado();

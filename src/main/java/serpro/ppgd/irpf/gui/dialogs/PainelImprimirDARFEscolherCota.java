@@ -249,7 +249,7 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
         final boolean debitoAutomatico = irpf.getResumo().getCalculoImposto().getDebitoAutomatico().naoFormatado().equals("autorizado");
         final boolean primeiraQuota = irpf.getResumo().getCalculoImposto().getIndicadorPrimeiraQuota().naoFormatado().equals("1");
         String tipoDeclaracao;
-        if (irpf.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1")) {
+        if (irpf.getContribuinte().getDeclaracaoRetificadora().formatado().equals(Logico.SIM)) {
             tipoDeclaracao = "retif";
         }
         else {

@@ -27,6 +27,7 @@ import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Valor;
 
 /**
@@ -151,9 +152,9 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
                 return;
             }
             int modo = painel.getModoImpressao();
-            // File name parts are the CPF digits, then "retif" when the retificadora flag is "1"
+            // File name parts are the CPF digits, then "retif" when the retificadora flag is set
             // (otherwise "origi"), then a fixed suffix.
-            RelatorioDeclaracao impressor = new RelatorioDeclaracao("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
+            RelatorioDeclaracao impressor = new RelatorioDeclaracao("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals(Logico.SIM) ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
             impressor.adicionarParametro("PATH", "");
             impressor.adicionarParametro("nomeContribuinte", declaracao.getNome().formatado());
             impressor.adicionarParametro("cpfContribuinte", declaracao.getCpf().formatado());
@@ -175,7 +176,7 @@ public class PainelImprimirRendimentosRecebidosPF extends JPanel {
             return;
         }
         int modo = painel.getModoImpressao();
-        RelatorioDeclaracao impressor = new RelatorioDeclaracao("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1") ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
+        RelatorioDeclaracao impressor = new RelatorioDeclaracao("Rendimentos Recebidos de PF", "relDeclaracaoRendimentosTributaveisPFMeses.jasper", pathArquivo, "/classe", modo, DarfArquivoService.montarNomeArquivo(declaracaoIRPF.getIdentificadorDeclaracao().getCpf().naoFormatado(), declaracaoIRPF.getContribuinte().getDeclaracaoRetificadora().formatado().equals(Logico.SIM) ? "retif" : "origi", "trabalho-nao-assalariado", null), false);
         impressor.adicionarParametro("PATH", "");
         impressor.adicionarParametro("nomeContribuinte", declaracao.getNome().formatado());
         impressor.adicionarParametro("cpfContribuinte", declaracao.getCpf().formatado());

@@ -55,9 +55,9 @@ extends Tarefa {
             return null;
         }
         // The declaration type goes into the DARF file name: "retif" when the rectifying flag is
-        // "1", otherwise "origi".
+        // set, otherwise "origi".
         String tipoDeclaracao = "origi";
-        if (dirpf.getContribuinte().getDeclaracaoRetificadora().formatado().equals("1")) {
+        if (dirpf.getContribuinte().getDeclaracaoRetificadora().formatado().equals(Logico.SIM)) {
             tipoDeclaracao = "retif";
         }
         String filePath = identificador.getPathArquivo().toString();
