@@ -7,6 +7,7 @@ import javax.swing.ImageIcon;
 import serpro.ppgd.gui.pendencia.LinhaPendencia;
 import serpro.ppgd.gui.pendencia.TableModelPendencia;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 
 /**
@@ -46,12 +47,12 @@ public class SeverityTableModel extends TableModelPendencia {
             
                 case 0 :
                     
-                    // Severity 3 gives the error icon and 2 the warning icon. Any other severity,
-                    // including 0, gives null.
-                    if (lp.getSeveridade() == 3) {
+                    // ERRO gives the error icon and AVISO the warning icon. Any other severity,
+                    // including OK, gives null.
+                    if (lp.getSeveridade() == RetornoValidacao.ERRO) {
                         return errorIcon;
                     } else {
-                        if (lp.getSeveridade() == 2) {
+                        if (lp.getSeveridade() == RetornoValidacao.AVISO) {
                             return warningIcon;
                         } else {
                             

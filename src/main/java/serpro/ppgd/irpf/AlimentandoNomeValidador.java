@@ -5,12 +5,12 @@ import classes.Mensagens2;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
- * Reports at level 2 whatever severidade is passed.
+ * Reports at severity AVISO whatever severidade is passed.
  */
 final class AlimentandoNomeValidador extends serpro.ppgd.negocio.ValidadorDefault {
 	
 	AlimentandoNomeValidador(AlimentandoObservador observador, byte severidade) {
-		super((byte)2);
+		super(RetornoValidacao.AVISO);
 		this.observador = observador;
 	}
 	

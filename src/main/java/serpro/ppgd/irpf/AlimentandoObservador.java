@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf;
 
 import serpro.ppgd.irpf.alimentandos.Alimentando;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Adds a duplicate-name validator to each Alimentando as it is inserted.
@@ -26,7 +27,7 @@ final class AlimentandoObservador extends serpro.ppgd.negocio.Observador {
 							   Object objetoAntigo_nao_usado,
 							   Object objeto) {
 		if (evento_nao_usado.equals("ObjetoInserido")) {
-			((Alimentando)objeto).getNome().addValidador ( new AlimentandoNomeValidador(this,(byte)2) );
+			((Alimentando)objeto).getNome().addValidador ( new AlimentandoNomeValidador(this,RetornoValidacao.AVISO) );
 		}												 
 	}
 	

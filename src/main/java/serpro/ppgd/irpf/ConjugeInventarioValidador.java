@@ -10,7 +10,7 @@ final class ConjugeInventarioValidador extends ValidadorDeclaracaoBase {
 	
 	ConjugeInventarioValidador(DeclaracaoIRPF d, byte severidade) {
 	
-	    super((byte)2);
+	    super(RetornoValidacao.AVISO);
 		
 	    declaracao = d;
 	}
@@ -24,9 +24,9 @@ final class ConjugeInventarioValidador extends ValidadorDeclaracaoBase {
 		        // Level 2 when neither inventário conjunto nor cônjuge meeiro is SIM, otherwise
 		        // level 3. It is reset before each delegation.
 		        if (!declaracao.getEspolio().getInventarioConjunto().naoFormatado().equals(Logico.SIM) && !declaracao.getEspolio().getConjugeMeeiro().naoFormatado().equals(Logico.SIM))
-		        	setSeveridade((byte)2);
+		        	setSeveridade(RetornoValidacao.AVISO);
 		        else
-		        	setSeveridade((byte)3);
+		        	setSeveridade(RetornoValidacao.ERRO);
 	    	
 	        return super.validarImplementado();
 	        }

@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf;
 
 import classes.Mensagens2;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Level is always 3.
@@ -10,7 +11,7 @@ final class ContribuinteConjugeMeeiroValidador extends serpro.ppgd.negocio.Valid
 	// Construtor.
 	//
 	ContribuinteConjugeMeeiroValidador (DeclaracaoIRPF d, byte severidade) {
-		super((byte)3);
+		super(RetornoValidacao.ERRO);
 		declaracao = d;
 	} // end ContribuinteConjugeMeeiroValidador
 	

@@ -62,6 +62,7 @@ import serpro.ppgd.negocio.Data;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.ObjetoNegocio;
 import serpro.ppgd.negocio.Observador;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.Valor;
 
 /**
@@ -154,17 +155,17 @@ public class DeclaracaoIRPF extends ObjetoNegocio {
 	}
 
 	private void adicionaValidadores() {
-		contribuinte.getConjuge().addValidador(new ContribuinteConjugeMeeiroValidador(this, (byte) 3));
-		contribuinte.getConjuge().addValidador(new ContribuinteConjugeMortoValidador(this, (byte) 3));
-		contribuinte.getConjuge().addValidador(new ConjugeInventarioValidador(this, (byte) 2));
-		espolio.getConjugeMeeiro().addValidador(new EspolioConjugeMeeiroValidador(this, (byte) 3));
-		espolio.getMorteAmbosConjuges().addValidador(new EspolioConjugeMortoValidador(this, (byte) 3));
-		contribuinte.getNaturezaOcupacao().addValidador(new EspolioSemFichaValidador(this, (byte) 2));
-		contribuinte.getNaturezaOcupacao().addValidador(new GcapTcmValidador(this, (byte) 3));
-		contribuinte.getOcupacaoPrincipal().addValidador(new OcupacaoPrincipalValidador(this, (byte) 2));
-		rendPFTitular.getNITPISPASEP().addValidador(new ContribuinteAutonomoValidador(this, (byte) 3));
-		rendPFTitular.getNITPISPASEP().addValidador(new PrevidenciaSemNitValidador(this, (byte) 3));
-		impostoPago.getImpostoRetidoFonte().addValidador(new ImpostoPagoValidador(this, (byte) 3));
+		contribuinte.getConjuge().addValidador(new ContribuinteConjugeMeeiroValidador(this, RetornoValidacao.ERRO));
+		contribuinte.getConjuge().addValidador(new ContribuinteConjugeMortoValidador(this, RetornoValidacao.ERRO));
+		contribuinte.getConjuge().addValidador(new ConjugeInventarioValidador(this, RetornoValidacao.AVISO));
+		espolio.getConjugeMeeiro().addValidador(new EspolioConjugeMeeiroValidador(this, RetornoValidacao.ERRO));
+		espolio.getMorteAmbosConjuges().addValidador(new EspolioConjugeMortoValidador(this, RetornoValidacao.ERRO));
+		contribuinte.getNaturezaOcupacao().addValidador(new EspolioSemFichaValidador(this, RetornoValidacao.AVISO));
+		contribuinte.getNaturezaOcupacao().addValidador(new GcapTcmValidador(this, RetornoValidacao.ERRO));
+		contribuinte.getOcupacaoPrincipal().addValidador(new OcupacaoPrincipalValidador(this, RetornoValidacao.AVISO));
+		rendPFTitular.getNITPISPASEP().addValidador(new ContribuinteAutonomoValidador(this, RetornoValidacao.ERRO));
+		rendPFTitular.getNITPISPASEP().addValidador(new PrevidenciaSemNitValidador(this, RetornoValidacao.ERRO));
+		impostoPago.getImpostoRetidoFonte().addValidador(new ImpostoPagoValidador(this, RetornoValidacao.ERRO));
 	}
 
 	/** Observadores que ligam validadores e chaves aos itens que entram nas coleções. */

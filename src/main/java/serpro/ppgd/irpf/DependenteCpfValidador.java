@@ -10,13 +10,13 @@ import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
- * Rejects a dependente CPF equal to any alimentando CPF. It reports at level 2 whatever severidade
- * is passed.
+ * Rejects a dependente CPF equal to any alimentando CPF. It reports at severity AVISO whatever
+ * severidade is passed.
  */
 final class DependenteCpfValidador extends serpro.ppgd.negocio.ValidadorDefault {
 	
 	DependenteCpfValidador(DependenteObservador o, byte severidade) {
-		super((byte)2);
+		super(RetornoValidacao.AVISO);
 		observador = o;
 	}
 	

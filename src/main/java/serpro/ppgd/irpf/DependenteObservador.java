@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf;
 
 import serpro.ppgd.irpf.dependentes.Dependente;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Adds two CPF validators to each Dependente as it is inserted.
@@ -25,8 +26,8 @@ final class DependenteObservador extends serpro.ppgd.negocio.Observador {
 		// reach the declaration.
 		if (evento_nao_usado.equals("ObjetoInserido")) {
 			
-			((Dependente)objeto).getCpfDependente().addValidador ( new serpro.ppgd.irpf.dependentes.DependentesValidador((byte)3,declaracao.getDependentes(),objeto) );
-			((Dependente)objeto).getCpfDependente().addValidador ( new DependenteCpfValidador(this,(byte)2) );
+			((Dependente)objeto).getCpfDependente().addValidador ( new serpro.ppgd.irpf.dependentes.DependentesValidador(RetornoValidacao.ERRO,declaracao.getDependentes(),objeto) );
+			((Dependente)objeto).getCpfDependente().addValidador ( new DependenteCpfValidador(this,RetornoValidacao.AVISO) );
 			
 		}												 
 	}

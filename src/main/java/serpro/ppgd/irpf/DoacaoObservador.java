@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf;
 
 import serpro.ppgd.irpf.doacoes.Doacao;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Adds a valor-pago validator to each Doacao as it is inserted into the list.
@@ -25,7 +26,7 @@ final class DoacaoObservador extends serpro.ppgd.negocio.Observador {
 		// Only "ObjetoInserido" is acted on. Other events are ignored, and a null event name
 		// throws here.
 		if (evento_nao_usado.equals("ObjetoInserido")) {
-			((Doacao)objeto).getValorPago().addValidador ( new serpro.ppgd.irpf.doacoes.DoacaoValidador((byte)1,declaracao,(Doacao)objeto) );
+			((Doacao)objeto).getValorPago().addValidador ( new serpro.ppgd.irpf.doacoes.DoacaoValidador(RetornoValidacao.INFO,declaracao,(Doacao)objeto) );
 		}												 
 	}
 	

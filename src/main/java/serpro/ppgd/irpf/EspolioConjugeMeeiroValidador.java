@@ -14,7 +14,7 @@ final class EspolioConjugeMeeiroValidador extends ValidadorDefault {
 	// Construtor.
 	//
 	EspolioConjugeMeeiroValidador (DeclaracaoIRPF d, byte severidade) {
-		super((byte)3);
+		super(RetornoValidacao.ERRO);
 		declaracao = d;
 	} // end EspolioConjugeMeeiroValidador
 	

@@ -14,7 +14,7 @@ final class EspolioConjugeMortoValidador extends ValidadorDefault {
 	// Construtor.
 	//
 	EspolioConjugeMortoValidador (DeclaracaoIRPF d, byte severidade) {
-		super((byte)3);
+		super(RetornoValidacao.ERRO);
 		declaracao = d;
 	} // end EspolioConjugeMortoValidador
 

@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf;
 
 import classes.Mensagens2;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Level is always 2.
@@ -10,7 +11,7 @@ final class EspolioSemFichaValidador extends serpro.ppgd.negocio.ValidadorDefaul
 	// Construtor.
 	//
 	EspolioSemFichaValidador (DeclaracaoIRPF d, byte severidade) {
-		super((byte)2);
+		super(RetornoValidacao.AVISO);
 		declaracao = d;
 	} // end EspolioSemFichaValidador
 	

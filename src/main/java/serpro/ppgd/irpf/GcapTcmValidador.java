@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf;
 
 import classes.Mensagens2;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Level is always 3.
@@ -8,7 +9,7 @@ import classes.Mensagens2;
 final class GcapTcmValidador extends serpro.ppgd.negocio.ValidadorDefault {
 	
 	GcapTcmValidador(DeclaracaoIRPF d, byte severidade) {
-		super((byte)3);
+		super(RetornoValidacao.ERRO);
 		declaracao = d;
 	}
 	

@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf;
 
 import serpro.ppgd.irpf.herdeiros.Herdeiro;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Adds an NI validator at level 3 to each Herdeiro as it is inserted.
@@ -25,7 +26,7 @@ final class HerdeiroObservador extends serpro.ppgd.negocio.Observador {
 		// The validator gets the full herdeiros list and the new object, so it can compare that
 		// object against the others.
 		if (evento_nao_usado.equals("ObjetoInserido")) {
-			((Herdeiro)objeto).getNiHerdeiro().addValidador ( new serpro.ppgd.irpf.herdeiros.HerdeiroNiValidador((byte)3,declaracao.getHerdeiros(),objeto) );
+			((Herdeiro)objeto).getNiHerdeiro().addValidador ( new serpro.ppgd.irpf.herdeiros.HerdeiroNiValidador(RetornoValidacao.ERRO,declaracao.getHerdeiros(),objeto) );
 		}												 
 	}
 	

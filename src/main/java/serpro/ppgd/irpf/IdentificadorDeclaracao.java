@@ -9,6 +9,7 @@ import serpro.ppgd.negocio.CPF;
 import serpro.ppgd.negocio.IdDeclaracao;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.Logico;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Identificação de uma declaração: CPF e nome do declarante, número do recibo ("0000000000" enquanto
@@ -52,9 +53,9 @@ public class IdentificadorDeclaracao extends IdDeclaracao {
 	public IdentificadorDeclaracao() {
 		numReciboTransmitido.setConteudo(RECIBO_EM_PREENCHIMENTO);
 		declaracaoRetificadora.setConteudo(Logico.NAO);
-		cpf.addValidador(new ValidadorCPFDeclaracao(this, (byte) 3));
-		numReciboDecRetif.addValidador(new ValidadorRetificadoraBranco(this, (byte) 3));
-		numReciboDecRetif.addValidador(new ValidadorNumeroReciboInvalido(this, (byte) 3));
+		cpf.addValidador(new ValidadorCPFDeclaracao(this, RetornoValidacao.ERRO));
+		numReciboDecRetif.addValidador(new ValidadorRetificadoraBranco(this, RetornoValidacao.ERRO));
+		numReciboDecRetif.addValidador(new ValidadorNumeroReciboInvalido(this, RetornoValidacao.ERRO));
 	}
 
 	public IdentificadorDeclaracao(String cpf, String numReciboTransmitido) {

@@ -1,14 +1,15 @@
 package serpro.ppgd.irpf;
 
 import classes.Mensagens2;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
- * Reports at level 3 whatever severidade is passed.
+ * Reports at severity ERRO whatever severidade is passed.
  */
 final class ImpostoPagoValidador extends serpro.ppgd.negocio.ValidadorDefault {
 	
 	ImpostoPagoValidador(DeclaracaoIRPF d, byte severidade) {
-		super((byte)3);
+		super(RetornoValidacao.ERRO);
 		declaracao = d;
 	}
 	
@@ -23,7 +24,7 @@ final class ImpostoPagoValidador extends serpro.ppgd.negocio.ValidadorDefault {
 		// Fails when the imposto retido (Lei 11.033) has a value but no renda variável or fundos IRRF
 		// exists (titular or dependente) and there is no GCAP alienação de ações.
 		if (!declaracao.getImpostoPago().getImpostoRetidoFonte().isVazio() && !tem && !temI)
-			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("imposto_retido_rendvar_vazio"), (byte)3);
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("imposto_retido_rendvar_vazio"), RetornoValidacao.ERRO);
 		
 		return null;
 	}

@@ -15,7 +15,7 @@ final class ParcIsentaAposentadoriaIdadeValidador extends ValidadorDefault {
 	private ItemQuadroTransporteDetalhadoParcIsentaAposentadoria item;
 
 	ParcIsentaAposentadoriaIdadeValidador(ItemQuadroTransporteDetalhadoParcIsentaAposentadoria item) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.item = item;
 	}
 

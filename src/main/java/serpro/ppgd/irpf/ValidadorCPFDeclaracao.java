@@ -13,7 +13,7 @@ final class ValidadorCPFDeclaracao extends ValidadorCPF
 	
     ValidadorCPFDeclaracao(IdentificadorDeclaracao tipo, byte severidade)
     {
-        super((byte) 3);
+        super(RetornoValidacao.ERRO);
         declaracao = tipo;
     }
 

@@ -12,8 +12,8 @@ final class ValidadorNumeroReciboAnoAnterior extends ValidadorDefault
 {
     ValidadorNumeroReciboAnoAnterior(IdentificadorDeclaracao dec, byte severidade)
     {
-        // Both arguments are ignored; severity is always 3.
-        super((byte) 3);
+        // Both arguments are ignored; severity is always ERRO.
+        super(RetornoValidacao.ERRO);
     }
 
     public final RetornoValidacao validarImplementado()

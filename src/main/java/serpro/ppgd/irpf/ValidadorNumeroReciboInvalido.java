@@ -15,8 +15,8 @@ final class ValidadorNumeroReciboInvalido extends ValidadorDefault
 
     ValidadorNumeroReciboInvalido(IdentificadorDeclaracao dec, byte severidade)
     {
-        // The severity argument is ignored; severity is always 3.
-        super((byte) 3);
+        // The severity argument is ignored; severity is always ERRO.
+        super(RetornoValidacao.ERRO);
         declaracao = dec;
     }
 

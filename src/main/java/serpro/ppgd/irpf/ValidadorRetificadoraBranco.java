@@ -13,8 +13,8 @@ final class ValidadorRetificadoraBranco extends ValidadorDeclaracaoBase
 
     ValidadorRetificadoraBranco(IdentificadorDeclaracao tipo, byte severidadeValidacao)
     {
-        // The severity argument is ignored; severity is always 3.
-        super((byte) 3);
+        // The severity argument is ignored; severity is always ERRO.
+        super(RetornoValidacao.ERRO);
         declaracao = tipo;
     }
 

@@ -9,6 +9,7 @@ import serpro.ppgd.negocio.Codigo;
 import serpro.ppgd.negocio.Data;
 import serpro.ppgd.negocio.ElementoTabela;
 import serpro.ppgd.negocio.ObjetoFicha;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorCPF;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNaoNulo;
 
@@ -22,9 +23,9 @@ public class Alimentando extends ObjetoFicha {
 	private Codigo residente = new Codigo(this, "Residência", ElementoTabela.carregaTabela("alimentandos_residencia"));
 
 	public Alimentando(DeclaracaoIRPF declaracao) {
-		nome.addValidador(new ValidadorNaoNulo((byte) 3, Mensagens2.getMensagem("alimentando_nome_branco")));
-		residente.addValidador(new ValidadorNaoNulo((byte) 3, Mensagens2.getMensagem("alimentando_residencia_branco")));
-		cpf.addValidador(new ValidadorCPF((byte) 3));
+		nome.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens2.getMensagem("alimentando_nome_branco")));
+		residente.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens2.getMensagem("alimentando_residencia_branco")));
+		cpf.addValidador(new ValidadorCPF(RetornoValidacao.ERRO));
 	}
 
 	@Override

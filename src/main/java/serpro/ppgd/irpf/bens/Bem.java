@@ -88,15 +88,15 @@ public class Bem extends ObjetoFicha {
 
 	private void adicionaValidadoresObservadores() {
 		codigo.addValidador(new ValidadorCodigoBem(this));
-		discriminacao.addValidador(new ValidadorLocalizacaoBem(this, (byte) 3, discriminacao.getNomeCampo()));
-		pais.addValidador(new ValidadorDeclaracaoBase((byte) 3, Mensagens2.getMensagem("bem_pais_branco")));
+		discriminacao.addValidador(new ValidadorLocalizacaoBem(this, RetornoValidacao.ERRO, discriminacao.getNomeCampo()));
+		pais.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("bem_pais_branco")));
 
-		BemCnpjValidator validadorCnpj = new BemCnpjValidator(this, (byte) 3);
-		BemNiValidator validadorNi = new BemNiValidator(this, (byte) 3);
-		niEmpresa.addValidador(new BemNiEmpresaValidator(this, (byte) 3));
+		BemCnpjValidator validadorCnpj = new BemCnpjValidator(this, RetornoValidacao.ERRO);
+		BemNiValidator validadorNi = new BemNiValidator(this, RetornoValidacao.ERRO);
+		niEmpresa.addValidador(new BemNiEmpresaValidator(this, RetornoValidacao.ERRO));
 		codigo.addObservador(new ObservadorValidacaoNiEmpresa(this, validadorCnpj, validadorNi));
 
-		registroBem.addValidador(new BemNirfValidator(this, (byte) 3));
+		registroBem.addValidador(new BemNirfValidator(this, RetornoValidacao.ERRO));
 		codigo.addObservador(new ObservadorCamposImovel(this));
 		registroBem.addObservador(new RegistroBemPaddingObserver(this));
 
@@ -106,23 +106,23 @@ public class Bem extends ObjetoFicha {
 		municipio.addObservador(new MunicipioObserver(this));
 
 		pais.addObservador(new ObservadorNomePais(this));
-		pais.addValidador(new ValidadorPaisIncompativel(this, (byte) 3));
+		pais.addValidador(new ValidadorPaisIncompativel(this, RetornoValidacao.ERRO));
 
-		tipo.addValidador(new ValidadorBemComBeneficiario(this, (byte) 3));
-		cpfBeneficiario.addValidador(new ValidadorBemComBeneficiarioTipoD(this, (byte) 3));
-		cpfBeneficiario.addValidador(new ValidadorCPF((byte) 3));
+		tipo.addValidador(new ValidadorBemComBeneficiario(this, RetornoValidacao.ERRO));
+		cpfBeneficiario.addValidador(new ValidadorBemComBeneficiarioTipoD(this, RetornoValidacao.ERRO));
+		cpfBeneficiario.addValidador(new ValidadorCPF(RetornoValidacao.ERRO));
 
-		banco.addValidador(new ValidadorDadosBancarios(this, (byte) 2));
-		agencia.addValidador(new ValidadorDadosBancariosBrasil(this, (byte) 2));
-		conta.addValidador(new ValidadorDadosBancariosBrasilAlternativo(this, (byte) 2));
-		dVConta.addValidador(new ValidadorDadosBancariosBrasilSecundario(this, (byte) 2));
-		conta.addValidador(new ValidadorResumoDadosBancarios(this, (byte) 2, banco, codigo, nomePais, niEmpresa, discriminacao));
+		banco.addValidador(new ValidadorDadosBancarios(this, RetornoValidacao.AVISO));
+		agencia.addValidador(new ValidadorDadosBancariosBrasil(this, RetornoValidacao.AVISO));
+		conta.addValidador(new ValidadorDadosBancariosBrasilAlternativo(this, RetornoValidacao.AVISO));
+		dVConta.addValidador(new ValidadorDadosBancariosBrasilSecundario(this, RetornoValidacao.AVISO));
+		conta.addValidador(new ValidadorResumoDadosBancarios(this, RetornoValidacao.AVISO, banco, codigo, nomePais, niEmpresa, discriminacao));
 
-		dataAquisicao.addValidador(new ValidadorBemExercicio((byte) 3));
+		dataAquisicao.addValidador(new ValidadorBemExercicio(RetornoValidacao.ERRO));
 
 		if (id != null && id.isEspolio()) {
-			valorExercicioAtual.addValidador(new ValidadorParticipacaoInventario(this, (byte) 3));
-			valorExercicioAtual.addValidador(new ValidadorNiItensInventario(this, (byte) 3));
+			valorExercicioAtual.addValidador(new ValidadorParticipacaoInventario(this, RetornoValidacao.ERRO));
+			valorExercicioAtual.addValidador(new ValidadorNiItensInventario(this, RetornoValidacao.ERRO));
 		}
 	}
 
@@ -345,7 +345,7 @@ public class Bem extends ObjetoFicha {
 		private final Bem bem;
 
 		ValidadorCodigoBem(Bem bem) {
-			super((byte) 3, Mensagens2.getMensagem("bem_codigo_branco_invalido"));
+			super(RetornoValidacao.ERRO, Mensagens2.getMensagem("bem_codigo_branco_invalido"));
 			this.bem = bem;
 		}
 

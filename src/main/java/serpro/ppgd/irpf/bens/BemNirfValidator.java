@@ -12,7 +12,7 @@ final class BemNirfValidator
   
   BemNirfValidator(Bem bem, byte severidade)
   {
-    super((byte)3);
+    super(RetornoValidacao.ERRO);
     this.bem = bem;
   }
   

@@ -17,9 +17,9 @@ public class ItemPercentualParticipacaoInventario extends ObjetoNegocio {
 	private Valor percentual = new Valor(this, "Percentual de Participação");
 
 	public ItemPercentualParticipacaoInventario(ColecaoItemPercentualParticipacaoInventario colecao) {
-		ni.addValidador(new ValidadorNI((byte) 3));
-		ni.addValidador(new ParticipacaoDuplicadaValidator(colecao, (byte) 3));
-		percentual.addValidador(new ValidadorDeclaracaoBase((byte) 3, Mensagens2.getMensagem("bem_percentual_branco")) {
+		ni.addValidador(new ValidadorNI(RetornoValidacao.ERRO));
+		ni.addValidador(new ParticipacaoDuplicadaValidator(colecao, RetornoValidacao.ERRO));
+		percentual.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("bem_percentual_branco")) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (getInformacao() instanceof Valor && ((Valor) getInformacao()).comparacao(">", "100,00")) {

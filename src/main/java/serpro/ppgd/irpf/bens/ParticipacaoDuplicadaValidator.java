@@ -9,17 +9,17 @@ final class ParticipacaoDuplicadaValidator extends ValidadorDefault {
   private ColecaoItemPercentualParticipacaoInventario inventario;
 
   ParticipacaoDuplicadaValidator(ColecaoItemPercentualParticipacaoInventario inventario, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
     this.inventario = inventario;
   }
 
   @Override
   public final RetornoValidacao validarImplementado() {
     // Rejects the field's unformatted value when the inventory already reports that heir as
-    // duplicated; the result always carries severity 3.
+    // duplicated; the result always carries severity ERRO.
     if (inventario.isHerdeiroDuplicado(getInformacao().naoFormatado()))
       return new RetornoValidacao(
-          Mensagens2.getMensagem("bem_participacao_duplicada"), (byte) 3);
+          Mensagens2.getMensagem("bem_participacao_duplicada"), RetornoValidacao.ERRO);
     return null;
   }
 }

@@ -15,8 +15,8 @@ final class ValidadorBemComBeneficiarioTipoD extends ValidadorDeclaracaoBase {
 	ValidadorBemComBeneficiarioTipoD(
 		Bem bem,
 		byte severidade) {
-		// The severidade argument is ignored; severity is always 3.
-		super((byte) 3);
+		// The severidade argument is ignored; severity is always ERRO.
+		super(RetornoValidacao.ERRO);
 		this.bem = bem;
 	}
 

@@ -20,8 +20,8 @@ public final class ValidadorBemExercicio extends ValidadorDefault {
 
 	public ValidadorBemExercicio(
 		byte severidade) {
-		// The severidade argument is ignored; the validator always starts at severity 3.
-		super((byte) 3);
+		// The severidade argument is ignored; the validator always starts at severity ERRO.
+		super(RetornoValidacao.ERRO);
 	}
 
 	public final RetornoValidacao validarImplementado() {

@@ -15,8 +15,8 @@ final class ValidadorDadosBancariosBrasilAlternativo extends ValidadorDeclaracao
 	ValidadorDadosBancariosBrasilAlternativo(
 		Bem bem,
 		byte severidade) {
-		// The severidade argument is ignored; severity is always 2.
-		super((byte) 2);
+		// The severidade argument is ignored; severity is always AVISO.
+		super(RetornoValidacao.AVISO);
 		this.bem = bem;
 	}
 

@@ -24,8 +24,8 @@ final class ValidadorLocalizacaoBem extends ValidadorDeclaracaoBase {
 		Bem bem,
 		byte severidade,
 		String nomeCampo) {
-		// The severidade argument is ignored; severity is always 3.
-		super((byte) 3, nomeCampo);
+		// The severidade argument is ignored; severity is always ERRO.
+		super(RetornoValidacao.ERRO, nomeCampo);
 		this.bem = bem;
 	}
 
@@ -40,9 +40,9 @@ final class ValidadorLocalizacaoBem extends ValidadorDeclaracaoBase {
 		// The message is set after the base check runs, so the result returned here may still
 		// carry the base message.
 		setMensagemValidacao(Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { getInformacao().getNomeCampo()}));
-		// Only a failing base result can be waived; a null or severity-0 result passes through
+		// Only a failing base result can be waived; a null or OK result passes through
 		// unchanged.
-		if (resultado != null && resultado.getSeveridade() != 0) {
+		if (resultado != null && resultado.getSeveridade() != RetornoValidacao.OK) {
 			// se o codigo for de imovel e algum campo da localizacao ou do registro estiver preenchido
 			if (!bem.id.isEspolio()
 				&& (bem.getCodigo().naoFormatado().equals("01")

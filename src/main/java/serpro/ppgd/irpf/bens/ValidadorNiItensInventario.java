@@ -12,7 +12,7 @@ final class ValidadorNiItensInventario extends ValidadorDeclaracaoBase {
 	private Bem bem = null;
 
 	ValidadorNiItensInventario(Bem bem, byte severidade) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.bem = bem;
 	}
 

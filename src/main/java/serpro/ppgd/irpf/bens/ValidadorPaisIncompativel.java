@@ -15,8 +15,8 @@ final class ValidadorPaisIncompativel extends ValidadorDefault {
 	 * @param severidade byte
 	 */
 	ValidadorPaisIncompativel(Bem bem, byte severidade) {
-		// The severidade argument is ignored; severity is always 3.
-		super((byte) 3);
+		// The severidade argument is ignored; severity is always ERRO.
+		super(RetornoValidacao.ERRO);
 		this.bem = bem;
 	}
 
@@ -28,11 +28,11 @@ final class ValidadorPaisIncompativel extends ValidadorDefault {
 		// formatted and codigo by column 0.
 		if (bem.getPais().formatado().equals("105")) {
 			if (bem.getCodigo().getConteudoAtual(0).equals("62"))
-				return new RetornoValidacao(Mensagens2.getMensagem("bem_pais_incompativel"), (byte) 3);
+				return new RetornoValidacao(Mensagens2.getMensagem("bem_pais_incompativel"), RetornoValidacao.ERRO);
 		}
 		else {
 			if (bem.getCodigo().getConteudoAtual(0).equals("61"))
-				return new RetornoValidacao(Mensagens2.getMensagem("bem_pais_incompativel"), (byte) 3);
+				return new RetornoValidacao(Mensagens2.getMensagem("bem_pais_incompativel"), RetornoValidacao.ERRO);
 		}
 
 

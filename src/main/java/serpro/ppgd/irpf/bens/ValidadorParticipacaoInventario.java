@@ -11,7 +11,7 @@ final class ValidadorParticipacaoInventario extends ValidadorDeclaracaoBase {
 	private Bem bem = null;
 
 	ValidadorParticipacaoInventario(Bem bem, byte severidade) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.bem = bem;
 	}
 

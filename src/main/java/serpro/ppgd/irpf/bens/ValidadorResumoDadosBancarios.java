@@ -23,9 +23,9 @@ final class ValidadorResumoDadosBancarios extends ValidadorContaBancaria {
 		Alfa nifRecebedor,
 		Alfa discriminacao) {
 
-		// The severidade argument is ignored; severity 2 and the related account fields go to the
+		// The severidade argument is ignored; severity AVISO and the related account fields go to the
 		// base class.
-		super((byte) 2, codigo, tipo, nome, nifRecebedor, discriminacao);
+		super(RetornoValidacao.AVISO, codigo, tipo, nome, nifRecebedor, discriminacao);
 		this.bem = bem;
 	}
 

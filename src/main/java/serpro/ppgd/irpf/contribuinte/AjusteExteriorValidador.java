@@ -6,7 +6,7 @@ import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Runs the base check only for an ajuste declaration marked exterior Logico.SIM. It is built with
- * severity 2, unlike the 3 used by the other validators here.
+ * severity AVISO, unlike the ERRO used by the other validators here.
  */
 final class AjusteExteriorValidador extends ValidadorDeclaracaoBase {
 
@@ -25,7 +25,7 @@ final class AjusteExteriorValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   AjusteExteriorValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 2);
+    super(RetornoValidacao.AVISO);
 
     this.contribuinte = contribuinte;
   }

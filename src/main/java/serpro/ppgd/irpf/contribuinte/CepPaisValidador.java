@@ -19,7 +19,7 @@ final class CepPaisValidador extends ValidadorCEP {
    * Construtor
    */
   CepPaisValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

@@ -17,7 +17,7 @@ final class CepValidador extends ValidadorDeclaracaoBase {
 
     // Only the all-zero unformatted CEP fails here. Any other value passes this validator.
     if (contribuinte.getCep().naoFormatado().equals("00000000")) {
-      return new RetornoValidacao(Mensagens2.getMensagem("cep_invalido"), (byte) 3);
+      return new RetornoValidacao(Mensagens2.getMensagem("cep_invalido"), RetornoValidacao.ERRO);
     }
 
     return null;
@@ -31,7 +31,7 @@ final class CepValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   CepValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
     this.contribuinte = contribuinte;
   }
   //</editor-fold>

@@ -39,7 +39,7 @@ final class CidadeExteriorValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   CidadeExteriorValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

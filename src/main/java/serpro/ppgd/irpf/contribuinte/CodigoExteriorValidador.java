@@ -39,7 +39,7 @@ final class CodigoExteriorValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   CodigoExteriorValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

@@ -10,7 +10,7 @@ final class ConjugeCpfValidator
 {
   ConjugeCpfValidator(Contribuinte contribuinte, byte severidade)
   {
-    super((byte)3);
+    super(RetornoValidacao.ERRO);
   }
   
   public final RetornoValidacao validarImplementado()

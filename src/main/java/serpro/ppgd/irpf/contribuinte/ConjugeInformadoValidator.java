@@ -10,7 +10,7 @@ final class ConjugeInformadoValidator
   
   ConjugeInformadoValidator(Contribuinte contribuinte, byte severidade, String mensagem)
   {
-    super((byte)3, mensagem);
+    super(RetornoValidacao.ERRO, mensagem);
     this.contribuinte = contribuinte;
   }
   

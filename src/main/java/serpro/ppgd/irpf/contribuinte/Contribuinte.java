@@ -10,6 +10,7 @@ import serpro.ppgd.negocio.Data;
 import serpro.ppgd.negocio.ElementoTabela;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.ObjetoFicha;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Ficha de identificação do contribuinte: dados pessoais, endereço no Brasil ou no exterior,
@@ -65,33 +66,33 @@ public class Contribuinte extends ObjetoFicha {
 		pais.setConteudo(CODIGO_PAIS_BRASIL);
 		ddd.setMaximoCaracteres(2);
 
-		cep.addValidador(new CepValidador(this, (byte) 3));
-		cep.addValidador(new CepPaisValidador(this, (byte) 3));
-		cidade.addValidador(new CidadeExteriorValidador(this, (byte) 3));
-		codigoExterior.addValidador(new CodigoExteriorValidador(this, (byte) 3));
-		conjuge.addValidador(new ConjugeInformadoValidator(this, (byte) 3, Mensagens2.getMensagem("conjuge_branco")));
+		cep.addValidador(new CepValidador(this, RetornoValidacao.ERRO));
+		cep.addValidador(new CepPaisValidador(this, RetornoValidacao.ERRO));
+		cidade.addValidador(new CidadeExteriorValidador(this, RetornoValidacao.ERRO));
+		codigoExterior.addValidador(new CodigoExteriorValidador(this, RetornoValidacao.ERRO));
+		conjuge.addValidador(new ConjugeInformadoValidator(this, RetornoValidacao.ERRO, Mensagens2.getMensagem("conjuge_branco")));
 		conjuge.addObservador(new ConjugeNaoObserver(this));
-		cpfConjuge.addValidador(new ConjugeCpfValidator(this, (byte) 3));
-		cpfProcurador.addValidador(new CpfProcuradorValidador(this, (byte) 3));
-		cpfProcurador.addValidador(new CpfProcuradorIgualContribuinteValidador(this, (byte) 3));
-		cpfProcurador.addValidador(new AjusteExteriorValidador(this, (byte) 2));
-		dataNascimento.addValidador(new DataNascimentoValidador(this, (byte) 3));
-		logradouro.addValidador(new EnderecoExteriorVazioValidador(this, (byte) 3));
-		logradouroExt.addValidador(new EnderecoExteriorFormatadoValidador(this, (byte) 3));
-		numero.addValidador(new ExteriorNaoFormatadoValidador(this, (byte) 3, Mensagens2.getMensagem("numero_branco")));
-		bairro.addValidador(new ExteriorFormatadoSimValidador(this, (byte) 3, Mensagens2.getMensagem("bairro_branco")));
-		uf.addValidador(new ExteriorFormatadoSimMensagemValidador(this, (byte) 3, Mensagens2.getMensagem("uf_branco")));
-		tipoLogradouro.addValidador(new ExteriorFormatadoSimDefaultValidador(this, (byte) 3));
-		numeroExt.addValidador(new ExteriorFormatadoNaoValidador(this, (byte) 3));
+		cpfConjuge.addValidador(new ConjugeCpfValidator(this, RetornoValidacao.ERRO));
+		cpfProcurador.addValidador(new CpfProcuradorValidador(this, RetornoValidacao.ERRO));
+		cpfProcurador.addValidador(new CpfProcuradorIgualContribuinteValidador(this, RetornoValidacao.ERRO));
+		cpfProcurador.addValidador(new AjusteExteriorValidador(this, RetornoValidacao.AVISO));
+		dataNascimento.addValidador(new DataNascimentoValidador(this, RetornoValidacao.ERRO));
+		logradouro.addValidador(new EnderecoExteriorVazioValidador(this, RetornoValidacao.ERRO));
+		logradouroExt.addValidador(new EnderecoExteriorFormatadoValidador(this, RetornoValidacao.ERRO));
+		numero.addValidador(new ExteriorNaoFormatadoValidador(this, RetornoValidacao.ERRO, Mensagens2.getMensagem("numero_branco")));
+		bairro.addValidador(new ExteriorFormatadoSimValidador(this, RetornoValidacao.ERRO, Mensagens2.getMensagem("bairro_branco")));
+		uf.addValidador(new ExteriorFormatadoSimMensagemValidador(this, RetornoValidacao.ERRO, Mensagens2.getMensagem("uf_branco")));
+		tipoLogradouro.addValidador(new ExteriorFormatadoSimDefaultValidador(this, RetornoValidacao.ERRO));
+		numeroExt.addValidador(new ExteriorFormatadoNaoValidador(this, RetornoValidacao.ERRO));
 		exterior.addObservador(new ExteriorPaisObservador(this));
-		municipio.addValidador(new MunicipioBrancoValidador(this, (byte) 3));
-		naturezaOcupacao.addValidador(new NaturezaOcupacaoValidador(this, (byte) 3));
+		municipio.addValidador(new MunicipioBrancoValidador(this, RetornoValidacao.ERRO));
+		naturezaOcupacao.addValidador(new NaturezaOcupacaoValidador(this, RetornoValidacao.ERRO));
 		naturezaOcupacao.addObservador(new NaturezaOcupacaoZeroObservador(this));
 		naturezaOcupacao.addObservador(new OcupacaoPrincipalHabilitacaoObservador(this));
-		ocupacaoPrincipal.addValidador(new OcupacaoPrincipalValidador(this, (byte) 3));
+		ocupacaoPrincipal.addValidador(new OcupacaoPrincipalValidador(this, RetornoValidacao.ERRO));
 		ocupacaoPrincipal.addObservador(new OcupacaoRegistroObservador(this, identificadorDeclaracao));
-		pais.addValidador(new PaisBrancoValidador(this, (byte) 3));
-		tituloEleitor.addValidador(new TituloEleitorValidador(this, (byte) 3));
+		pais.addValidador(new PaisBrancoValidador(this, RetornoValidacao.ERRO));
+		tituloEleitor.addValidador(new TituloEleitorValidador(this, RetornoValidacao.ERRO));
 		uf.addObservador(new UfMunicipioObservador(this));
 	}
 

@@ -36,7 +36,7 @@ final class CpfProcuradorIgualContribuinteValidador extends ValidadorDefault {
    * Construtor
    */
   CpfProcuradorIgualContribuinteValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

@@ -30,7 +30,7 @@ final class CpfProcuradorValidador extends ValidadorCPF {
    * Construtor
    */
   CpfProcuradorValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

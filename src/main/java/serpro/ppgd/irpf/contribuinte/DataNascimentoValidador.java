@@ -19,7 +19,7 @@ final class DataNascimentoValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   DataNascimentoValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
   }
   //</editor-fold>
 }

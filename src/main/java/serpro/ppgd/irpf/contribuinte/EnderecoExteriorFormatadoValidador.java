@@ -12,7 +12,7 @@ final class EnderecoExteriorFormatadoValidador extends ValidadorDeclaracaoBase {
   public RetornoValidacao validarImplementado() {
     // Counterpart for the exterior address. Any flag other than Logico.NAO, including a blank one,
     // requires logradouroExt or complementoExt to be filled.
-    return !contribuinte.exterior.formatado().equals(Logico.NAO) && contribuinte.logradouroExt.isVazio() && contribuinte.complementoExt.isVazio() ? new RetornoValidacao(Mensagens2.getMensagem("endereco_branco"), (byte) 3) : null;
+    return !contribuinte.exterior.formatado().equals(Logico.NAO) && contribuinte.logradouroExt.isVazio() && contribuinte.complementoExt.isVazio() ? new RetornoValidacao(Mensagens2.getMensagem("endereco_branco"), RetornoValidacao.ERRO) : null;
   }
   //<editor-fold defaultstate="collapsed" desc="Bloco de Atributos">
   /**
@@ -25,7 +25,7 @@ final class EnderecoExteriorFormatadoValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   EnderecoExteriorFormatadoValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

@@ -12,7 +12,7 @@ final class EnderecoExteriorVazioValidador extends ValidadorDeclaracaoBase {
   public RetornoValidacao validarImplementado() {
     // Fails only when the exterior flag is Logico.NAO and both logradouro and complemento are
     // empty. Filling either field is enough to pass.
-    return contribuinte.exterior.formatado().equals(Logico.NAO) && contribuinte.logradouro.isVazio() && contribuinte.complemento.isVazio() ? new RetornoValidacao(Mensagens2.getMensagem("endereco_branco"), (byte) 3) : null;
+    return contribuinte.exterior.formatado().equals(Logico.NAO) && contribuinte.logradouro.isVazio() && contribuinte.complemento.isVazio() ? new RetornoValidacao(Mensagens2.getMensagem("endereco_branco"), RetornoValidacao.ERRO) : null;
   }
   //<editor-fold defaultstate="collapsed" desc="Bloco de Atributos">
   /**
@@ -25,7 +25,7 @@ final class EnderecoExteriorVazioValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   EnderecoExteriorVazioValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

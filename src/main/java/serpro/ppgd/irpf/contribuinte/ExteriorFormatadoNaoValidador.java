@@ -21,7 +21,7 @@ final class ExteriorFormatadoNaoValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   ExteriorFormatadoNaoValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

@@ -25,7 +25,7 @@ final class ExteriorFormatadoSimDefaultValidador extends ValidadorDeclaracaoBase
    * Construtor
    */
   ExteriorFormatadoSimDefaultValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
     this.contribuinte = contribuinte;
   }
   //</editor-fold>

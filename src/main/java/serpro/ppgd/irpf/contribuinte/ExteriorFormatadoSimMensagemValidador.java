@@ -25,7 +25,7 @@ final class ExteriorFormatadoSimMensagemValidador extends ValidadorDeclaracaoBas
    * Construtor
    */
   ExteriorFormatadoSimMensagemValidador(Contribuinte contribuinte, byte severidade, String mensagem) {
-    super((byte) 3, mensagem);
+    super(RetornoValidacao.ERRO, mensagem);
     this.contribuinte = contribuinte;
   }
   //</editor-fold>

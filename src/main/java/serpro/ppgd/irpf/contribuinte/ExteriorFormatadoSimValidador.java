@@ -25,7 +25,7 @@ final class ExteriorFormatadoSimValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   ExteriorFormatadoSimValidador(Contribuinte contribuinte, byte severidade, String mensagem) {
-    super((byte) 3, mensagem);
+    super(RetornoValidacao.ERRO, mensagem);
     this.contribuinte = contribuinte;
   }
   //</editor-fold>

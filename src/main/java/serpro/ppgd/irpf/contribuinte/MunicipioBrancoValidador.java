@@ -32,7 +32,7 @@ final class MunicipioBrancoValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   MunicipioBrancoValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
     this.contribuinte = contribuinte;
   }
   //</editor-fold>

@@ -12,7 +12,7 @@ final class NaturezaOcupacaoValidador extends ValidadorDeclaracaoBase {
     // An empty field and a value missing from the table (index -1) both report
     // natureza_ocup_branco. Only a listed code reaches the base check.
     if (contribuinte.naturezaOcupacao.isVazio() || contribuinte.naturezaOcupacao.getIndiceElementoTabela() == -1) {
-      return new RetornoValidacao(Mensagens2.getMensagem("natureza_ocup_branco"), (byte) 3);
+      return new RetornoValidacao(Mensagens2.getMensagem("natureza_ocup_branco"), RetornoValidacao.ERRO);
     }
 
     return super.validarImplementado();
@@ -28,7 +28,7 @@ final class NaturezaOcupacaoValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   NaturezaOcupacaoValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

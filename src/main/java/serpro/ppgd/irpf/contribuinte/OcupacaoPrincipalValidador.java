@@ -19,10 +19,10 @@ final class OcupacaoPrincipalValidador extends ValidadorDeclaracaoBase {
     // Otherwise a blank occupation reports ocup_principal_branco and one not found in the table
     // (index -1) reports ocup_principal_invalido. The base check is never consulted.
     if (contribuinte.ocupacaoPrincipal.isVazio()) {
-      return new RetornoValidacao(Mensagens2.getMensagem("ocup_principal_branco"), (byte) 3);
+      return new RetornoValidacao(Mensagens2.getMensagem("ocup_principal_branco"), RetornoValidacao.ERRO);
     } else {
       if (contribuinte.ocupacaoPrincipal.getIndiceElementoTabela() == -1) {
-        return new RetornoValidacao(Mensagens2.getMensagem("ocup_principal_invalido"), (byte) 3);
+        return new RetornoValidacao(Mensagens2.getMensagem("ocup_principal_invalido"), RetornoValidacao.ERRO);
       } else {
         return null;
       }
@@ -39,7 +39,7 @@ final class OcupacaoPrincipalValidador extends ValidadorDeclaracaoBase {
    * Construtor
    */
   OcupacaoPrincipalValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
 
     this.contribuinte = contribuinte;
   }

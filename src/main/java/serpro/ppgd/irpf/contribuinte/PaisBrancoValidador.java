@@ -26,7 +26,7 @@ final class PaisBrancoValidador extends ValidadorDeclaracaoBase
    /** Construtor */
    PaisBrancoValidador (Contribuinte contribuinte, byte severidade)
    {
-      super ((byte) 3);
+      super (RetornoValidacao.ERRO);
       
       this.contribuinte = contribuinte;
    }

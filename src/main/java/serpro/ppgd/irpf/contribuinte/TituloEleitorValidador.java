@@ -27,7 +27,7 @@ final class TituloEleitorValidador extends ValidadorTituloEleitor {
    * Construtor
    */
   TituloEleitorValidador(Contribuinte contribuinte, byte severidade) {
-    super((byte) 3);
+    super(RetornoValidacao.ERRO);
   }
   //</editor-fold>
 }

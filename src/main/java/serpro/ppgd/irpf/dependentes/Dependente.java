@@ -10,6 +10,7 @@ import serpro.ppgd.negocio.Data;
 import serpro.ppgd.negocio.ElementoTabela;
 import serpro.ppgd.negocio.NI;
 import serpro.ppgd.negocio.ObjetoFicha;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorCPF;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNaoNulo;
 
@@ -25,9 +26,9 @@ public class Dependente extends ObjetoFicha {
 	private Alfa nomeFontePagadora = new Alfa(this, "Nome da Fonte Pagadora");
 
 	public Dependente(DeclaracaoIRPF declaracao) {
-		codigo.addValidador(new DependenteCodigoValidador((byte) 3));
-		nome.addValidador(new ValidadorNaoNulo((byte) 3, Mensagens2.getMensagem("dependente_nome_branco")));
-		cpfDependente.addValidador(new ValidadorCPF((byte) 3));
+		codigo.addValidador(new DependenteCodigoValidador(RetornoValidacao.ERRO));
+		nome.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens2.getMensagem("dependente_nome_branco")));
+		cpfDependente.addValidador(new ValidadorCPF(RetornoValidacao.ERRO));
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class Divida extends ObjetoFicha {
 	private Valor valorPgtoAnual = new Valor(this, "Valor Pago em " + ConstantesGlobais.ANO_BASE);
 
 	public Divida() {
-		codigo.addValidador(new ValidadorDeclaracaoBase((byte) 3, Mensagens2.getMensagem("divida_codigo_branco")) {
+		codigo.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("divida_codigo_branco")) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (!codigo.isVazio() && codigo.getIndiceElementoTabela() < 0) {
@@ -29,8 +29,8 @@ public class Divida extends ObjetoFicha {
 				return super.validarImplementado();
 			}
 		});
-		discriminacao.addValidador(new ValidadorDeclaracaoBase((byte) 3, Mensagens2.getMensagem("divida_discriminacao_branco")));
-		valorExercicioAtual.addValidador(new ValidadorDeclaracaoBase((byte) 2, Mensagens2.getMensagem("divida_valor_nao_informado")) {
+		discriminacao.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("divida_discriminacao_branco")));
+		valorExercicioAtual.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.AVISO, Mensagens2.getMensagem("divida_valor_nao_informado")) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (valorExercicioAnterior.isVazio() && valorExercicioAtual.isVazio() && valorPgtoAnual.isVazio()) {

@@ -12,7 +12,7 @@ public class EstatutoCriancaValorValidador extends ValidadorDefault {
 	private DeclaracaoIRPF declaracao;
 
 	public EstatutoCriancaValorValidador(DeclaracaoIRPF declaracao) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.declaracao = declaracao;
 	}
 

@@ -5,6 +5,7 @@ import serpro.ppgd.negocio.CNPJ;
 import serpro.ppgd.negocio.Codigo;
 import serpro.ppgd.negocio.ElementoTabela;
 import serpro.ppgd.negocio.ObjetoFicha;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.Valor;
 
 public class EstatutoIdoso extends ObjetoFicha {
@@ -19,13 +20,13 @@ public class EstatutoIdoso extends ObjetoFicha {
 
 	public EstatutoIdoso(ColecaoEstatutoIdoso colecao) {
 		cnpjFundo.addObservador(new CnpjFundoDvObserver(this));
-		cnpjFundo.addValidador(new ValidadorDoacaoDuplicadaCnpj(this, (byte) 3, colecao));
+		cnpjFundo.addValidador(new ValidadorDoacaoDuplicadaCnpj(this, RetornoValidacao.ERRO, colecao));
 		municipio.addObservador(new MunicipioFundoObserver(this));
-		municipio.addValidador(new ValidadorMunicipioFundo(this, (byte) 3));
-		municipio.addValidador(new ValidadorDoacaoDuplicadaMunicipio(this, (byte) 3, colecao));
-		uf.addValidador(new ValidadorDoacaoDuplicadaUf(this, (byte) 3, colecao));
-		uf.addValidador(new ValidadorFundoEstadualMunicipal(this, (byte) 3));
-		valor.addValidador(new ValidadorValorMinimoDoacao(this, (byte) 3));
+		municipio.addValidador(new ValidadorMunicipioFundo(this, RetornoValidacao.ERRO));
+		municipio.addValidador(new ValidadorDoacaoDuplicadaMunicipio(this, RetornoValidacao.ERRO, colecao));
+		uf.addValidador(new ValidadorDoacaoDuplicadaUf(this, RetornoValidacao.ERRO, colecao));
+		uf.addValidador(new ValidadorFundoEstadualMunicipal(this, RetornoValidacao.ERRO));
+		valor.addValidador(new ValidadorValorMinimoDoacao(this, RetornoValidacao.ERRO));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class EstatutoIdosoValorValidador extends ValidadorDefault {
 	private DeclaracaoIRPF declaracao;
 
 	public EstatutoIdosoValorValidador(DeclaracaoIRPF declaracao) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.declaracao = declaracao;
 	}
 

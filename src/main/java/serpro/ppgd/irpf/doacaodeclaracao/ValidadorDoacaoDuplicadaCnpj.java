@@ -13,7 +13,7 @@ final class ValidadorDoacaoDuplicadaCnpj extends ValidadorDefault {
 	
 	
 	ValidadorDoacaoDuplicadaCnpj (EstatutoIdoso estatutoIdoso, byte severidade, ColecaoEstatutoIdoso colecaoEstatutoIdoso) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.estatutoIdoso = estatutoIdoso;
 		this.colecaoEstatutoIdoso = colecaoEstatutoIdoso;
 	}

@@ -12,7 +12,7 @@ final class ValidadorDoacaoDuplicadaMunicipio extends ValidadorDefault {
 	private final ColecaoEstatutoIdoso colecaoEstatutoIdoso;
 
 	ValidadorDoacaoDuplicadaMunicipio(EstatutoIdoso estatutoIdoso, byte severidade, ColecaoEstatutoIdoso colecaoEstatutoIdoso) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.estatutoIdoso = estatutoIdoso;
 		this.colecaoEstatutoIdoso = colecaoEstatutoIdoso;
 	}

@@ -7,8 +7,8 @@ final class ValidadorFundoEstadualMunicipal extends ValidadorDeclaracaoBase {
 	private EstatutoIdoso estatutoIdoso;
 
 	ValidadorFundoEstadualMunicipal(final EstatutoIdoso estatutoIdoso, final byte severidade) {
-		// The severidade argument is ignored and the severity is always 3.
-		super((byte) 3);
+		// The severidade argument is ignored and the severity is always ERRO.
+		super(RetornoValidacao.ERRO);
 		this.estatutoIdoso = estatutoIdoso;
 	}
 		

@@ -7,7 +7,7 @@ final class ValidadorMunicipioFundo extends ValidadorDeclaracaoBase {
 	private EstatutoIdoso estatutoIdoso;
 
 	ValidadorMunicipioFundo(final EstatutoIdoso estatutoIdoso, final byte severidade) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.estatutoIdoso = estatutoIdoso;
 	}
 		

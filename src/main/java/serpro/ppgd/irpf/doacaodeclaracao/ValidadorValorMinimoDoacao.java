@@ -10,7 +10,7 @@ final class ValidadorValorMinimoDoacao extends ValidadorDefault {
 	private EstatutoIdoso estatutoIdoso;
 
 	ValidadorValorMinimoDoacao(EstatutoIdoso estatutoIdoso, byte severidade) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.estatutoIdoso = estatutoIdoso;
 	}
 

@@ -7,6 +7,7 @@ import serpro.ppgd.negocio.Codigo;
 import serpro.ppgd.negocio.ElementoTabela;
 import serpro.ppgd.negocio.NI;
 import serpro.ppgd.negocio.ObjetoFicha;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.Valor;
 
 public class Doacao extends ObjetoFicha {
@@ -22,12 +23,12 @@ public class Doacao extends ObjetoFicha {
 	public Doacao(DeclaracaoIRPF declaracao) {
 		identificadorDeclaracao = declaracao.getIdentificadorDeclaracao();
 
-		codigo.addValidador(new ValidadorCodigoBeneficiarioBranco(this, (byte) 3, codigo.getNomeCampo()));
+		codigo.addValidador(new ValidadorCodigoBeneficiarioBranco(this, RetornoValidacao.ERRO, codigo.getNomeCampo()));
 		codigo.addObservador(new ObservadorCodigoBeneficiario(this));
-		niBeneficiario.addValidador(new ValidadorCpfBeneficiarioIgual(this, (byte) 3));
-		nomeBeneficiario.addValidador(new ValidadorPagamentoBeneficiarioBranco(this, (byte) 2));
-		valorPago.addValidador(new ValidadorValorPagoBranco(this, (byte) 3));
-		parcelaNaoDedutivel.addValidador(new ValidadorValorReembolsado(this, (byte) 3));
+		niBeneficiario.addValidador(new ValidadorCpfBeneficiarioIgual(this, RetornoValidacao.ERRO));
+		nomeBeneficiario.addValidador(new ValidadorPagamentoBeneficiarioBranco(this, RetornoValidacao.AVISO));
+		valorPago.addValidador(new ValidadorValorPagoBranco(this, RetornoValidacao.ERRO));
+		parcelaNaoDedutivel.addValidador(new ValidadorValorReembolsado(this, RetornoValidacao.ERRO));
 	}
 
 	@Override

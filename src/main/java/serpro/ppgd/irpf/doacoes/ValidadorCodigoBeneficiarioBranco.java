@@ -9,8 +9,8 @@ import serpro.ppgd.negocio.RetornoValidacao;
 final class ValidadorCodigoBeneficiarioBranco extends ValidadorDeclaracaoBase {
 	
 	ValidadorCodigoBeneficiarioBranco(Doacao doacao, byte severidade, String nomeCampo) {
-		// The severidade argument is ignored and the severity is fixed at 3.
-		super((byte) 3, nomeCampo);
+		// The severidade argument is ignored and the severity is fixed at ERRO.
+		super(RetornoValidacao.ERRO, nomeCampo);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ final class ValidadorCpfBeneficiarioIgual extends ValidadorDefault {
 	private Doacao doacao;
 	
 	ValidadorCpfBeneficiarioIgual (Doacao doacao, byte severidade){
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.doacao = doacao;
 	}
 	
@@ -19,7 +19,7 @@ final class ValidadorCpfBeneficiarioIgual extends ValidadorDefault {
 		// This fails when the beneficiary NI equals the declarant's CPF, comparing unformatted
 		// values. The message label comes from the code's cpf_cnpj key.
 		if (doacao.getNiBeneficiario().naoFormatado().equals(doacao.identificadorDeclaracao.getCpf().naoFormatado())) {
-			return new RetornoValidacao(Mensagens2.getMensagem("pagamento_cpf_beneficiario_igual", new String[]{Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_" + doacao.getCodigo())}), (byte) 3);
+			return new RetornoValidacao(Mensagens2.getMensagem("pagamento_cpf_beneficiario_igual", new String[]{Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_" + doacao.getCodigo())}), RetornoValidacao.ERRO);
 		}
 		else {
 			return null;

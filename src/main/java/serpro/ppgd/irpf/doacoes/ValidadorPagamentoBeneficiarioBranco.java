@@ -9,8 +9,8 @@ import serpro.ppgd.negocio.RetornoValidacao;
 final class ValidadorPagamentoBeneficiarioBranco extends ValidadorDeclaracaoBase {
 	
 	ValidadorPagamentoBeneficiarioBranco(final Doacao doacao, final byte severidade) {
-		// The severity is fixed at 2, and the parameters are unused.
-		super((byte) 2);
+		// The severity is fixed at AVISO, and the parameters are unused.
+		super(RetornoValidacao.AVISO);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ final class ValidadorValorPagoBranco extends ValidadorDeclaracaoBase {
 	private Doacao doacao;
 	
 	ValidadorValorPagoBranco(Doacao doacao, byte severidade) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.doacao=doacao;
 	}
 	

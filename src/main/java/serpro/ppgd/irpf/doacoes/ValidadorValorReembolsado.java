@@ -10,7 +10,7 @@ final class ValidadorValorReembolsado extends ValidadorDeclaracaoBase {
 	private Doacao doacao;
 	
 	ValidadorValorReembolsado(Doacao doacao, byte severidade) {
-		super((byte) 3);
+		super(RetornoValidacao.ERRO);
 		this.doacao = doacao;
 	}
 
@@ -20,7 +20,7 @@ final class ValidadorValorReembolsado extends ValidadorDeclaracaoBase {
 		// This only applies to code 41: it fails when the non-deductible portion exceeds the
 		// amount paid. An equal value passes.
 		if(codigo.equals("41") && doacao.getParcelaNaoDedutivel().comparacao(">", doacao.getValorPago() )) {
-			return new RetornoValidacao(Mensagens2.getMensagem("pagamento_valor_reembolsado"), (byte) 3);
+			return new RetornoValidacao(Mensagens2.getMensagem("pagamento_valor_reembolsado"), RetornoValidacao.ERRO);
 		}
 		return null;
 	}

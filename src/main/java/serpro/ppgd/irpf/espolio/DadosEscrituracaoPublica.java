@@ -4,6 +4,7 @@ import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.CNPJ;
 import serpro.ppgd.negocio.Data;
 import serpro.ppgd.negocio.ObjetoNegocio;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorCNPJ;
 
 public class DadosEscrituracaoPublica extends ObjetoNegocio {
@@ -17,7 +18,7 @@ public class DadosEscrituracaoPublica extends ObjetoNegocio {
 	private Data dataLavratura = new Data(this, "Data da Lavratura");
 
 	public DadosEscrituracaoPublica() {
-		cnpjCartorio.addValidador(new ValidadorCNPJ((byte) 3));
+		cnpjCartorio.addValidador(new ValidadorCNPJ(RetornoValidacao.ERRO));
 	}
 
 	public CNPJ getCnpjCartorio() {

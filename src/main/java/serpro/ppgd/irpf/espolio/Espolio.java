@@ -32,11 +32,11 @@ public class Espolio extends ObjetoFicha {
 
 	public Espolio() {
 		tipoJudicial.setConteudo(Logico.SIM);
-		nomeInventariante.addValidador(new ValidadorDeclaracaoBase((byte) 3, Mensagens2.getMensagem("espolio_nome_branco")));
-		cpfInventariante.addValidador(new ValidadorDeclaracaoBase((byte) 3, Mensagens2.getMensagem("espolio_cpf_branco")));
-		cpfInventariante.addValidador(new ValidadorCPF((byte) 3));
-		endInventariante.addValidador(new ValidadorDeclaracaoBase((byte) 3, Mensagens2.getMensagem("espolio_endereco_branco")));
-		dtTransito.addValidador(new ValidadorDeclaracaoBase((byte) 3) {
+		nomeInventariante.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("espolio_nome_branco")));
+		cpfInventariante.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("espolio_cpf_branco")));
+		cpfInventariante.addValidador(new ValidadorCPF(RetornoValidacao.ERRO));
+		endInventariante.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("espolio_endereco_branco")));
+		dtTransito.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (!dtTransito.isVazio() && !dtDecisaoJud.isVazio() && dtTransito.asDate() != null && dtDecisaoJud.asDate() != null

@@ -5,6 +5,7 @@ import classes.Mensagens2;
 import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.NI;
 import serpro.ppgd.negocio.ObjetoFicha;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNaoNulo;
 
 public class Herdeiro extends ObjetoFicha {
@@ -13,7 +14,7 @@ public class Herdeiro extends ObjetoFicha {
 	private NI niHerdeiro = new NI(this, "CPF/CNPJ");
 
 	public Herdeiro() {
-		nome.addValidador(new ValidadorNaoNulo((byte) 3, Mensagens2.getMensagem("herdeiro_nome_branco")));
+		nome.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens2.getMensagem("herdeiro_nome_branco")));
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package serpro.ppgd.irpf.nuvem;
 import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.CPF;
 import serpro.ppgd.negocio.ObjetoNegocio;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorCPF;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNaoNulo;
 
@@ -21,9 +22,9 @@ public class InformarPalavraChaveModel extends ObjetoNegocio {
 	private transient char[] confirmacaoPalavraChave = new char[0];
 
 	public InformarPalavraChaveModel() {
-		cpf.addValidador(new ValidadorNaoNulo((byte) 3));
-		cpf.addValidador(new ValidadorCPF((byte) 3));
-		respostaCaptcha.addValidador(new ValidadorNaoNulo((byte) 3));
+		cpf.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO));
+		cpf.addValidador(new ValidadorCPF(RetornoValidacao.ERRO));
+		respostaCaptcha.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO));
 	}
 
 	public CPF getCpf() {

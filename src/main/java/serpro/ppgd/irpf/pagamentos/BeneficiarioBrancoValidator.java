@@ -12,7 +12,7 @@ final class BeneficiarioBrancoValidator extends ValidadorDeclaracaoBase {
 	private Pagamento pagamento;
 
     BeneficiarioBrancoValidator(Pagamento pagamento, byte severidade) {
-        super((byte) 3);
+        super(RetornoValidacao.ERRO);
         this.pagamento = pagamento;
     }
 
@@ -32,7 +32,7 @@ final class BeneficiarioBrancoValidator extends ValidadorDeclaracaoBase {
             (codigoPagamento.equals("22"))) {
             // Severity is changed on the shared instance and persists into later calls until reset
             // by another branch.
-            this.setSeveridade((byte) 3);
+            this.setSeveridade(RetornoValidacao.ERRO);
             severidadeAlterada = true;
         } else if (!codigoPagamento.isEmpty()
                        && 
@@ -40,7 +40,7 @@ final class BeneficiarioBrancoValidator extends ValidadorDeclaracaoBase {
                    !codigoPagamento.equals("31") &&
                    !codigoPagamento.equals("33") &&
                    !codigoPagamento.equals("34"))) {
-            this.setSeveridade((byte) 2);
+            this.setSeveridade(RetornoValidacao.AVISO);
             severidadeAlterada = true;
         }
         if (severidadeAlterada && getInformacao().isVazio()) {

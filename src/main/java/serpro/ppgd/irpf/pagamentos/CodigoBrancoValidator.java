@@ -11,7 +11,7 @@ import serpro.ppgd.negocio.RetornoValidacao;
 final class CodigoBrancoValidator extends ValidadorDeclaracaoBase {
 
 	CodigoBrancoValidator(Pagamento pagamento, byte severidade, String nomeCampo) {
-	    super((byte) 3, nomeCampo);		
+	    super(RetornoValidacao.ERRO, nomeCampo);		
 	}
 
 	@Override

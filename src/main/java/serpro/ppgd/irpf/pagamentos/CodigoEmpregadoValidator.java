@@ -9,7 +9,7 @@ final class CodigoEmpregadoValidator extends ValidadorDeclaracaoBase {
     private Pagamento pagamento;
     
     CodigoEmpregadoValidator(Pagamento pagamento, byte severidade, String nomeCampo) {
-        super((byte) 3, nomeCampo);
+        super(RetornoValidacao.ERRO, nomeCampo);
         this.pagamento = pagamento;
     }
     

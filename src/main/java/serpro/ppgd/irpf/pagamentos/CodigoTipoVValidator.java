@@ -9,7 +9,7 @@ final class CodigoTipoVValidator extends ValidadorDeclaracaoBase {
     private Pagamento pagamento;
 
 	CodigoTipoVValidator(Pagamento pagamento, byte severidade, String nomeCampo) {
-        super((byte) 3, nomeCampo);
+        super(RetornoValidacao.ERRO, nomeCampo);
 		this.pagamento = pagamento;
 	}
 	
@@ -34,8 +34,8 @@ final class CodigoTipoVValidator extends ValidadorDeclaracaoBase {
             // Outside the allowed codes, only type "V" fails; any other type passes whatever the
             // code.
             if (pagamento.getTipo().naoFormatado().equals("V")) {
-                // Carries no message text here, only severity 3.
-                return new RetornoValidacao((byte) 3);
+                // Carries no message text here, only severity ERRO.
+                return new RetornoValidacao(RetornoValidacao.ERRO);
             }
         }
         return null;

@@ -11,10 +11,10 @@ final class CpfBeneficiarioValidator extends ValidadorDefault {
     private Pagamento pagamento;
     
     /**
-     * Severity is always 3; the severidade argument is unused.
+     * Severity is always ERRO; the severidade argument is unused.
      */
     CpfBeneficiarioValidator(final Pagamento pagamento, final byte severidade) {
-        super((byte) 3);
+        super(RetornoValidacao.ERRO);
         this.pagamento = pagamento;
     }
 
@@ -22,7 +22,7 @@ final class CpfBeneficiarioValidator extends ValidadorDefault {
         if(this.pagamento.getNiBeneficiario().naoFormatado().equals(this.pagamento.identificadorDeclaracao.getCpf().naoFormatado())) {
             // The message names the beneficiary field by the label keyed on the payment's code,
             // matching the labels set by BeneficiarioNomeObserver.
-            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_cpf_beneficiario_igual", new String[]{Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_" + this.pagamento.getCodigo())}), (byte) 3);
+            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_cpf_beneficiario_igual", new String[]{Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_" + this.pagamento.getCodigo())}), RetornoValidacao.ERRO);
         }
         return null;
     }

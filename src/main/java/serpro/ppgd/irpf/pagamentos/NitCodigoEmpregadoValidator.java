@@ -10,7 +10,7 @@ final class NitCodigoEmpregadoValidator extends ValidadorNIT {
     private Pagamento pagamento;
     
     NitCodigoEmpregadoValidator(Pagamento pagamento, byte severidade, String nomeCampo) {
-        super((byte) 3, nomeCampo);
+        super(RetornoValidacao.ERRO, nomeCampo);
         this.pagamento = pagamento;
     }
     

@@ -10,10 +10,10 @@ final class NomeDependenteAlimentandoValidator extends ValidadorDeclaracaoBase {
     private Pagamento pagamento;
     
     /**
-     * Severity is fixed at 3 regardless of the argument.
+     * Severity is fixed at ERRO regardless of the argument.
      */
     NomeDependenteAlimentandoValidator(Pagamento pagamento, byte severidade) {
-        super((byte) 3);
+        super(RetornoValidacao.ERRO);
         this.pagamento = pagamento;
     }
     

@@ -10,6 +10,7 @@ import serpro.ppgd.negocio.Codigo;
 import serpro.ppgd.negocio.ElementoTabela;
 import serpro.ppgd.negocio.NI;
 import serpro.ppgd.negocio.ObjetoFicha;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.Valor;
 
 public class Pagamento extends ObjetoFicha {
@@ -33,18 +34,18 @@ public class Pagamento extends ObjetoFicha {
 		declaracaoRef = new WeakReference<>(declaracao);
 		identificadorDeclaracao = declaracao.getIdentificadorDeclaracao();
 
-		codigo.addValidador(new CodigoBrancoValidator(this, (byte) 3, codigo.getNomeCampo()));
+		codigo.addValidador(new CodigoBrancoValidator(this, RetornoValidacao.ERRO, codigo.getNomeCampo()));
 		codigo.addObservador(new BeneficiarioNomeObserver(this));
-		tipo.addValidador(new CodigoTipoVValidator(this, (byte) 3, tipo.getNomeCampo()));
+		tipo.addValidador(new CodigoTipoVValidator(this, RetornoValidacao.ERRO, tipo.getNomeCampo()));
 		tipo.addObservador(new PagamentoTipoObserver(this));
-		niBeneficiario.addValidador(new CpfBeneficiarioValidator(this, (byte) 3));
-		nomeBeneficiario.addValidador(new BeneficiarioBrancoValidator(this, (byte) 3));
-		dependenteOuAlimentando.addValidador(new NomeDependenteAlimentandoValidator(this, (byte) 3));
-		dependenteOuAlimentando.addValidador(new PagamentoDependenteValidator(this, (byte) 3));
-		nitEmpregadoDomestico.addValidador(new CodigoEmpregadoValidator(this, (byte) 3, nitEmpregadoDomestico.getNomeCampo()));
-		nitEmpregadoDomestico.addValidador(new NitCodigoEmpregadoValidator(this, (byte) 3, nitEmpregadoDomestico.getNomeCampo()));
-		valorPago.addValidador(new ValorPagoBrancoValidator(this, (byte) 3));
-		parcelaNaoDedutivel.addValidador(new ValorReembolsadoValidator(this, (byte) 3));
+		niBeneficiario.addValidador(new CpfBeneficiarioValidator(this, RetornoValidacao.ERRO));
+		nomeBeneficiario.addValidador(new BeneficiarioBrancoValidator(this, RetornoValidacao.ERRO));
+		dependenteOuAlimentando.addValidador(new NomeDependenteAlimentandoValidator(this, RetornoValidacao.ERRO));
+		dependenteOuAlimentando.addValidador(new PagamentoDependenteValidator(this, RetornoValidacao.ERRO));
+		nitEmpregadoDomestico.addValidador(new CodigoEmpregadoValidator(this, RetornoValidacao.ERRO, nitEmpregadoDomestico.getNomeCampo()));
+		nitEmpregadoDomestico.addValidador(new NitCodigoEmpregadoValidator(this, RetornoValidacao.ERRO, nitEmpregadoDomestico.getNomeCampo()));
+		valorPago.addValidador(new ValorPagoBrancoValidator(this, RetornoValidacao.ERRO));
+		parcelaNaoDedutivel.addValidador(new ValorReembolsadoValidator(this, RetornoValidacao.ERRO));
 	}
 
 	@Override

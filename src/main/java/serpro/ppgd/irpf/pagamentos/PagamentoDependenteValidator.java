@@ -7,14 +7,14 @@ import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
 
 /**
- * Severity is always 3; the severidade argument is ignored.
+ * Severity is always ERRO; the severidade argument is ignored.
  */
 final class PagamentoDependenteValidator extends ValidadorDefault {
     
     private Pagamento pagamento;
     
     PagamentoDependenteValidator(Pagamento pagamento, byte severidade) {
-        super((byte) 3);
+        super(RetornoValidacao.ERRO);
         this.pagamento = pagamento;
     }
     
@@ -23,10 +23,10 @@ final class PagamentoDependenteValidator extends ValidadorDefault {
         // Type "D" needs a dependent with the given name in the declaration, type "A" an
         // alimentando; other types always pass.
         if ("D".equals(pagamento.tipo.naoFormatado()) && !declaracao.getDependentes().isExisteNome(pagamento.getDependenteOuAlimentando().naoFormatado())){
-            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_dependente_nao_existe"), (byte) 3);
+            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_dependente_nao_existe"), RetornoValidacao.ERRO);
         }
         if ("A".equals(pagamento.tipo.naoFormatado()) && !declaracao.getAlimentandos().isExisteNome(pagamento.getDependenteOuAlimentando().naoFormatado())){
-            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_alimentando_nao_existe"), (byte) 3);
+            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_alimentando_nao_existe"), RetornoValidacao.ERRO);
         }
         return null;
     }

@@ -11,7 +11,7 @@ final class ValorPagoBrancoValidator extends ValidadorDeclaracaoBase {
     private Pagamento pagamento;
     
     ValorPagoBrancoValidator(Pagamento pagamento, byte severidade) {
-        super((byte) 3);
+        super(RetornoValidacao.ERRO);
         this.pagamento = pagamento;
     }
     

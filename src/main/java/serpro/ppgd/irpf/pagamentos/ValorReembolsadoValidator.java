@@ -11,7 +11,7 @@ final class ValorReembolsadoValidator extends ValidadorDeclaracaoBase {
     private Pagamento pagamento;
 
     ValorReembolsadoValidator(Pagamento pagamento, byte severidade) {
-        super((byte) 3);
+        super(RetornoValidacao.ERRO);
         this.pagamento = pagamento;
     }
 
@@ -45,7 +45,7 @@ final class ValorReembolsadoValidator extends ValidadorDeclaracaoBase {
             // Equal values are accepted; only a non-deductible part strictly greater than the
             // amount paid is an error, e.g. 150 against 100 fails, 100 against 100 passes.
             if (pagamento.getParcelaNaoDedutivel().comparacao(">", pagamento.getValorPago())) {
-                return new RetornoValidacao(Mensagens2.getMensagem("pagamento_valor_reembolsado"), (byte) 3); 
+                return new RetornoValidacao(Mensagens2.getMensagem("pagamento_valor_reembolsado"), RetornoValidacao.ERRO); 
             }
         }
         return null;

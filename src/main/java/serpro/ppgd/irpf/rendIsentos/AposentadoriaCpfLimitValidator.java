@@ -22,7 +22,7 @@ final class AposentadoriaCpfLimitValidator extends ValidadorDefault {
 	private final WeakReference declaracaoRef;
 
 	AposentadoriaCpfLimitValidator(RendIsentos rendIsentos, byte severidade, WeakReference declaracaoRef){
-	  super((byte) 3);
+	  super(RetornoValidacao.ERRO);
 	  this.rendIsentos = rendIsentos;
     this.declaracaoRef = declaracaoRef;
 	}

@@ -18,7 +18,7 @@ final class CopaVolunteerLimitValidator extends ValidadorDefault {
 	private RendIsentos rendIsentos;
 
 	CopaVolunteerLimitValidator(RendIsentos rendIsentos, byte severidade){
-	  super((byte) 3);
+	  super(RetornoValidacao.ERRO);
 	  this.rendIsentos = rendIsentos;
 	}
 

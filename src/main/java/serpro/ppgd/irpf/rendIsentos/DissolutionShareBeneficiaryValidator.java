@@ -17,7 +17,7 @@ final class DissolutionShareBeneficiaryValidator extends ValidadorDefault {
 	private final DeclaracaoIRPF declaracao;
 
 	DissolutionShareBeneficiaryValidator(RendIsentos rendIsentos, byte severidade, DeclaracaoIRPF declaracao){
-	  super((byte) 3);
+	  super(RetornoValidacao.ERRO);
 	  this.rendIsentos = rendIsentos;
     this.declaracao = declaracao;
 	}

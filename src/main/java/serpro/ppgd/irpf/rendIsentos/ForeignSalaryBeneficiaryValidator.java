@@ -17,7 +17,7 @@ final class ForeignSalaryBeneficiaryValidator extends ValidadorDefault {
 	private final DeclaracaoIRPF declaracao;
 
 	ForeignSalaryBeneficiaryValidator(RendIsentos rendIsentos, byte severidade, DeclaracaoIRPF declaracao){
-	  super((byte) 3);
+	  super(RetornoValidacao.ERRO);
 	  this.rendIsentos = rendIsentos;
     this.declaracao = declaracao;
 	}

@@ -15,7 +15,7 @@ final class GoldCapitalGainsLimitValidator extends ValidadorDefault {
 	private RendIsentos rendIsentos;
 
 	GoldCapitalGainsLimitValidator(RendIsentos rendIsentos, byte severidade){
-	  super((byte) 3);
+	  super(RetornoValidacao.ERRO);
 	  this.rendIsentos = rendIsentos;
 	}
 

@@ -15,7 +15,7 @@ final class OtherIncomeDescriptionValidator extends ValidadorDefault {
 	private RendIsentos rendIsentos;
 
 	OtherIncomeDescriptionValidator(RendIsentos rendIsentos, byte severidade){
-	  super((byte) 2);
+	  super(RetornoValidacao.AVISO);
 	  this.rendIsentos = rendIsentos;
 	}
 
@@ -28,7 +28,7 @@ final class OtherIncomeDescriptionValidator extends ValidadorDefault {
     while(it.hasNext()){
       ItemQuadroOutrosRendimentos item = (ItemQuadroOutrosRendimentos)it.next();
       if (item.getDescricaoRendimento().isVazio()) {
-        return new RetornoValidacao(Mensagens2.getMensagem("rendisentos_descricao_rendimento_ausente"), (byte) 2);
+        return new RetornoValidacao(Mensagens2.getMensagem("rendisentos_descricao_rendimento_ausente"), RetornoValidacao.AVISO);
       }
     }
 

@@ -16,6 +16,7 @@ import serpro.ppgd.irpf.ItemQuadroAuxiliarAb;
 import serpro.ppgd.negocio.Colecao;
 import serpro.ppgd.negocio.ObjetoFicha;
 import serpro.ppgd.negocio.Observador;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.Valor;
 
 public class RendIsentos extends ObjetoFicha {
@@ -96,21 +97,21 @@ public class RendIsentos extends ObjetoFicha {
 		voluntariosCopaQuadroAuxiliar = new ColecaoItemQuadroTransporteDetalhado(decRef, this);
 		outrosQuadroAuxiliar = new ColecaoItemQuadroOutrosRendimentos(decRef, this);
 
-		parcIsentaAposentadoria.addValidador(new AposentadoriaCpfLimitValidator(this, (byte) 3, new WeakReference<>(dec)));
-		parcIsentaAposentadoria.addValidador(new RetirementBeneficiaryValidator(this, (byte) 3, dec));
-		incorporacaoReservaCapital.addValidador(new CapitalReserveBeneficiaryValidator(this, (byte) 3, dec));
-		voluntariosCopa.addValidador(new CopaVolunteerBeneficiaryValidator(this, (byte) 3, dec));
-		voluntariosCopa.addValidador(new CopaVolunteerLimitValidator(this, (byte) 3));
-		meacaoDissolucao.addValidador(new DissolutionShareBeneficiaryValidator(this, (byte) 3, dec));
-		rendAssalariadosMoedaEstrangeira.addValidador(new ForeignSalaryBeneficiaryValidator(this, (byte) 3, dec));
-		ganhosCapitalOuro.addValidador(new GoldCapitalGainsBeneficiaryValidator(this, (byte) 3, dec));
-		ganhosCapitalOuro.addValidador(new GoldCapitalGainsLimitValidator(this, (byte) 3));
-		ganhosLiquidosAcoes.addValidador(new StockGainsBeneficiaryValidator(this, (byte) 3, dec));
-		ganhosLiquidosAcoes.addValidador(new StockGainsLimitValidator(this, (byte) 3));
-		impostoRendasAnterioresCompensadoJudicialmente.addValidador(new JudicialCompensationBeneficiaryValidator(this, (byte) 3, dec));
-		outros.addValidador(new OtherIncomeBeneficiaryValidator(this, (byte) 3, dec));
-		outros.addValidador(new OtherIncomeDescriptionValidator(this, (byte) 2));
-		medicosResidentes.addValidador(new ResidentDoctorBeneficiaryValidator(this, (byte) 3, dec));
+		parcIsentaAposentadoria.addValidador(new AposentadoriaCpfLimitValidator(this, RetornoValidacao.ERRO, new WeakReference<>(dec)));
+		parcIsentaAposentadoria.addValidador(new RetirementBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
+		incorporacaoReservaCapital.addValidador(new CapitalReserveBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
+		voluntariosCopa.addValidador(new CopaVolunteerBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
+		voluntariosCopa.addValidador(new CopaVolunteerLimitValidator(this, RetornoValidacao.ERRO));
+		meacaoDissolucao.addValidador(new DissolutionShareBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
+		rendAssalariadosMoedaEstrangeira.addValidador(new ForeignSalaryBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
+		ganhosCapitalOuro.addValidador(new GoldCapitalGainsBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
+		ganhosCapitalOuro.addValidador(new GoldCapitalGainsLimitValidator(this, RetornoValidacao.ERRO));
+		ganhosLiquidosAcoes.addValidador(new StockGainsBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
+		ganhosLiquidosAcoes.addValidador(new StockGainsLimitValidator(this, RetornoValidacao.ERRO));
+		impostoRendasAnterioresCompensadoJudicialmente.addValidador(new JudicialCompensationBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
+		outros.addValidador(new OtherIncomeBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
+		outros.addValidador(new OtherIncomeDescriptionValidator(this, RetornoValidacao.AVISO));
+		medicosResidentes.addValidador(new ResidentDoctorBeneficiaryValidator(this, RetornoValidacao.ERRO, dec));
 
 		parcIsentaAposentadoriaQuadroAuxiliar.getTotais().addObservador(new RetirementObserver(this));
 		pensaoQuadroAuxiliar.getTotais().addObservador(new PensionObserver(this));

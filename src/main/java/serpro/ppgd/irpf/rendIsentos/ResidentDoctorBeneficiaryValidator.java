@@ -17,7 +17,7 @@ final class ResidentDoctorBeneficiaryValidator extends ValidadorDefault {
 	private final DeclaracaoIRPF declaracao;
 
 	ResidentDoctorBeneficiaryValidator(RendIsentos rendIsentos, byte severidade, DeclaracaoIRPF declaracao){
-	  super((byte) 3);
+	  super(RetornoValidacao.ERRO);
 	  this.rendIsentos = rendIsentos;
     this.declaracao = declaracao;
 	}

@@ -17,7 +17,7 @@ final class RetirementBeneficiaryValidator extends ValidadorDefault {
 	private final DeclaracaoIRPF declaracao;
 
 	RetirementBeneficiaryValidator(RendIsentos rendIsentos, byte severidade, DeclaracaoIRPF declaracao){
-	  super((byte) 3);
+	  super(RetornoValidacao.ERRO);
 	  this.rendIsentos = rendIsentos;
     this.declaracao = declaracao;
 	}

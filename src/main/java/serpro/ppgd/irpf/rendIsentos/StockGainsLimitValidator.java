@@ -15,7 +15,7 @@ final class StockGainsLimitValidator extends ValidadorDefault {
 	private RendIsentos rendIsentos;
 
 	StockGainsLimitValidator(RendIsentos rendIsentos, byte severidade){
-	  super((byte) 3);
+	  super(RetornoValidacao.ERRO);
 	  this.rendIsentos = rendIsentos;
 	}
 

@@ -20,7 +20,7 @@ public class Saida extends ObjetoFicha {
 	private Alfa endProcurador = new Alfa(this, "Endereço do Procurador");
 
 	public Saida() {
-		dtCondicaoNaoResidente.addValidador(new ValidadorDeclaracaoBase((byte) 3) {
+		dtCondicaoNaoResidente.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				RetornoValidacao retorno = super.validarImplementado();
@@ -30,7 +30,7 @@ public class Saida extends ObjetoFicha {
 				return retorno;
 			}
 		});
-		dtCondicaoResidente.addValidador(new ValidadorDeclaracaoBase((byte) 3) {
+		dtCondicaoResidente.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (!dtCondicaoResidente.isVazio() && dtCondicaoResidente.asDate() != null && dtCondicaoNaoResidente.asDate() != null
@@ -40,7 +40,7 @@ public class Saida extends ObjetoFicha {
 				return null;
 			}
 		});
-		cpfProcurador.addValidador(new ValidadorCPF((byte) 3));
+		cpfProcurador.addValidador(new ValidadorCPF(RetornoValidacao.ERRO));
 	}
 
 	@Override

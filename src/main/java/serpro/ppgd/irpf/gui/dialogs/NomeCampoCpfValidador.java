@@ -13,8 +13,8 @@ final  class NomeCampoCpfValidador
   
   NomeCampoCpfValidador(SubPainelDeclaracaoPrePreenchida painel, byte severidade, CPF cpf)
   {
-    // Always passes severity 3 to the superclass; the byte argument of the constructor is ignored.
-    super((byte)3);
+    // Always passes severity ERRO to the superclass; the byte argument of the constructor is ignored.
+    super(RetornoValidacao.ERRO);
     this.cpf = cpf;
   }
   

@@ -30,6 +30,7 @@ import serpro.ppgd.irpf.gui.PainelAjuda;
 import serpro.ppgd.irpf.gui.update.PainelDownloadAtualizacoes;
 import serpro.ppgd.irpf.util.certificadodigital.TokenUtil;
 import serpro.ppgd.negocio.CPF;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
  * Panel that imports a pre-filled declaration with a digital certificate, either for the user's
@@ -127,10 +128,10 @@ public class SubPainelDeclaracaoPrePreenchida extends JPanel
 		// This CPF is a standalone value, not part of a declaration, and is only read when power
 		// of attorney is selected.
 		CPF cpf = new CPF(null, "CPF do declarante");
-		cpf.addValidador(new ValidadorDeclaracaoBase((byte) 3));
+		cpf.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO));
 		// The extra validator receives this panel and the CPF itself, so its messages can refer to
 		// this field.
-		cpf.addValidador(new NomeCampoCpfValidador(this, (byte) 3, cpf));
+		cpf.addValidador(new NomeCampoCpfValidador(this, RetornoValidacao.ERRO, cpf));
 		campoCpf.setInformacao(cpf);
 
 		// Selecting the own-declaration option fires its listener, so the CPF panel starts hidden

@@ -13,6 +13,7 @@ import javax.swing.JOptionPane;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 final  class VerificarPendenciasAction
   extends AbstractAction
@@ -31,11 +32,12 @@ final  class VerificarPendenciasAction
   
   @Override
   public final void actionPerformed(ActionEvent evento) {
-    // Keeps only severities 2, 3 and 5 and removes every other pendency from the list in place.
+    // Keeps only severities AVISO, ERRO and ATENCAO and removes every other pendency from the list
+    // in place.
     Iterator it = this.pendencias.iterator();
     while(it.hasNext()) {
       Pendencia pendencia = (Pendencia)it.next();
-      if (pendencia.getSeveridade() != 2 && pendencia.getSeveridade() != 3 && pendencia.getSeveridade() != 5)
+      if (pendencia.getSeveridade() != RetornoValidacao.AVISO && pendencia.getSeveridade() != RetornoValidacao.ERRO && pendencia.getSeveridade() != RetornoValidacao.ATENCAO)
         it.remove(); }
     // An empty list after filtering shows an information message instead of the panel.
     if (this.pendencias.size() > 0) {

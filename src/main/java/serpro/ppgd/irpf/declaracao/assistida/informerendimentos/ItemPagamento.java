@@ -8,6 +8,7 @@ import serpro.ppgd.negocio.Codigo;
 import serpro.ppgd.negocio.ElementoTabela;
 import serpro.ppgd.negocio.NI;
 import serpro.ppgd.negocio.ObjetoNegocio;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.Valor;
 
 /**
@@ -43,8 +44,8 @@ public class ItemPagamento extends ObjetoNegocio {
 	private boolean importar = true;
 
 	public ItemPagamento() {
-		tipoBeneficiario.addValidador(new BeneficiarioSelecionadoValidador(this, (byte) 3));
-		nomeBeneficiarioSelecionado.addValidador(new BeneficiarioSelecionadoValidador(this, (byte) 3));
+		tipoBeneficiario.addValidador(new BeneficiarioSelecionadoValidador(this, RetornoValidacao.ERRO));
+		nomeBeneficiarioSelecionado.addValidador(new BeneficiarioSelecionadoValidador(this, RetornoValidacao.ERRO));
 	}
 
 	public Codigo getCodigo() {

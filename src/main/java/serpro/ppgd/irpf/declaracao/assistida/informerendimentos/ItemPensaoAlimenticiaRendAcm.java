@@ -18,7 +18,7 @@ public class ItemPensaoAlimenticiaRendAcm extends ObjetoNegocio {
 	private boolean importar = true;
 
 	public ItemPensaoAlimenticiaRendAcm() {
-		nomeAlimentandoSelecionado.addValidador(new ValidadorDefault((byte) 3) {
+		nomeAlimentandoSelecionado.addValidador(new ValidadorDefault(RetornoValidacao.ERRO) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (importar && getInformacao().isVazio()) {

@@ -31,6 +31,7 @@ import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -389,10 +390,10 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
         
         Pendencia erro = null;
 
-        // Only the first pendency with severity 3 is reported. Pendencies with lower severity
+        // Only the first pendency with severity ERRO is reported. Pendencies with lower severity
         // never stop the save. An empty list lets the save go on.
         for (Pendencia pend : pendencias) {
-            if (pend.getSeveridade() == 3)  {
+            if (pend.getSeveridade() == RetornoValidacao.ERRO)  {
                 erro = pend;
                 break;
             }

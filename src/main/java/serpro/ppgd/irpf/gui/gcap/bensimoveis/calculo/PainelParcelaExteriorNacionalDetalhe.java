@@ -32,6 +32,7 @@ import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -1200,11 +1201,11 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
         // Only this instalment is checked, not the whole sale.
         List<Pendencia> l = FabricaUtilitarios.verificarPendencias(parcela);
         Pendencia pND = null;
-        // The first pending issue with severity 3 stops the save and its message is shown. Issues
+        // The first pending issue with severity ERRO stops the save and its message is shown. Issues
         // of any other severity never block saving.
         for (Iterator<Pendencia> iter = l.iterator(); iter.hasNext();) {
             Pendencia pTemp = iter.next();
-            if (pTemp.getSeveridade() == 3) {
+            if (pTemp.getSeveridade() == RetornoValidacao.ERRO) {
                 pND = pTemp;
                 break;
             }

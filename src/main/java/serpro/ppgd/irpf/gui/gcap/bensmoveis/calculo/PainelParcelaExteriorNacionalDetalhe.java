@@ -27,6 +27,7 @@ import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -124,11 +125,11 @@ public class PainelParcelaExteriorNacionalDetalhe extends PainelDemonstrativoAb 
 
         // Validar os valores da parcela antes de salvar os dados
         List pendencias = FabricaUtilitarios.verificarPendencias(this.parcela);
-        // Only a severity-3 pendency blocks saving, and the first one found is the one shown.
+        // Only an ERRO-severity pendency blocks saving, and the first one found is the one shown.
         // Pendencies of any other severity let the save go through unreported.
         Pendencia superior = null;
         for (Pendencia pendencia : (List<Pendencia>) pendencias) {
-            if (pendencia.getSeveridade() == 3) {
+            if (pendencia.getSeveridade() == RetornoValidacao.ERRO) {
                 superior = pendencia;
                 break;
             }

@@ -27,6 +27,7 @@ import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -175,11 +176,11 @@ public class PainelParcelaDetalhePSocietaria extends PainelDemonstrativoAb {
 	public final void save() {
 		List pendencias = FabricaUtilitarios.verificarPendencias(parcelaAlienacao);
 		Pendencia pendenciaCompleta = null;
-		// Stops at the first severity-3 pending issue, so only one message is shown even when
+		// Stops at the first ERRO-severity pending issue, so only one message is shown even when
 		// several apply. Issues of lower severity do not block saving.
 		for (Iterator its = pendencias.iterator(); its.hasNext();) {
 			Pendencia pendencia = (Pendencia) its.next();
-			if (pendencia.getSeveridade() == 3) {
+			if (pendencia.getSeveridade() == RetornoValidacao.ERRO) {
 				pendenciaCompleta = pendencia;
 				break;
 			}
