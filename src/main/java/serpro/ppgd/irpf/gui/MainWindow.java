@@ -99,8 +99,8 @@ import javax.swing.plaf.BorderUIResource;
 import javax.swing.plaf.ColorUIResource;
 import javax.swing.plaf.IconUIResource;
 
-import net.sf.tinylaf.Theme;
-import net.sf.tinylaf.TinyLookAndFeel;
+import de.muntjak.tinylookandfeel.Theme;
+import de.muntjak.tinylookandfeel.TinyLookAndFeel;
 
 import org.jdesktop.swingx.JXCollapsiblePane;
 import org.jdesktop.swingx.JXTaskPane;
@@ -166,7 +166,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 			// "VISTA".
 			if (os.indexOf("VISTA") < 0)
 				System.setProperty("sun.awt.noerasebackground", "true");
-			UIManager.setLookAndFeel("net.sf.tinylaf.TinyLookAndFeel");
+			UIManager.setLookAndFeel("de.muntjak.tinylookandfeel.TinyLookAndFeel");
 			Theme.loadTheme(TinyLookAndFeel.class
 					.getResource("/Default-flat.theme"));
 		} catch (Exception ex) {
