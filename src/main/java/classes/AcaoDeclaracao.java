@@ -27,7 +27,7 @@ public final class AcaoDeclaracao extends ActionBase {
 
 	@Override
 	protected void performAction(ActionEvent e) {
-		DeclaracaoIRPF dec = declaracao != null ? declaracao : GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF dec = declaracao != null ? declaracao : GerenciadorTelas.getDeclaracao();
 		if (dec == null) {
 			return;
 		}

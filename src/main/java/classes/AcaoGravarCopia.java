@@ -39,7 +39,7 @@ public final class AcaoGravarCopia extends ActionBase {
 				return;
 			}
 			GerenciadorTelas.prepararImpressao();
-			id = GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao();
+			id = GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao();
 		}
 		JFileChooser seletor = new JFileChooser();
 		seletor.setDialogTitle("Gravar Cópia de Segurança");

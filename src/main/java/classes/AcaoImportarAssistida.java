@@ -29,7 +29,7 @@ public final class AcaoImportarAssistida extends ActionBase {
 		final DeclaracaoIRPF dec;
 		// Identifiers are cached whenever a declaration is loaded, whether or not an import took
 		// place.
-		if ((dec = GerenciadorTelas.getDeclaracao2()) != null) {
+		if ((dec = GerenciadorTelas.getDeclaracao()) != null) {
 			CacheNI.getInstancia().importarNIs(dec, false);
 		}
 	}

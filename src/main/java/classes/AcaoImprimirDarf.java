@@ -28,7 +28,7 @@ public final class AcaoImprimirDarf extends ActionBase {
 			// With a declaration open, the DARF panel is bound to it and the declaration may be
 			// closed afterwards; otherwise a standalone panel is shown and nothing is closed.
 			if (GerenciadorTelas.temDeclaracaoAberta()) {
-				final DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+				final DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
 				// A missing property parses as false, so by default the declaration is kept open.
 				final boolean fechaDeclaracao = Boolean
 						.valueOf(FabricaUtilitarios.getProperties().getProperty("aplicacao.impressao.fechar.declaracao"))

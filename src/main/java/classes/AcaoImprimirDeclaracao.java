@@ -32,7 +32,7 @@ public final class AcaoImprimirDeclaracao extends ActionBase {
 			if (GerenciadorTelas.temDeclaracaoAberta()) {
 				GerenciadorTelas.prepararImpressao();
 				final PainelSelecaoTipoImpressaoNova panel = new PainelSelecaoTipoImpressaoNova(
-						GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao());
+						GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao());
 				// In active print mode the record sheets print directly with argument 1, with no
 				// dialog and without closing the declaration.
 				if (ControleModoImpressao.isModoAtivo()) {

@@ -51,7 +51,7 @@ public final class AcaoIncluirBemMovel extends ActionBase {
 		// A ficha aberta de um demonstrativo que a importação substituiu seguiria no objeto
 		// descartado: mostra-se a lista dele, como Excluir a deixa.
 		Object alienacao = painel instanceof PainelComAbasAb ? ((PainelComAbasAb) painel).getBusinessObject() : null;
-		if (alienacao instanceof Alienacao && !GerenciadorTelas.getDeclaracao2().getGCAP().obterAlienacoes().contains(alienacao)) {
+		if (alienacao instanceof Alienacao && !GerenciadorTelas.getDeclaracao().getGCAP().obterAlienacoes().contains(alienacao)) {
 			GerenciadorTelas.abrirPainelPorClasse(alienacao instanceof AlienacaoBemImovel ? FormIds.bensImoveis
 					: alienacao instanceof AlienacaoBemMovel ? FormIds.direitosMoveis
 					: alienacao instanceof AlienacaoParticipacaoSocietaria ? FormIds.participacoes : FormIds.moedasEspecie);

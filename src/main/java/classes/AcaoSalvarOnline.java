@@ -28,7 +28,7 @@ public final class AcaoSalvarOnline extends ActionBase {
 		IdentificadorDeclaracao id = identificador;
 		if (id == null && GerenciadorTelas.temDeclaracaoAberta()) {
 			GerenciadorTelas.prepararImpressao();
-			id = GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao();
+			id = GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao();
 		}
 		Mensagens.exibirDialogo(new PainelInformarPalavraChave(salvar, id), true, (String) getValue(NAME), false);
 	}

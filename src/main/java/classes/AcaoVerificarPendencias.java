@@ -27,7 +27,7 @@ public final class AcaoVerificarPendencias extends ActionBase {
 	@Override
 	protected void performAction(ActionEvent e) {
 		GerenciadorTelas.prepararImpressao();
-		List<Pendencia> pendencias = FabricaUtilitarios.verificarPendencias(GerenciadorTelas.getDeclaracao2());
+		List<Pendencia> pendencias = FabricaUtilitarios.verificarPendencias(GerenciadorTelas.getDeclaracao());
 		if (pendencias.isEmpty()) {
 			Mensagens.exibirMensagem("msg_nao_pendencias");
 			return;

@@ -93,7 +93,7 @@ public final class CheckUpdatesAction extends ActionBase {
 		{
 			if(showMessages) 
 			{
-				Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal2(), nex.getMessage());
+				Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal(), nex.getMessage());
 			}
 
 			// Errors end here; with messages disabled the failure is silent.
@@ -187,7 +187,7 @@ public final class CheckUpdatesAction extends ActionBase {
 					catch(NegocioException e) 
 					{
 						e.printStackTrace();
-						Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal2(), e.getMessage());
+						Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal(), e.getMessage());
 					}
 
 					// Runs after the browser call whether or not it threw.

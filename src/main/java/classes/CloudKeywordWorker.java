@@ -66,7 +66,7 @@ final class CloudKeywordWorker extends SwingWorker {
 				if (args == null) {
 					Mensagens.exibirMensagem(owner.successMessageKey());
 				} else {
-					Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(),
+					Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(),
 							Mensagens2.getMensagem(owner.successMessageKey(), args));
 				}
 			}

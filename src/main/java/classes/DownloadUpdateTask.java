@@ -47,7 +47,7 @@ final class DownloadUpdateTask implements Runnable
 		}
 		catch (NegocioException nex)
 		{
-			Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal2(), nex.getMessage());	
+			Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal(), nex.getMessage());	
 			// On error the install step is skipped; the finally block still closes the panel.
 			return;
 		}

@@ -28,7 +28,7 @@ final class ExecuteUpdateTask extends TaskAction {
 		catch( NegocioException nex )
 		{
 			// Failures are reported in a dialog and not rethrown.
-			Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal2(), nex.getMessage());	
+			Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal(), nex.getMessage());	
 		}
 	}
 }

@@ -30,7 +30,7 @@ public final class ImportarNisPlanoSaudeAction extends ActionBase {
 		final DeclaracaoIRPF dec;
 		// Taxpayer identifiers are cached from the open declaration even when the import was
 		// skipped; with no declaration nothing is cached.
-		if ((dec = GerenciadorTelas.getDeclaracao2()) != null) {
+		if ((dec = GerenciadorTelas.getDeclaracao()) != null) {
 			CacheNI.getInstancia().importarNIs(dec, false);
 		}
 	}

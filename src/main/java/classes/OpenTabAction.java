@@ -59,17 +59,17 @@ public final class OpenTabAction extends ActionBase {
 				
 				// Obtém o botão correspondente ao painel
 				BotaoFichaDashboard botao =
-						GerenciadorTelas.getJanelaPrincipal2().findItem(itemId);
+						GerenciadorTelas.getJanelaPrincipal().findItem(itemId);
 				if (botao != null) {
 					// This is an exact match, so Ctrl together with another modifier does not
 					// count as the shortcut.
 					boolean shortcut = e != null && e.getModifiers() == InputEvent.CTRL_MASK;
-					JTaskTabs tab = GerenciadorTelas.getJanelaPrincipal2().getTabs();
+					JTaskTabs tab = GerenciadorTelas.getJanelaPrincipal().getTabs();
 					tab.showTab(botao.getName(), botao, shortcut);
 				}
 				
 				// Runs even when no dashboard button matches the item.
-				GerenciadorTelas.getJanelaPrincipal2().selectItem(itemId);
+				GerenciadorTelas.getJanelaPrincipal().selectItem(itemId);
 			}
 		} catch (Exception e1) {
 			GerenciadorTelas.trataErro(e1);
@@ -82,7 +82,7 @@ public final class OpenTabAction extends ActionBase {
 	 */
 	private String getClassePainel() {
 		if (FormIds.identificacao.equals(itemId) && GerenciadorTelas.temDeclaracaoAberta()
-				&& GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isEspolio()) {
+				&& GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isEspolio()) {
 			return PainelContribuinteEspolio.class.getName();
 		}
 		return itemId;

@@ -111,7 +111,7 @@ public final class PalavraChaveAction extends ActionBase {
 		if (cadastro || salvar) {
 			String declaracao;
 			try {
-				declaracao = CodificadorNuvem.codificar(DeclarationSerializer.serializar(GerenciadorTelas.getDeclaracao2()));
+				declaracao = CodificadorNuvem.codificar(DeclarationSerializer.serializar(GerenciadorTelas.getDeclaracao()));
 			} catch (ArquivoInvalidoException | IOException e) {
 				throw new NegocioException("nuvem.erro.salvar.online", e);
 			}
@@ -127,7 +127,7 @@ public final class PalavraChaveAction extends ActionBase {
 			String conteudo = ServicoNuvem.recoverKeyword(captcha, modelo, true);
 			ByteArrayInputStream entrada = new ByteArrayInputStream(CodificadorNuvem.decodificar(conteudo));
 			if (IRPFFacade.existeDeclaracao(modelo.getCpf().naoFormatado(), "0000000000")
-					&& !Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal2(), Mensagens2.getMensagem(
+					&& !Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(), Mensagens2.getMensagem(
 							"nuvem.info.ja.existe.declaracao", new String[] { modelo.getCpf().formatado() }))) {
 				return false;
 			}

@@ -57,7 +57,7 @@ public final class RecoverOnlineDeclarationTask extends KeywordCloudActionBase {
 			// With skipExistingCheck set, nothing is asked and the recovered declaration is always
 			// read in.
 			if (!skipExistingCheck && IRPFFacade.existeDeclaracao(cpf, "0000000000")) {
-				declaracaoNaoExiste = Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal2(),
+				declaracaoNaoExiste = Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(),
 						Mensagens2.getMensagem("nuvem.info.ja.existe.declaracao", new String[] { cpfFormatado }));
 			}
 

@@ -35,9 +35,9 @@ public final class RecuperarDeclaracaoNuvem {
 		ControleModoImpressao.setModo(2);
 		// Builds a comma-separated CPF list, holder first and then each dependent in list order,
 		// e.g. holder A with dependents B and C gives "A,B,C".
-		String cpf = GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getCpf().naoFormatado();
+		String cpf = GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().getCpf().naoFormatado();
 		{
-			final Iterator itDep = GerenciadorTelas.getDeclaracao2().getDependentes().itens().iterator();
+			final Iterator itDep = GerenciadorTelas.getDeclaracao().getDependentes().itens().iterator();
 
 			while (itDep.hasNext()) {
 				final Dependente dep = (Dependente) itDep.next();

@@ -47,7 +47,7 @@ public final class RestoreCopyAction extends ActionBase {
 				return;
 			}
 			if (GerenciadorTelas.temDeclaracaoAberta()
-					&& GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getPathArquivo().equals(id.getPathArquivo())) {
+					&& GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().getPathArquivo().equals(id.getPathArquivo())) {
 				GerenciadorTelas.fecharDeclaracao();
 				if (GerenciadorTelas.temDeclaracaoAberta()) {
 					return;
@@ -62,8 +62,8 @@ public final class RestoreCopyAction extends ActionBase {
 		}
 		IRPFFacade.limpaCacheDeclaracoes();
 		GerenciadorTelas.notifyDeclaracaoRefresh();
-		if (GerenciadorTelas.getJanelaPrincipal2() != null) {
-			GerenciadorTelas.getJanelaPrincipal2().updateEnabledState();
+		if (GerenciadorTelas.getJanelaPrincipal() != null) {
+			GerenciadorTelas.getJanelaPrincipal().updateEnabledState();
 		}
 		Mensagens.exibirMensagem("copia_seg_restauracao_sucesso");
 	}

@@ -19,7 +19,7 @@ public final class SaveOnlineDeclarationTask extends KeywordCloudActionBase {
 		super(captchaData, model, dialog);
 		// The CPF comes from the open declaration and is locked, so the keyword is always saved
 		// for that CPF.
-		model.getCpf().setConteudo(GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getCpf());
+		model.getCpf().setConteudo(GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().getCpf());
 		model.getCpf().setHabilitado(false);		
 	}
 
@@ -30,7 +30,7 @@ public final class SaveOnlineDeclarationTask extends KeywordCloudActionBase {
 		try {
 			// Serialization and encoding failures become a business error with their own message
 			// key; errors from the cloud call pass through unchanged.
-			xml = CodificadorNuvem.codificar(DeclarationSerializer.serializar(GerenciadorTelas.getDeclaracao2()));
+			xml = CodificadorNuvem.codificar(DeclarationSerializer.serializar(GerenciadorTelas.getDeclaracao()));
 		} catch (ArquivoInvalidoException | IOException e) {
 			throw new NegocioException("nuvem.erro.salvar.online", e);
 		}

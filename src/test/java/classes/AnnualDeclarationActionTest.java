@@ -69,7 +69,7 @@ class AnnualDeclarationActionTest {
 
 		try {
 			assertEquals(CPF, criado.get().getCpf().naoFormatado());
-			DeclaracaoIRPF nova = GerenciadorTelas.getDeclaracao2();
+			DeclaracaoIRPF nova = GerenciadorTelas.getDeclaracao();
 			assertEquals(CPF, nova.getIdentificadorDeclaracao().getCpf().naoFormatado());
 			assertEquals("ANA DO ANO ANTERIOR", nova.getIdentificadorDeclaracao().getNome().naoFormatado());
 			assertEquals("15/03/1980", nova.getContribuinte().getDataNascimento().formatado());

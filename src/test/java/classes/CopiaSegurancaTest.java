@@ -72,7 +72,7 @@ class CopiaSegurancaTest {
 	void copiaDaDeclaracaoQueEstavaAbertaERestauradaEhLidaDeNovo() throws Exception {
 		ProgramaEmTeste.iniciar();
 		ProgramaEmTeste.abrirNova("71428793860", "PAULO MENDES");
-		DeclaracaoIRPF aberta = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF aberta = GerenciadorTelas.getDeclaracao();
 		aberta.getContribuinte().getComplemento().setConteudo("APTO 1");
 		IRPFFacade.getInstancia().salvarDeclaracao(aberta);
 		File pasta = Files.createTempDirectory("copia").toFile();

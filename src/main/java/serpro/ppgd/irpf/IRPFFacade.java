@@ -73,7 +73,7 @@ public class IRPFFacade {
 	public static synchronized void limpaCacheDeclaracoes() {
 		cacheDeclaracoes.clear();
 		cacheListaIds = null;
-		if (instancia.declaracao != null && instancia.declaracao == GerenciadorTelas.getDeclaracao2()) {
+		if (instancia.declaracao != null && instancia.declaracao == GerenciadorTelas.getDeclaracao()) {
 			cacheDeclaracoes.put(chave(instancia.declaracao), instancia.declaracao);
 		}
 	}

@@ -186,7 +186,7 @@ public final class GerenciadorTelas {
 	}
 
 	//RETORNA A DECLARAÇÃO ABERTA.
-	public static DeclaracaoIRPF getDeclaracao2() {
+	public static DeclaracaoIRPF getDeclaracao() {
 		return declaracaoAtual;
 	}
 
@@ -374,7 +374,7 @@ public final class GerenciadorTelas {
 	 * 
 	 * @return MainWindow
 	 */
-	public static MainWindow getJanelaPrincipal2() {
+	public static MainWindow getJanelaPrincipal() {
 		return (MainWindow) PlataformaPPGD.getPlataforma().getJanelaPrincipal();
 	}
 
@@ -443,7 +443,7 @@ public final class GerenciadorTelas {
 			exibePainelInterno(container.getHoraSalvamentoPanel());
 
 			//FECHA O CANAL DE EVENTOS DA JANELA PRINCIPAL.
-			final MainWindow janela = getJanelaPrincipal2();
+			final MainWindow janela = getJanelaPrincipal();
 			if (janelaListeners != null) {
 				janelaListeners.remove(janela);
 				if (janelaListeners.isEmpty()) {
@@ -463,7 +463,7 @@ public final class GerenciadorTelas {
 			PlataformaPPGD.getPlataforma().notificaRaizInformacoesAlterada();
 
 			//REMOVE AS ABAS SE ESTIVEREM ABERTAS.
-			getJanelaPrincipal2().closeExtraTabs();
+			getJanelaPrincipal().closeExtraTabs();
 
 			//LIMPA AS ASSOCIAÇÕES DE CAMPOS DE EDIÇÃO.
 			MapeamentoInformacaoEditCampo.limpaAssociacoes();
@@ -564,7 +564,7 @@ public final class GerenciadorTelas {
 			addPainelListener(container);
 
 			//REGISTRA O CANAL DE EVENTOS
-			final MainWindow janela = getJanelaPrincipal2();
+			final MainWindow janela = getJanelaPrincipal();
 			if (janelaListeners == null) {
 				janelaListeners = new ArrayList<PairListener>();
 			}
@@ -603,7 +603,7 @@ public final class GerenciadorTelas {
 			CacheNI.getInstancia().importarNIs(IRPFFacade.getInstancia().getDeclaracao(), false);
 			declaracaoAtual.limparTrabalhoNaoAssalariadoSemLancamento();
 
-			final MainWindow j = getJanelaPrincipal2();
+			final MainWindow j = getJanelaPrincipal();
 			j.deselectHomeItem();
 			notifyDeclaracaoAberta();
 			PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(true);
@@ -641,7 +641,7 @@ public final class GerenciadorTelas {
 			PlataformaPPGD.getPlataforma().notificaRaizInformacoesAlterada();
 			declaracao.limparTrabalhoNaoAssalariadoSemLancamento();
 
-			getJanelaPrincipal2().deselectHomeItem();
+			getJanelaPrincipal().deselectHomeItem();
 			notifyDeclaracaoAberta();
 			PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(true);
 		} catch (Exception ex) {
@@ -761,7 +761,7 @@ public final class GerenciadorTelas {
 	}
 
 	//INDICA SE EXISTEM DECLARAÇÕES.
-	public static boolean existeDeclaracoes2() {
+	public static boolean existeDeclaracoes() {
 		try {
 			return IRPFFacade.getInstancia().existeDeclaracoes();
 		} catch (Exception ex) {

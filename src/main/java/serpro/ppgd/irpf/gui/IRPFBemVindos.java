@@ -99,7 +99,7 @@ public class IRPFBemVindos extends PainelDemonstrativoAb implements PainelAtuali
 	 * Os comandos que pedem alguma declaração em disco (Abrir, Excluir, Entregar...) seguem as listas.
 	 */
 	private void atualizarComandos() {
-		MainWindow janela = GerenciadorTelas.getJanelaPrincipal2();
+		MainWindow janela = GerenciadorTelas.getJanelaPrincipal();
 		if (janela != null) {
 			janela.updateEnabledState();
 		}

@@ -2178,7 +2178,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 	@Override
 	public final void updateEnabledState() {
 		// These commands are enabled only while at least one declaration exists.
-		boolean b = GerenciadorTelas.existeDeclaracoes2();
+		boolean b = GerenciadorTelas.existeDeclaracoes();
 		refreshItemButtons(b);
 	}
 
@@ -2328,7 +2328,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 	@Override
 	public final void reset() {
 		final IdentificadorDeclaracao idDecl = GerenciadorTelas
-			.getDeclaracao2().getIdentificadorDeclaracao();
+			.getDeclaracao().getIdentificadorDeclaracao();
 		userMenu.setText(new StringBuilder("Contribuinte: ").append(
 				idDecl.getNome().naoFormatado()).append(" - (CPF: ").append(
 				idDecl.getCpf().formatado()).append(")").toString());
@@ -2495,7 +2495,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 	private Boolean isItemVisible(BotaoFichaDashboard item) {
 		Boolean isVisible = true;
 
-		IdentificadorDeclaracao idDecl = GerenciadorTelas.getDeclaracao2()
+		IdentificadorDeclaracao idDecl = GerenciadorTelas.getDeclaracao()
 			.getIdentificadorDeclaracao();
 		if (item == estateItem) {
 			isVisible = idDecl.isAjuste();
@@ -2529,7 +2529,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		IdentificadorDeclaracao idDecl = null;
 
 		if (declaracao == null) {
-			idDecl = GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao();
+			idDecl = GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao();
 		} else {
 			idDecl = declaracao.getIdentificadorDeclaracao();
 		}
@@ -2573,7 +2573,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		taxableIncomeSummaryItem.setVisible(idDecl.isCompleta());
 		directDonationsMenu.setVisible(idDecl.isCompleta());
-		if (GerenciadorTelas.temDeclaracaoAberta() && GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isAjuste()) {
+		if (GerenciadorTelas.temDeclaracaoAberta() && GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isAjuste()) {
 			updateTaxOptionText(idDecl);
 		}
 
@@ -2664,7 +2664,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 	@Override
 	public final void validar() {
 		if (GerenciadorTelas.temDeclaracaoAberta()) {
-			final IdentificadorDeclaracao idDecl = GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao();
+			final IdentificadorDeclaracao idDecl = GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao();
 			userMenu.setText(new StringBuilder("Contribuinte: ").append(idDecl.getNome().naoFormatado())
 					.append(" - (CPF: ").append(idDecl.getCpf().formatado()).append(")").toString());
 		}

@@ -653,7 +653,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         if (panel.informeField.getText() != null && !panel.informeField.getText().trim().isEmpty()) {
             panel.informeRendimentos.importar(panel.informeField.getText());
         } else {
-            Mensagens.exibirAviso(GerenciadorTelas.getJanelaPrincipal2(), "É necessário indicar um arquivo de Informe de Rendimentos.");
+            Mensagens.exibirAviso(GerenciadorTelas.getJanelaPrincipal(), "É necessário indicar um arquivo de Informe de Rendimentos.");
         }
         panel.informeField.setText("");
     }
@@ -675,7 +675,7 @@ public class PainelImportarProgramasIRPF extends PainelDemonstrativoAb {
         if (panel.planoSaudeField.getText() != null && !panel.planoSaudeField.getText().trim().isEmpty()) {
             panel.informePlanoSaude.importar(panel.planoSaudeField.getText());
         } else {
-            Mensagens.exibirAviso(GerenciadorTelas.getJanelaPrincipal2(), "É necessário indicar um arquivo de Informe de Plano de Saúde.");
+            Mensagens.exibirAviso(GerenciadorTelas.getJanelaPrincipal(), "É necessário indicar um arquivo de Informe de Plano de Saúde.");
         }
         panel.planoSaudeField.setText("");
     }

@@ -44,7 +44,7 @@ class GCAPTest {
 	void aUnicaMoedaDaListaPodeSerExcluida() throws Exception {
 		ProgramaEmTeste.iniciar();
 		ProgramaEmTeste.abrirNova("11144477735", "MARIA DA SILVA", null, IdentificadorDeclaracao.TIPO_COMPLETA);
-		GCAP gcap = GerenciadorTelas.getDeclaracao2().getGCAP();
+		GCAP gcap = GerenciadorTelas.getDeclaracao().getGCAP();
 		gcap.getEspecie().itens().add(new MoedaAlienada());
 		AtomicReference<PainelAbaListaMoedasEspecie> lista = new AtomicReference<>();
 		SwingUtilities.invokeAndWait(() -> {

@@ -60,7 +60,7 @@ class PainelQuadroAuxiliarListaTest {
 
 	@Test
 	void excluirTiraDaColecaoSoOItemSelecionadoQuandoConfirmado() throws Exception {
-		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
 		ColecaoItemQuadroRendimentosNI colecao = dec.getRendIsentos().getIndenizacoesQuadroAuxiliar();
 		item(colecao, dec, "EMPRESA A");
 		item(colecao, dec, "EMPRESA B");

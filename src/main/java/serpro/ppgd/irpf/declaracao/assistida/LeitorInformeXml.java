@@ -56,15 +56,15 @@ public final class LeitorInformeXml {
 		seletor.setDialogTitle(titulo);
 		seletor.setApproveButtonText("Importar");
 		seletor.setFileFilter(filtroXml(titulo));
-		String diretorio = GerenciadorTelas.getJanelaPrincipal2().obterDiretorio();
+		String diretorio = GerenciadorTelas.getJanelaPrincipal().obterDiretorio();
 		if (!diretorio.isEmpty()) {
 			seletor.setCurrentDirectory(new File(diretorio));
 		}
-		if (seletor.showOpenDialog(GerenciadorTelas.getJanelaPrincipal2()) != FileChooserResponse.APPROVE_OPTION
+		if (seletor.showOpenDialog(GerenciadorTelas.getJanelaPrincipal()) != FileChooserResponse.APPROVE_OPTION
 				|| seletor.getSelectedFile() == null) {
 			return null;
 		}
-		GerenciadorTelas.getJanelaPrincipal2().definirDiretorio(seletor.getSelectedFile().getParent());
+		GerenciadorTelas.getJanelaPrincipal().definirDiretorio(seletor.getSelectedFile().getParent());
 		return seletor.getSelectedFile().getPath();
 	}
 

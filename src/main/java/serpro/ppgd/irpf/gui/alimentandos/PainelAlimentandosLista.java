@@ -22,7 +22,7 @@ public class PainelAlimentandosLista extends PainelListaAb {
 
 	@Override
 	protected final ModeloTabela getModeloTabela() {
-		return new ModeloAlimentandos(GerenciadorTelas.getDeclaracao2().getAlimentandos());
+		return new ModeloAlimentandos(GerenciadorTelas.getDeclaracao().getAlimentandos());
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class PainelAlimentandosLista extends PainelListaAb {
 	 */
 	@Override
 	public final void onShow() {
-		Alimentandos alimentandos = GerenciadorTelas.getDeclaracao2().getAlimentandos();
+		Alimentandos alimentandos = GerenciadorTelas.getDeclaracao().getAlimentandos();
 		Alimentando alimentando = alimentandos.instanciaNovoObjeto();
 		alimentandos.itens().add(alimentando);
 		GerenciadorTelas.exibePainel(new PainelAlimentandosDetalhe(alimentando));

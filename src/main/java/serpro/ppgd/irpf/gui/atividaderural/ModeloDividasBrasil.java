@@ -34,7 +34,7 @@ public final class ModeloDividasBrasil extends ModeloTabelaBase {
 		case 1:
 			return "Discriminação";
 		case 2:
-			if (declaracaoSaida() && GerenciadorTelas.getDeclaracao2().entrouSaiuNoMesmoAno()) {
+			if (declaracaoSaida() && GerenciadorTelas.getDeclaracao().entrouSaiuNoMesmoAno()) {
 				return "<html><center>Situação na data da caracterização<br>da condição de residente R$</center></html>";
 			}
 			return "<html><center>Situação em<br>31/12/" + ConstantesGlobais.ANO_BASE_ANTERIOR + " R$</center></html>";

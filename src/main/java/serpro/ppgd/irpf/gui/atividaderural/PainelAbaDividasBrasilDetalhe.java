@@ -101,7 +101,7 @@ public class PainelAbaDividasBrasilDetalhe extends PainelDemonstrativoAb {
 		} else if(IRPFFacade.getInstancia().getIdDeclaracaoAberto().isSaida()) {
 			// A taxpayer who entered and left in the same year has no 31/12 balance for the prior
 			// year. The previous column then refers to the date residency began.
-			if (GerenciadorTelas.getDeclaracao2().entrouSaiuNoMesmoAno()) {
+			if (GerenciadorTelas.getDeclaracao().entrouSaiuNoMesmoAno()) {
 				anteriorLabel.setText("<HTML>Situação na data da caracterização<BR>da condição de residente (R$)</HTML>");
 			} else {
 				anteriorLabel.setText("Situação em 31/12/"+ConstantesGlobais.ANO_BASE_ANTERIOR+" (R$)");

@@ -99,7 +99,7 @@ public class PainelAbaDividasExteriorDetalhe extends PainelDemonstrativoAb {
 		} else if(IRPFFacade.getInstancia().getIdDeclaracaoAberto().isSaida()) {
 			// When the person entered and left in the same year, the previous column refers to the
 			// date residency began instead of the prior 31/12.
-			if (GerenciadorTelas.getDeclaracao2().entrouSaiuNoMesmoAno()) {
+			if (GerenciadorTelas.getDeclaracao().entrouSaiuNoMesmoAno()) {
 				anteriorLabel.setText("<HTML>Situação na data da caracterização<BR>da condição de residente (R$)</HTML>");
 			} else {
 				anteriorLabel.setText("Situação em 31/12/"+ConstantesGlobais.ANO_BASE_ANTERIOR+" (R$)");

@@ -63,7 +63,7 @@ public class PainelBensDetalheEspolioBrasil extends JPanel implements TableComma
 				.addPreferredGap(LayoutStyle.RELATED)
 				.add(toolbar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 				.addContainerGap());
-		setVisible(GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isEspolio());
+		setVisible(GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isEspolio());
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class PainelBensLista extends PainelListaAb {
 
 	@Override
 	protected final ModeloTabela getModeloTabela() {
-		return new ModeloBens(GerenciadorTelas.getDeclaracao2().getBens());
+		return new ModeloBens(GerenciadorTelas.getDeclaracao().getBens());
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class PainelBensLista extends PainelListaAb {
 	 */
 	@Override
 	public final void onShow() {
-		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
 		Bem bem = new Bem(declaracao);
 		declaracao.getBens().itens().add(bem);
 		GerenciadorTelas.exibePainel(new PainelBensDetalheEspolio(bem));
@@ -71,7 +71,7 @@ public class PainelBensLista extends PainelListaAb {
 			return;
 		}
 		int linha = ((TableRowSorter<?>) getPainelNI().getRowSorter()).convertRowIndexToModel(getPainelNI().getSelectedRow());
-		Bem bem = GerenciadorTelas.getDeclaracao2().getBens().itens().get(linha);
+		Bem bem = GerenciadorTelas.getDeclaracao().getBens().itens().get(linha);
 		GerenciadorTelas.exibePainel(new PainelBensDetalheEspolio(bem));
 	}
 

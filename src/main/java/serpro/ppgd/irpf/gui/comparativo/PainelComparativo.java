@@ -111,7 +111,7 @@ public class PainelComparativo extends PainelDemonstrativoAb {
 	 */
 	@Override
 	public void refresh() {
-		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
 		ModeloCompleta completa = declaracao.getModeloCompleta();
 		ModeloSimplificada simplificada = declaracao.getModeloSimplificada();
 		liga(camposCompleta, completa.getTotalRendimentos(), completa.getTotalDeducoes(), completa.getBaseCalculo(),

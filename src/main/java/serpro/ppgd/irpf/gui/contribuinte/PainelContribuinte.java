@@ -1301,7 +1301,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
         // This reads the declaration from GerenciadorTelas, while the constructor and refresh read
         // it through IRPFFacade. Both sources must point at the same open declaration for the
         // panel to stay consistent.
-        DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+        DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
         final boolean ajuste = dec.getIdentificadorDeclaracao().isAjuste();
         // The procurador CPF is shown only for an ajuste declaration whose contribuinte is abroad
         // (exterior equal to Logico.SIM). A saída declaration never shows it, whatever the address
@@ -1314,7 +1314,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
     }
 
     final void atualizarConjuge() {
-        DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+        DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
         // The spouse CPF appears only when contribuinte.conjuge is exactly Logico.SIM. An
         // unanswered question hides it just as "Não" does. An existing value is hidden, not
         // cleared.
@@ -1325,7 +1325,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
     }
 
     final void atualizarRegistroProfissional() {
-        DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+        DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
         // Whether the registro field is needed depends on both the chosen ocupação and the AES
         // declaration type passed in. The OcupacaoObservador and OcupacaoItemListener registered
         // in the constructor are expected to call this again after either occupation control

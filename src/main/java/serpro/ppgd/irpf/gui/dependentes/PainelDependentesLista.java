@@ -22,7 +22,7 @@ public class PainelDependentesLista extends PainelListaAb {
 
 	@Override
 	protected final ModeloTabela getModeloTabela() {
-		return new ModeloDependentes(GerenciadorTelas.getDeclaracao2().getDependentes());
+		return new ModeloDependentes(GerenciadorTelas.getDeclaracao().getDependentes());
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class PainelDependentesLista extends PainelListaAb {
 	 */
 	@Override
 	public final void onShow() {
-		Dependentes dependentes = GerenciadorTelas.getDeclaracao2().getDependentes();
+		Dependentes dependentes = GerenciadorTelas.getDeclaracao().getDependentes();
 		Dependente dependente = dependentes.instanciaNovoObjeto();
 		dependentes.itens().add(dependente);
 		GerenciadorTelas.exibePainel(new PainelDependentesDetalhe(dependente));

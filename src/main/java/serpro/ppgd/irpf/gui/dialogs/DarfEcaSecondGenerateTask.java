@@ -139,7 +139,7 @@ final class DarfEcaSecondGenerateTask extends Tarefa {
         } catch (NegocioException e) {
             // Business exceptions are shown to the user as text. Any other exception is only
             // printed to the console and the task ends quietly.
-            Mensagens.exibirAviso(GerenciadorTelas.getJanelaPrincipal2(), e.getMessage());
+            Mensagens.exibirAviso(GerenciadorTelas.getJanelaPrincipal(), e.getMessage());
             return null;
         }
         catch (Exception e){

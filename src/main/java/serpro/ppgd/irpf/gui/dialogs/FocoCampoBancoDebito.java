@@ -27,7 +27,7 @@ final class FocoCampoBancoDebito implements FocusListener {
 				.getComponenteEditor()).getTextComponent();
 		
 		if (veioDoCampoBanco && !painel.campoBanco.getInformacao().isVazio()) {
-			Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), 
+			Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), 
 					painel.avisoDebito.getMensagem());
 		}
 	}

@@ -32,10 +32,10 @@ final class FocoContaCaixaRestituicao implements FocusListener {
 		if (veioDoCampoBanco) {
 			// Compares the formatted code, so padding such as "070" must match exactly.
 			if(codigo.formatado().equals("104")) {
-				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), 
+				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), 
 						Mensagens2.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
 			} else if(codigo.formatado().equals("070")) {
-				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), 
+				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), 
 						Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[] { "crédito" }));	
 			}
 			

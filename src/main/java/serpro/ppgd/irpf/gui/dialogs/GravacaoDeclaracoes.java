@@ -150,10 +150,10 @@ final class GravacaoDeclaracoes {
 								IRPFFacade.limpaCacheDeclaracoes();
 								GerenciadorTelas.salvarDeclaracaoAsync(declaracaoIRPFGravar, true);
 								GerenciadorTelas.exibePainel(form);
-								botao = GerenciadorTelas.getJanelaPrincipal2()
+								botao = GerenciadorTelas.getJanelaPrincipal()
 										.findItem(PainelVerificarPendencias.class.getName());
 								if (botao != null) {
-									JTaskTabs tabs = GerenciadorTelas.getJanelaPrincipal2().getTabs();
+									JTaskTabs tabs = GerenciadorTelas.getJanelaPrincipal().getTabs();
 									tabs.showComponent(botao, true);
 								}
 								return;
@@ -176,10 +176,10 @@ final class GravacaoDeclaracoes {
 								IRPFFacade.limpaCacheDeclaracoes();
 								GerenciadorTelas.salvarDeclaracaoAsync(declaracaoIRPFGravar, true);
 								GerenciadorTelas.exibePainel(form);
-								botao = GerenciadorTelas.getJanelaPrincipal2()
+								botao = GerenciadorTelas.getJanelaPrincipal()
 										.findItem(PainelVerificarPendencias.class.getName());
 								if (botao != null) {
-									JTaskTabs tabs = GerenciadorTelas.getJanelaPrincipal2().getTabs();
+									JTaskTabs tabs = GerenciadorTelas.getJanelaPrincipal().getTabs();
 									tabs.showComponent(botao, true);
 								}
 								return;
@@ -190,7 +190,7 @@ final class GravacaoDeclaracoes {
 							}
 						}
 
-						if (!GerenciadorTelas.getJanelaPrincipal2().confirmHighValues()) {
+						if (!GerenciadorTelas.getJanelaPrincipal().confirmHighValues()) {
 							continue;
 						}
 

@@ -81,7 +81,7 @@ final class ImportarPrePreenchidaWorker
       // The progress panel closes on every path, before any message appears.
       Mensagens.fecharDialogo(this.atualizacoes); }
     if (msg != null) {
-      Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), msg);
+      Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), msg);
       return;
     }
     try {
@@ -90,7 +90,7 @@ final class ImportarPrePreenchidaWorker
       byte[] decodificado = Base64.decodeBase64(retornoNuvem.getConteudo().getBytes());
       File arquivoDeclaracao = GravadorDeclaracao.gravar(new String(decodificado, StandardCharsets.ISO_8859_1));
       ProcessoSwing.executa(new ImportarDeclaracoesTarefa(this.preenchida, new File[] { arquivoDeclaracao }, this.dados));
-    } catch (ArquivoInvalidoException e) { Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), "Ocorreu um erro durante importação da declaração Pre-Preenchida. Não foi possível salvar a declaração.");
+    } catch (ArquivoInvalidoException e) { Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), "Ocorreu um erro durante importação da declaração Pre-Preenchida. Não foi possível salvar a declaração.");
     }
   }
 }

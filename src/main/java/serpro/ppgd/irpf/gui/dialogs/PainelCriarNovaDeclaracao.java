@@ -298,7 +298,7 @@ public class PainelCriarNovaDeclaracao extends PainelDemonstrativoAb {
 		
 		} else {
 			
-			Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(),
+			Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(),
 				"Para obter declaração Pré-Preenchida é necessário executar o IRPF"+
 				ConstantesGlobais.EXERCICIO+" com a versão 1.8 do Java.\n(versão em execução: "+
 				System.getProperty("java.version")+")");

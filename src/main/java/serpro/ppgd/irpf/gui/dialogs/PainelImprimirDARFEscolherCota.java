@@ -299,7 +299,7 @@ public class PainelImprimirDARFEscolherCota extends JPanel {
             configurador.setDataLimitePagamento(dataLimitePagamento);
         }
         catch (ErroComunicacaoNuvem | NegocioException erroComunicacaoNuvem) {
-            Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal2(), erroComunicacaoNuvem.getMessage());
+            Mensagens.exibirErro(GerenciadorTelas.getJanelaPrincipal(), erroComunicacaoNuvem.getMessage());
             return null;
         }
         catch (Exception ex) {

@@ -222,7 +222,7 @@ public class PainelSelecaoTipoImpressaoNova extends JPanel
         DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().getDeclaracao();
         declaracao.excluirRegistrosEmBrancoTodasColecoes();        
         IRPFFacade.getInstancia().salvarDeclaracaoAberta();
-        if( !GerenciadorTelas.getJanelaPrincipal2().confirmHighValues() )
+        if( !GerenciadorTelas.getJanelaPrincipal().confirmHighValues() )
             return;
 
         Mensagens.definirComponentePai( this );

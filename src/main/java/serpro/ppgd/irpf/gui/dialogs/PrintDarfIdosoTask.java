@@ -107,7 +107,7 @@ extends Tarefa {
             relEstatutoIdoso.fillDocument();
         }
         catch (NegocioException negocioException) {
-            Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), negocioException.getMessage());
+            Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), negocioException.getMessage());
             return null;
         }
         catch (Exception exception) {

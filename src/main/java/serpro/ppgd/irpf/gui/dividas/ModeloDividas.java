@@ -34,7 +34,7 @@ public final class ModeloDividas extends ModeloTabelaBase {
 		case 2:
 			return "Discriminação";
 		case 3:
-			if (id().isSaida() && GerenciadorTelas.getDeclaracao2().entrouSaiuNoMesmoAno()) {
+			if (id().isSaida() && GerenciadorTelas.getDeclaracao().entrouSaiuNoMesmoAno()) {
 				return "<html><center>Situação na data da caracterização<br>da condição de residente (R$)</center></html>";
 			}
 			return "<html><center>Situação em<br>31/12/" + ConstantesGlobais.ANO_BASE_ANTERIOR + " (R$)</center></html>";
@@ -53,7 +53,7 @@ public final class ModeloDividas extends ModeloTabelaBase {
 	}
 
 	private static IdentificadorDeclaracao id() {
-		return GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao();
+		return GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao();
 	}
 
 	@Override

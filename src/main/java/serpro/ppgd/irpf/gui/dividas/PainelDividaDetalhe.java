@@ -47,7 +47,7 @@ public class PainelDividaDetalhe extends PainelDemonstrativoAb {
 		editPago.setInformacao(divida.getValorPgtoAnual());
 		String rotuloAnterior = "Situação em 31/12/" + ConstantesGlobais.ANO_BASE_ANTERIOR + " (R$)";
 		String rotuloAtual = "Situação em 31/12/" + ConstantesGlobais.ANO_BASE + " (R$)";
-		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
 		if (declaracao.getIdentificadorDeclaracao().isEspolio()) {
 			rotuloAtual = "Situação na data da partilha (R$)";
 		} else if (declaracao.getIdentificadorDeclaracao().isSaida()) {

@@ -23,7 +23,7 @@ public class PainelDividasLista extends PainelListaAb {
 
 	@Override
 	protected final ModeloTabela getModeloTabela() {
-		return new ModeloDividas(GerenciadorTelas.getDeclaracao2().getDividas());
+		return new ModeloDividas(GerenciadorTelas.getDeclaracao().getDividas());
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class PainelDividasLista extends PainelListaAb {
 	 */
 	@Override
 	public final void onShow() {
-		Dividas dividas = GerenciadorTelas.getDeclaracao2().getDividas();
+		Dividas dividas = GerenciadorTelas.getDeclaracao().getDividas();
 		Divida divida = dividas.itens().get(dividas.novoObjeto());
 		GerenciadorTelas.exibePainel(new PainelDividaDetalhe(divida));
 	}
@@ -85,7 +85,7 @@ public class PainelDividasLista extends PainelListaAb {
 			return;
 		}
 		int linha = ((TableRowSorter<?>) getPainelNI().getRowSorter()).convertRowIndexToModel(getPainelNI().getSelectedRow());
-		Divida divida = GerenciadorTelas.getDeclaracao2().getDividas().itens().get(linha);
+		Divida divida = GerenciadorTelas.getDeclaracao().getDividas().itens().get(linha);
 		GerenciadorTelas.exibePainel(new PainelDividaDetalhe(divida));
 	}
 

@@ -32,9 +32,9 @@ public class PainelAbaDoacoesFundoLista extends PainelListaAb implements Aba {
 
 	private Colecao<? extends ObjetoNegocio> getDoacoes() {
 		if ("ECA".equals(aba)) {
-			return GerenciadorTelas.getDeclaracao2().getColecaoEstatutoCriancaAdolescente();
+			return GerenciadorTelas.getDeclaracao().getColecaoEstatutoCriancaAdolescente();
 		}
-		return GerenciadorTelas.getDeclaracao2().getColecaoEstatutoIdoso();
+		return GerenciadorTelas.getDeclaracao().getColecaoEstatutoIdoso();
 	}
 
 	@Override

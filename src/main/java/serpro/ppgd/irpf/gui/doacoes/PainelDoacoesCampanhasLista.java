@@ -33,7 +33,7 @@ public class PainelDoacoesCampanhasLista extends PainelDemonstrativoAb {
 	 */
 	@Override
 	public final void refresh() {
-		totalCampo.setInformacao(GerenciadorTelas.getDeclaracao2().getResumo().getOutrasInformacoes()
+		totalCampo.setInformacao(GerenciadorTelas.getDeclaracao().getResumo().getOutrasInformacoes()
 				.getTotalDoacoesCampanhasEleitorais());
 	}
 

@@ -22,7 +22,7 @@ public class PainelDoacoesLista extends PainelListaAb {
 
 	@Override
 	protected final ModeloTabela getModeloTabela() {
-		return new ModeloDoacoes(GerenciadorTelas.getDeclaracao2().getDoacoes());
+		return new ModeloDoacoes(GerenciadorTelas.getDeclaracao().getDoacoes());
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class PainelDoacoesLista extends PainelListaAb {
 	 */
 	@Override
 	public final void onShow() {
-		Doacoes doacoes = GerenciadorTelas.getDeclaracao2().getDoacoes();
+		Doacoes doacoes = GerenciadorTelas.getDeclaracao().getDoacoes();
 		Doacao doacao = doacoes.instanciaNovoObjeto();
 		doacoes.itens().add(doacao);
 		GerenciadorTelas.exibePainel(new PainelDoacoesDetalhe(doacao));

@@ -184,7 +184,7 @@ public class PainelEspolio extends PainelDemonstrativoAb {
 	 */
 	@Override
 	public void refresh() {
-		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
 		Espolio espolio = declaracao.getEspolio();
 		DadosEscrituracaoPublica escritura = espolio.getEscrituracaoPublica();
 		editAnoObito.setInformacao(espolio.getAnoObito());
@@ -221,7 +221,7 @@ public class PainelEspolio extends PainelDemonstrativoAb {
 	 * Ao trocar a forma da partilha, apaga os dados da forma que deixou de valer.
 	 */
 	final void preparaAtualizacao(Informacao tipoJudicial) {
-		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
 		Espolio espolio = declaracao.getEspolio();
 		if (isSim(tipoJudicial)) {
 			DadosEscrituracaoPublica escritura = espolio.getEscrituracaoPublica();

@@ -19,6 +19,6 @@ final class InfoClickListener extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent me) {
-        Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), this.labelAjuda.textoAjuda);
+        Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), this.labelAjuda.textoAjuda);
     }
 }

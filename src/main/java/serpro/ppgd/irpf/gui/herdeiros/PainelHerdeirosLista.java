@@ -22,7 +22,7 @@ public class PainelHerdeirosLista extends PainelListaAb {
 
 	@Override
 	protected final ModeloTabela getModeloTabela() {
-		return new ModeloHerdeiros(GerenciadorTelas.getDeclaracao2().getHerdeiros());
+		return new ModeloHerdeiros(GerenciadorTelas.getDeclaracao().getHerdeiros());
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class PainelHerdeirosLista extends PainelListaAb {
 	 */
 	@Override
 	public final void onShow() {
-		Herdeiros herdeiros = GerenciadorTelas.getDeclaracao2().getHerdeiros();
+		Herdeiros herdeiros = GerenciadorTelas.getDeclaracao().getHerdeiros();
 		Herdeiro herdeiro = herdeiros.instanciaNovoObjeto();
 		herdeiros.itens().add(herdeiro);
 		GerenciadorTelas.exibePainel(new PainelHerdeirosDetalhe(herdeiro));

@@ -40,7 +40,7 @@ public class PainelImpostoPago extends PainelDemonstrativoAb {
 	 */
 	@Override
 	public final void refresh() {
-		ImpostoPago impostoPago = GerenciadorTelas.getDeclaracao2().getImpostoPago();
+		ImpostoPago impostoPago = GerenciadorTelas.getDeclaracao().getImpostoPago();
 		complementarCampo.setInformacao(impostoPago.getImpostoComplementar());
 		exteriorCampo.setInformacao(impostoPago.getImpostoPagoExterior());
 		retidoFonteCampo.setInformacao(impostoPago.getImpostoRetidoFonte());

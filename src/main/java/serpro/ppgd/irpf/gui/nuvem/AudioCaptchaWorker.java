@@ -55,7 +55,7 @@ public final class AudioCaptchaWorker extends SwingWorker<byte[], Void> {
 		} catch (InterruptedException | ExecutionException e) {
 			if (e instanceof ExecutionException &&
 					(e.getCause() instanceof NegocioException || e.getCause() instanceof ErroComunicacaoNuvem)) {
-				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), e.getCause().getMessage());
+				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), e.getCause().getMessage());
 			} else { 
 				Mensagens.exibirMensagem("nuvem.erro.inesperado");
 			}

@@ -43,7 +43,7 @@ public final class CaptchaImageWorker extends SwingWorker {
 		} catch (InterruptedException | ExecutionException e) {
 			if (e instanceof ExecutionException &&
 					(e.getCause() instanceof NegocioException || e.getCause() instanceof ErroComunicacaoNuvem)) {
-				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal2(), e.getCause().getMessage());
+				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), e.getCause().getMessage());
 			} else { 
 				Mensagens.exibirMensagem("nuvem.erro.inesperado");
 			}

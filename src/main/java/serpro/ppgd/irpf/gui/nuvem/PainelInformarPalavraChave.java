@@ -75,9 +75,9 @@ public class PainelInformarPalavraChave extends PainelCaptchaAb {
 		// salvar is unboxed here, so it must not be null. The CPF and birth date are prefilled
 		// only when saving and a declaration is already open.
 		if (salvar && GerenciadorTelas.temDeclaracaoAberta()) {
-			modelo.getCpf().setConteudo(GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getCpf());
+			modelo.getCpf().setConteudo(GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().getCpf());
 			modelo.getDataNascimento().setConteudo(
-					GerenciadorTelas.getDeclaracao2().getContribuinte().getDataNascimento().naoFormatado());
+					GerenciadorTelas.getDeclaracao().getContribuinte().getDataNascimento().naoFormatado());
 		}
 		// In recover mode the CPF comes from the given identifier, and the birth date stays empty.
 		if (!salvar && declaracao != null) {

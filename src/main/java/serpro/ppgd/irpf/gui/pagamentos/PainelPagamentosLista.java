@@ -22,7 +22,7 @@ public class PainelPagamentosLista extends PainelListaAb {
 
 	@Override
 	protected final ModeloTabela getModeloTabela() {
-		return new ModeloPagamentos(GerenciadorTelas.getDeclaracao2().getPagamentos());
+		return new ModeloPagamentos(GerenciadorTelas.getDeclaracao().getPagamentos());
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class PainelPagamentosLista extends PainelListaAb {
 	 */
 	@Override
 	public final void onShow() {
-		Pagamentos pagamentos = GerenciadorTelas.getDeclaracao2().getPagamentos();
+		Pagamentos pagamentos = GerenciadorTelas.getDeclaracao().getPagamentos();
 		Pagamento pagamento = pagamentos.instanciaNovoObjeto();
 		pagamentos.itens().add(pagamento);
 		GerenciadorTelas.exibePainel(new PainelPagamentosDetalhe(pagamento));

@@ -34,7 +34,7 @@ public class PainelAbaRendIsentosLista extends PainelListaAb implements Aba {
 	}
 
 	private RendIsentos getRendIsentos() {
-		return GerenciadorTelas.getDeclaracao2().getRendIsentos();
+		return GerenciadorTelas.getDeclaracao().getRendIsentos();
 	}
 
 	public final FiltroTabela getTable() {

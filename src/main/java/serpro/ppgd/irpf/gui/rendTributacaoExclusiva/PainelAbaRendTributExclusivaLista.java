@@ -31,7 +31,7 @@ public class PainelAbaRendTributExclusivaLista extends PainelListaAb implements 
 	}
 
 	private RendTributacaoExclusiva getRendExclusivos() {
-		return GerenciadorTelas.getDeclaracao2().getRendTributacaoExclusiva();
+		return GerenciadorTelas.getDeclaracao().getRendTributacaoExclusiva();
 	}
 
 	public final FiltroTabela getTable() {

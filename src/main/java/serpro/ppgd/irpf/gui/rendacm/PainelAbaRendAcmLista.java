@@ -22,7 +22,7 @@ public class PainelAbaRendAcmLista extends PainelAbaRendimentosListaAb<RendAcmTi
 
 	@Override
 	protected final Colecao<? extends RendAcmTitular> getRendimentos() {
-		RendAcm rendAcm = GerenciadorTelas.getDeclaracao2().getRendAcm();
+		RendAcm rendAcm = GerenciadorTelas.getDeclaracao().getRendAcm();
 		if (dependentes) {
 			return rendAcm.getColecaoRendAcmDependente();
 		}

@@ -203,7 +203,7 @@ public final class FundosMensalTableModel extends GridTableModel {
         	return false;
         
         //bloqueio se declaracao de saida
-        if (GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isSaida()){
+        if (GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isSaida()){
         	
             Saida saida = IRPFFacade.getInstancia().getSaida();
         	// For a departure return, rows after the month of the non-resident date are locked.
@@ -218,7 +218,7 @@ public final class FundosMensalTableModel extends GridTableModel {
         	}
         } else {
         	//bloqueio se espolio e houver data do termo
-        	if (GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isEspolio()){
+        	if (GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isEspolio()){
         		Espolio espolio = IRPFFacade.getInstancia().getEspolio();
         		Data dataTermo = null;
         		// The term date is the judicial decision date when tipoJudicial is SIM, and the

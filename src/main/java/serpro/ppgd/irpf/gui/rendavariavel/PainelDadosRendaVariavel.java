@@ -159,7 +159,7 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
     {
         // The loops below assume exactly twelve tabs, one per month, in calendar order.
         int mesMaximo = 12;
-        if (GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isSaida())
+        if (GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isSaida())
         {
             // Na declaração de saída, habilita os meses até o da condição de não residente
             Saida saida = IRPFFacade.getInstancia().getSaida();
@@ -172,7 +172,7 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
                 getTabbedPane().setEnabledAt(i, i <= Integer.valueOf(MesCondicaoNaoResidente) - 1);
             }
         }
-        else if (GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().isEspolio())
+        else if (GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isEspolio())
         {
             // No espólio, habilita os meses anteriores ao da decisão judicial ou da lavratura da escritura
             Espolio espolio = IRPFFacade.getInstancia().getEspolio();

@@ -37,7 +37,7 @@ public class PainelDadosRendaVariavelFundosInvest extends PainelComAbasAb
     {
         // The reference is set here, not in the constructor, because createTabs runs from the
         // superclass constructor, before this class's own initialisation.
-        declaracaoRef = new WeakReference<DeclaracaoIRPF>(GerenciadorTelas.getDeclaracao2());
+        declaracaoRef = new WeakReference<DeclaracaoIRPF>(GerenciadorTelas.getDeclaracao());
         titular = new PainelAbaRendaVariavelFundosInvestTitular(this);
         dependentes = new PainelAbaRendaVariavelFundosInvestDependentesLista(this, declaracaoRef.get());
         

@@ -55,7 +55,7 @@ implements PainelAtualizavel {
 
     @Override
     protected final void createTabs() {
-        DeclaracaoIRPF irpf = GerenciadorTelas.getDeclaracao2();
+        DeclaracaoIRPF irpf = GerenciadorTelas.getDeclaracao();
         declaracaoRef = new WeakReference<>(irpf);
         titularPanel = new PainelDadosRendaVariavel(this);
         // The local irpf still references the declaration, so get() returns that same object here.

@@ -27,11 +27,11 @@ final class DependenteCpfObservador extends Observador {
 
 		// The new value is dereferenced before the length check, so a null CPF throws. The CPF
 		// must belong to a listed dependent.
-		if (GerenciadorTelas.getDeclaracao2() != null
-				&& GerenciadorTelas.getDeclaracao2().getDependentes().isExisteCpf(cpfSelecionado.toString())
+		if (GerenciadorTelas.getDeclaracao() != null
+				&& GerenciadorTelas.getDeclaracao().getDependentes().isExisteCpf(cpfSelecionado.toString())
 				&& cpfSelecionado.toString().length() > 0) {
 
-			boolean dependenteDuplicado = GerenciadorTelas.getDeclaracao2().getRendPFDependente()
+			boolean dependenteDuplicado = GerenciadorTelas.getDeclaracao().getRendPFDependente()
 					.possuiMaisDeUmDependenteComCPF(cpfSelecionado.toString());
 
 			// The same dependent may be used only once. A duplicate is cleared in the model, and

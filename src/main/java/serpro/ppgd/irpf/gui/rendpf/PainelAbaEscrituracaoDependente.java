@@ -156,7 +156,7 @@ public class PainelAbaEscrituracaoDependente extends PainelDemonstrativoAb {
 		scrollDados.getViewport().add(painelDadosEscrituracao);
 		// An empty CPF hides the data even if isExisteCpf would accept it. The empty test comes
 		// second, so isExisteCpf always runs.
-		if (GerenciadorTelas.getDeclaracao2().getDependentes().isExisteCpf(itemRendPF.getCpf().naoFormatado())
+		if (GerenciadorTelas.getDeclaracao().getDependentes().isExisteCpf(itemRendPF.getCpf().naoFormatado())
 				&& !(itemRendPF.getCpf().isVazio())) {
 			painelDependentes.setVisible(true);
 		} else {

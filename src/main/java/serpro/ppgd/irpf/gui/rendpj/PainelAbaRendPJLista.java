@@ -22,7 +22,7 @@ public class PainelAbaRendPJLista extends PainelAbaRendimentosListaAb<RendPJTitu
 
 	@Override
 	protected final Colecao<? extends RendPJTitular> getRendimentos() {
-		RendPJ rendPJ = GerenciadorTelas.getDeclaracao2().getRendPJ();
+		RendPJ rendPJ = GerenciadorTelas.getDeclaracao().getRendPJ();
 		if (dependentes) {
 			return rendPJ.getColecaoRendPJDependente();
 		}

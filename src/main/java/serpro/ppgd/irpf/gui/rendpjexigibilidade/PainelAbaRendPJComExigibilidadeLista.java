@@ -22,7 +22,7 @@ public class PainelAbaRendPJComExigibilidadeLista extends PainelAbaRendimentosLi
 
 	@Override
 	protected final Colecao<? extends RendPJComExigibilidadeTitular> getRendimentos() {
-		RendPJComExigibilidade rendimentos = GerenciadorTelas.getDeclaracao2().getRendPJComExigibilidade();
+		RendPJComExigibilidade rendimentos = GerenciadorTelas.getDeclaracao().getRendPJComExigibilidade();
 		if (dependentes) {
 			return rendimentos.getColecaoRendPJComExigibilidadeDependente();
 		}

@@ -19,7 +19,7 @@ final class FocoListenerBanco extends FocusAdapter {
 
 	@Override
 	public final void focusLost(FocusEvent e) {
-		Codigo banco = GerenciadorTelas.getDeclaracao2().getResumo().getCalculoImposto().getBanco();
+		Codigo banco = GerenciadorTelas.getDeclaracao().getResumo().getCalculoImposto().getBanco();
 		painel.ajustarTamanhoDv(banco.naoFormatado());
 		PainelAbaInformacoesBancarias.atualizarMascara(painel, banco);
 	}

@@ -32,7 +32,7 @@ final class ListenerBanco implements ItemListener {
 			painel.operacao.setVisible(exibeOperacao);
 			painel.ajustarTamanhoDv(codigoBanco);
 			PainelAbaInformacoesBancarias.atualizarMascara(painel,
-					GerenciadorTelas.getDeclaracao2().getResumo().getCalculoImposto().getBanco());
+					GerenciadorTelas.getDeclaracao().getResumo().getCalculoImposto().getBanco());
 		}
 	}
 }

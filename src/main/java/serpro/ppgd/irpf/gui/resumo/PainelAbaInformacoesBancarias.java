@@ -228,7 +228,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
         }
         // The panel observes the bank in the model itself, so a bank set from outside this panel
         // also updates the mask.
-        final Codigo banco = GerenciadorTelas.getDeclaracao2().getResumo().getCalculoImposto().getBanco();
+        final Codigo banco = GerenciadorTelas.getDeclaracao().getResumo().getCalculoImposto().getBanco();
         final JComboBox combo = (JComboBox) codigoBanco.getComponenteEditor();
         combo.addItemListener(new ListenerBanco(this, combo));
         final JComboBox combo2 = (JComboBox) comboContasCadastradas.getComponenteEditor();
@@ -245,7 +245,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
     private void atualizarMascaraConta(final Codigo banco) {
         // A refund greater than zero means there is no tax to debit, so the debit-specific mask
         // and hint are skipped.
-        final boolean cancelarJaTemPreenchido = GerenciadorTelas.getDeclaracao2().getResumo().getCalculoImposto().getImpostoRestituir().comparacao(">", "0,00");
+        final boolean cancelarJaTemPreenchido = GerenciadorTelas.getDeclaracao().getResumo().getCalculoImposto().getImpostoRestituir().comparacao(">", "0,00");
         final String idBanco = banco.naoFormatado();
         // A bank-specific mask is used only when there is no refund and the bank is in the debit
         // list.
@@ -287,7 +287,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
      * pre-registered combo.
      */
     public final void carregarContas() {
-        final Bens bens = GerenciadorTelas.getDeclaracao2().getBens();
+        final Bens bens = GerenciadorTelas.getDeclaracao().getBens();
         comboContasCadastradas.setDados(ContasCadastradas.obterContas(bens, true));
     }
 
@@ -295,7 +295,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
      * The pre-registered account combo can be used only while automatic debit is chosen.
      */
     public final void habilitarContas() {
-        if (GerenciadorTelas.getDeclaracao2().getResumo().getCalculoImposto().isDebitoAutomatico()) {
+        if (GerenciadorTelas.getDeclaracao().getResumo().getCalculoImposto().isDebitoAutomatico()) {
             ((JAutoCompleteComboBox) comboContasCadastradas.getComponenteEditor()).setEnabled(true);
         } else {
             ((JAutoCompleteComboBox) comboContasCadastradas.getComponenteEditor()).setEnabled(false);
@@ -307,7 +307,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
      * together, leaving the manual fields on their own.
      */
     public final void atualizarVisibilidade() {
-        final Bens bens = GerenciadorTelas.getDeclaracao2().getBens();
+        final Bens bens = GerenciadorTelas.getDeclaracao().getBens();
         if (!ContasCadastradas.obterContas(bens, true).isEmpty()) {
             labelContasCadastradas.setVisible(true);
             comboContasCadastradas.setVisible(true);
@@ -345,7 +345,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
      * is replaced.
      */
     public final void atualizarBanco() {
-        codigoBanco.setInformacao((Informacao) GerenciadorTelas.getDeclaracao2().getResumo().getCalculoImposto().getBanco());
+        codigoBanco.setInformacao((Informacao) GerenciadorTelas.getDeclaracao().getResumo().getCalculoImposto().getBanco());
     }
 
     //gets ->
@@ -359,7 +359,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
             final String conta, final String dv, final String nomeBanco, final String operacao) {
         // The operation is written to the model before the bank changes, so code reacting to the
         // new bank already sees it.
-        GerenciadorTelas.getDeclaracao2().getResumo().getCalculoImposto().getOperacao().setConteudo(operacao);
+        GerenciadorTelas.getDeclaracao().getResumo().getCalculoImposto().getOperacao().setConteudo(operacao);
         painel.codigoBanco.getInformacao().setConteudo(banco);
         // The combo selects table elements of code and name, so an element is built rather than
         // passing the code alone.

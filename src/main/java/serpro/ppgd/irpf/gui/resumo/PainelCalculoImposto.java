@@ -91,7 +91,7 @@ public class PainelCalculoImposto extends PainelDemonstrativoAb {
 						.addContainerGap()));
 		refresh();
 		// A troca da forma de tributação muda o modelo cujos valores a ficha mostra.
-		GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getTipoDeclaracao().addObservador(new Observador() {
+		GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().getTipoDeclaracao().addObservador(new Observador() {
 			@Override
 			public void notifica(Object origem, String campo, Object antigo, Object novo) {
 				refresh();
@@ -105,7 +105,7 @@ public class PainelCalculoImposto extends PainelDemonstrativoAb {
 	 */
 	@Override
 	public void refresh() {
-		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
 		ModeloDeclaracao modelo = declaracao.getModelo();
 		CalculoImposto calculo = declaracao.getResumo().getCalculoImposto();
 		campos[0].setInformacao(modelo.getBaseCalculo());

@@ -83,7 +83,7 @@ public class PainelOutrasInformacoes extends PainelDemonstrativoAb {
 	 */
 	@Override
 	public void refresh() {
-		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
 		ModeloDeclaracao modelo = declaracao.getModelo();
 		OutrasInformacoes outras = declaracao.getResumo().getOutrasInformacoes();
 		campos[0].setInformacao(modelo.getRendIsentosNaoTributaveis());

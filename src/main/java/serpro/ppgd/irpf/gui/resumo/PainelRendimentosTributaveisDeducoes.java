@@ -105,7 +105,7 @@ public class PainelRendimentosTributaveisDeducoes extends PainelDemonstrativoAb 
 	 */
 	@Override
 	public void refresh() {
-		ModeloCompleta modelo = GerenciadorTelas.getDeclaracao2().getModeloCompleta();
+		ModeloCompleta modelo = GerenciadorTelas.getDeclaracao().getModeloCompleta();
 		rendimentos[0].setInformacao(modelo.getRendRecebidoPJTitular());
 		rendimentos[1].setInformacao(modelo.getRendRecebidoPJDependentes());
 		rendimentos[2].setInformacao(modelo.getRendRecebidoPFEXTTitular());

@@ -71,7 +71,7 @@ public class SubPainelParcelamento extends javax.swing.JPanel implements Aba {
 	}
 
 	private CalculoImposto getCalculoImposto() {
-		return GerenciadorTelas.getDeclaracao2().getResumo().getCalculoImposto();
+		return GerenciadorTelas.getDeclaracao().getResumo().getCalculoImposto();
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class PainelSaida extends PainelDemonstrativoAb {
 	 */
 	@Override
 	public final void refresh() {
-		Saida saida = GerenciadorTelas.getDeclaracao2().getSaida();
+		Saida saida = GerenciadorTelas.getDeclaracao().getSaida();
 		naoResidenteCampo.setInformacao(saida.getDtCondicaoNaoResidente());
 		residenteCampo.setInformacao(saida.getDtCondicaoResidente());
 		nomeProcuradorCampo.setInformacao(saida.getNomeProcurador());

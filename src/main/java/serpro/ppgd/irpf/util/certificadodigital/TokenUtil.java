@@ -33,7 +33,7 @@ public class TokenUtil {
 
 	/** Certificado escolhido, ou null se o usuário desistiu. */
 	public X509CertificadoWrapper selecionarCertificado() {
-		Frame janela = GerenciadorTelas.getJanelaPrincipal2();
+		Frame janela = GerenciadorTelas.getJanelaPrincipal();
 		try {
 			KeyStore keyStore;
 			char[] senha = null;

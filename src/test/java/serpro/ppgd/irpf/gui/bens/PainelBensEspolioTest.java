@@ -49,7 +49,7 @@ class PainelBensEspolioTest {
 
 	@Test
 	void rotulosDoRegistroDoImovelAparecemSoComOsSeusCampos() throws Exception {
-		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
 		AtomicReference<PainelBensDetalheEspolio> painel = new AtomicReference<>();
 		SwingUtilities.invokeAndWait(() -> {
 			Bem bem = dec.getBens().instanciaNovoObjeto();
@@ -71,7 +71,7 @@ class PainelBensEspolioTest {
 
 	@Test
 	void linhaDoTotalFicaPorUltimoNaLista() throws Exception {
-		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
 		Bem bem = dec.getBens().instanciaNovoObjeto();
 		bem.getCodigo().setConteudo("61");
 		bem.getDiscriminacao().setConteudo("Conta corrente");

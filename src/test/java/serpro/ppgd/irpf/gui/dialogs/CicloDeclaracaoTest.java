@@ -189,7 +189,7 @@ class CicloDeclaracaoTest {
 			}
 			abrir.botaoAbrir.doClick();
 			new OpenTabAction(FormIds.identificacao).actionPerformed(new ActionEvent(janela, ActionEvent.ACTION_PERFORMED, ""));
-			DeclaracaoIRPF aberta = GerenciadorTelas.getDeclaracao2();
+			DeclaracaoIRPF aberta = GerenciadorTelas.getDeclaracao();
 			nascimento.set(((JTextComponent) campo(aberta.getContribuinte().getDataNascimento()).getComponenteFoco()).getText());
 			complemento.set((JTextComponent) campo(aberta.getContribuinte().getComplemento()).getComponenteFoco());
 			complemento.get().requestFocusInWindow();

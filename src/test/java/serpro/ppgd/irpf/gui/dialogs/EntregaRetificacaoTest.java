@@ -133,13 +133,13 @@ class EntregaRetificacaoTest {
 		assertEquals(controle, lista.get(0).getNumReciboTransmitido().naoFormatado());
 
 		// Aberta na entrega, a declaração editada depois grava na cópia em preenchimento, e não na entregue.
-		GerenciadorTelas.getDeclaracao2().getContribuinte().getEmail().setConteudo("PAULO@EXEMPLO.COM");
+		GerenciadorTelas.getDeclaracao().getContribuinte().getEmail().setConteudo("PAULO@EXEMPLO.COM");
 		SwingUtilities.invokeAndWait(GerenciadorTelas::fecharDeclaracao);
 		assertEquals("PAULO@EXEMPLO.COM", IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, "0000000000").getContribuinte().getEmail().naoFormatado());
 
 		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.retificarDeclaracao(lista.get(0), controle));
 		assertTrue(GerenciadorTelas.temDeclaracaoAberta());
-		Contribuinte aberto = GerenciadorTelas.getDeclaracao2().getContribuinte();
+		Contribuinte aberto = GerenciadorTelas.getDeclaracao().getContribuinte();
 		assertEquals(Logico.SIM, aberto.getDeclaracaoRetificadora().naoFormatado());
 		assertEquals(controle, aberto.getNumReciboDecRetif().naoFormatado());
 		assertEquals(Logico.NAO, aberto.getConjuge().naoFormatado());

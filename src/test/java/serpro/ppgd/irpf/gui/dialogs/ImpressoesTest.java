@@ -233,7 +233,7 @@ class ImpressoesTest {
 		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.abrirDeclaracao(
 				IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(DOADOR, IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO).getIdentificadorDeclaracao(), false));
 		// digitado na ficha e ainda não gravado: a impressão grava a declaração aberta antes de ler o arquivo
-		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.getDeclaracao2().getRendPFTitular().getFevereiro().getPessoaFisica().setConteudo("3.210,00"));
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.getDeclaracao().getRendPFTitular().getFevereiro().getPessoaFisica().setConteudo("3.210,00"));
 		try {
 			executarRespondendoNao(() -> new PrintReceivedIncomeAction().actionPerformed(null), PainelImprimirRendimentosRecebidosPF.class, "987.654.321-00");
 			String texto = RelatoriosAbertos.fecharERetornarTexto("Rendimentos Recebidos de PF");

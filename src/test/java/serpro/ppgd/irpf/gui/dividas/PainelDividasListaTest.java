@@ -32,7 +32,7 @@ class PainelDividasListaTest {
 
 	@Test
 	void titulosDasSituacoesSeguemAsDatasDaSaida() throws Exception {
-		Saida saida = GerenciadorTelas.getDeclaracao2().getSaida();
+		Saida saida = GerenciadorTelas.getDeclaracao().getSaida();
 		saida.getDtCondicaoNaoResidente().setConteudo("15/08/2019");
 		saida.getDtCondicaoResidente().setConteudo("10/02/2019");
 		AtomicReference<PainelDividasLista> lista = new AtomicReference<>();

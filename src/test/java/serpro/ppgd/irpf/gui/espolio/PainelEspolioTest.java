@@ -35,7 +35,7 @@ class PainelEspolioTest {
 	private static boolean itemEspolioNoAltoVisivel() throws Exception {
 		AtomicReference<Boolean> visivel = new AtomicReference<>();
 		// A busca pelo identificador encontra primeiro o item do alto das fichas.
-		SwingUtilities.invokeAndWait(() -> visivel.set(GerenciadorTelas.getJanelaPrincipal2().findItem(FormIds.espolio).isVisible()));
+		SwingUtilities.invokeAndWait(() -> visivel.set(GerenciadorTelas.getJanelaPrincipal().findItem(FormIds.espolio).isVisible()));
 		return visivel.get();
 	}
 
@@ -54,7 +54,7 @@ class PainelEspolioTest {
 		});
 		assertTrue(painel.get() instanceof PainelEspolio);
 
-		Espolio espolio = GerenciadorTelas.getDeclaracao2().getEspolio();
+		Espolio espolio = GerenciadorTelas.getDeclaracao().getEspolio();
 		espolio.getNumProcessoJudicial().setConteudo("0001234-56.2019");
 		espolio.getTipoJudicial().setConteudo(Logico.NAO);
 		SwingUtilities.invokeAndWait(() -> ((PainelEspolio) painel.get()).preparaAtualizacao(espolio.getTipoJudicial()));

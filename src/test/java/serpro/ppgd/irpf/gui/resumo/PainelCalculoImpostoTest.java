@@ -32,7 +32,7 @@ class PainelCalculoImpostoTest {
 	static void iniciarPrograma() throws Exception {
 		ProgramaEmTeste.iniciar();
 		ProgramaEmTeste.abrirNova("11144477735", "MARIA DA SILVA", null, IdentificadorDeclaracao.TIPO_COMPLETA);
-		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
 		RendPJTitular rend = dec.getColecaoRendPJTitular().instanciaNovoObjeto();
 		rend.getNIFontePagadora().setConteudo("11222333000181");
 		rend.getNomeFontePagadora().setConteudo("Empresa");
@@ -67,7 +67,7 @@ class PainelCalculoImpostoTest {
 
 	@Test
 	void rraDoAjusteEImpostoDoRraTemLinhaNoResumoENoComparativo() throws Exception {
-		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
 		// Exclusiva: base 30.000,00 em 10 meses dá imposto de 952,02 (ver RendAcmTest).
 		RendAcmTitular ajuste = rra(dec, "A", "4.000,00", "1");
 		RendAcmTitular exclusiva = rra(dec, "E", "30.000,00", "10");
@@ -89,7 +89,7 @@ class PainelCalculoImpostoTest {
 
 	@Test
 	void trocaDaOpcaoMostraOOutroModeloEOComparativoApontaOMelhor() throws Exception {
-		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
 		AtomicReference<PainelCalculoImposto> painel = new AtomicReference<>();
 		SwingUtilities.invokeAndWait(() -> painel.set(new PainelCalculoImposto()));
 		CampoResultado base = procura(painel.get(), CampoResultado.class, "Base de cálculo do imposto");

@@ -30,7 +30,7 @@ public class ImportadorInformeRendimentos {
 		if (caminho == null || caminho.trim().isEmpty()) {
 			return;
 		}
-		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF declaracao = GerenciadorTelas.getDeclaracao();
 		if (declaracao == null) {
 			Mensagens.exibirAviso("Abra a declaração antes de importar o informe de rendimentos.");
 			return;

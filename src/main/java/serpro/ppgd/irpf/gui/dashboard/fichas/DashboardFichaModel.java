@@ -179,7 +179,7 @@ public final class DashboardFichaModel implements FichasProvider {
      */
     private FichaPainel createItem(ObjetoFicha ficha) {
         BotaoFichaDashboard botao;
-        if ((botao = GerenciadorTelas.getJanelaPrincipal2().findItem(ficha.getClasseFicha())) != null) {
+        if ((botao = GerenciadorTelas.getJanelaPrincipal().findItem(ficha.getClasseFicha())) != null) {
             String classeFicha = ficha.getClasseFicha();
             // "a.b.PainelBensLista" yields "PainelBensLista", the form used as iconByClass keys.
             String s = classeFicha.substring(classeFicha.lastIndexOf('.') + 1);

@@ -54,7 +54,7 @@ public class PainelListaBemImovel extends PainelListaAb {
 
    @Override
    protected final ModeloTabela getModeloTabela() {
-      return new ImovelAlienadoTableModel(GerenciadorTelas.getDeclaracao2().getGCAP().getBensImoveis());
+      return new ImovelAlienadoTableModel(GerenciadorTelas.getDeclaracao().getGCAP().getBensImoveis());
    }
 
    @Override
@@ -148,14 +148,14 @@ public class PainelListaBemImovel extends PainelListaAb {
 
             while(iterador.hasNext()) {
                AlienacaoBemImovel alienacao = iterador.next();
-               GerenciadorTelas.getDeclaracao2().getGCAP().removerDemonstrativo(alienacao);
+               GerenciadorTelas.getDeclaracao().getGCAP().removerDemonstrativo(alienacao);
             }
 
             // Consolidations, the IRPF totals and the operation codes are recomputed once after
             // all removals, in this order.
-            GerenciadorTelas.getDeclaracao2().getGCAP().recalcularConsolidacoes();
-            GerenciadorTelas.getDeclaracao2().getGCAP().recalcularGCAPDeclaracaoIRPF();
-            GerenciadorTelas.getDeclaracao2().getGCAP().atualizarCodigosOperacao();
+            GerenciadorTelas.getDeclaracao().getGCAP().recalcularConsolidacoes();
+            GerenciadorTelas.getDeclaracao().getGCAP().recalcularGCAPDeclaracaoIRPF();
+            GerenciadorTelas.getDeclaracao().getGCAP().atualizarCodigosOperacao();
          }
       } else {
          Mensagens.exibirMensagem("ErroSelecioneItem");

@@ -106,14 +106,14 @@ public class PainelListaBemMovel extends PainelListaAb {
 				}
 			
 				for (AlienacaoBemMovel alienacao : listaAlienacao) {
-					GerenciadorTelas.getDeclaracao2().getGCAP().removerDemonstrativo(alienacao);
+					GerenciadorTelas.getDeclaracao().getGCAP().removerDemonstrativo(alienacao);
 				}
 
 				// After removal, consolidations and the totals carried into the declaration are
 				// recalculated, then operation codes are updated, in this order.
-				GerenciadorTelas.getDeclaracao2().getGCAP().recalcularConsolidacoes();
-				GerenciadorTelas.getDeclaracao2().getGCAP().recalcularGCAPDeclaracaoIRPF();
-				GerenciadorTelas.getDeclaracao2().getGCAP().atualizarCodigosOperacao();
+				GerenciadorTelas.getDeclaracao().getGCAP().recalcularConsolidacoes();
+				GerenciadorTelas.getDeclaracao().getGCAP().recalcularGCAPDeclaracaoIRPF();
+				GerenciadorTelas.getDeclaracao().getGCAP().atualizarCodigosOperacao();
 				return;
 				
 			}
@@ -134,7 +134,7 @@ public class PainelListaBemMovel extends PainelListaAb {
 
 	@Override
 	protected final ModeloTabela getModeloTabela() {
-		ColecaoAlienacaoBemMovel colecao = GerenciadorTelas.getDeclaracao2().getGCAP().getBensMoveis();
+		ColecaoAlienacaoBemMovel colecao = GerenciadorTelas.getDeclaracao().getGCAP().getBensMoveis();
 		return new BemMovelTableModel(colecao);
 	}
 	

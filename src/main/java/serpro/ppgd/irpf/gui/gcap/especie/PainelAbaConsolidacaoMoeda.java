@@ -46,7 +46,7 @@ public class PainelAbaConsolidacaoMoeda extends PainelDemonstrativoAb implements
 
   public PainelAbaConsolidacaoMoeda(TabContentActions actions) {
     this.
-    colecaoMoeda = GerenciadorTelas.getDeclaracao2().getGCAP().getEspecie();
+    colecaoMoeda = GerenciadorTelas.getDeclaracao().getGCAP().getEspecie();
     PlataformaPPGD.getPlataforma().setHelpID(this, "Índice");
                    // Builds the fields, so it must precede the setInformacao calls; calling them
                    // first would throw NullPointerException on the still-null fields.

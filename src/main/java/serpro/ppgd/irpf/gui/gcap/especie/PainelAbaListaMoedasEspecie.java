@@ -82,12 +82,12 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
           moedas.add(moeda);
         }
         for (MoedaAlienada moeda : moedas) {
-          GerenciadorTelas.getDeclaracao2().getGCAP().removerDemonstrativo(moeda);
+          GerenciadorTelas.getDeclaracao().getGCAP().removerDemonstrativo(moeda);
         }
         // Both recalculations run once after all removals, not per item; consolidations come
         // before the declaration-level totals.
-        GerenciadorTelas.getDeclaracao2().getGCAP().recalcularConsolidacoes();
-        GerenciadorTelas.getDeclaracao2().getGCAP().recalcularGCAPDeclaracaoIRPF();
+        GerenciadorTelas.getDeclaracao().getGCAP().recalcularConsolidacoes();
+        GerenciadorTelas.getDeclaracao().getGCAP().recalcularGCAPDeclaracaoIRPF();
       }
     }
     else {
@@ -122,7 +122,7 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
 
   @Override
   protected final ModeloTabela getModeloTabela() {
-    return new ModeloTabelaListaMoedas(GerenciadorTelas.getDeclaracao2().getGCAP().getEspecie());
+    return new ModeloTabelaListaMoedas(GerenciadorTelas.getDeclaracao().getGCAP().getEspecie());
   }
 
   @Override

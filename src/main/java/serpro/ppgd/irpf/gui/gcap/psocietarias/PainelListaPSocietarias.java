@@ -103,14 +103,14 @@ public class PainelListaPSocietarias extends PainelListaAb {
                 }
 
                 for (AlienacaoParticipacaoSocietaria p: lista) {
-                    GerenciadorTelas.getDeclaracao2().getGCAP().removerDemonstrativo(p);
+                    GerenciadorTelas.getDeclaracao().getGCAP().removerDemonstrativo(p);
                 }
 
                 // Recalculation runs once, after all the removals, in this order: consolidações,
                 // then the IRPF values, then the operation codes.
-                GerenciadorTelas.getDeclaracao2().getGCAP().recalcularConsolidacoes();
-                GerenciadorTelas.getDeclaracao2().getGCAP().recalcularGCAPDeclaracaoIRPF();
-                GerenciadorTelas.getDeclaracao2().getGCAP().atualizarCodigosOperacao();
+                GerenciadorTelas.getDeclaracao().getGCAP().recalcularConsolidacoes();
+                GerenciadorTelas.getDeclaracao().getGCAP().recalcularGCAPDeclaracaoIRPF();
+                GerenciadorTelas.getDeclaracao().getGCAP().atualizarCodigosOperacao();
             }
         }
     }
@@ -130,7 +130,7 @@ public class PainelListaPSocietarias extends PainelListaAb {
     @Override
     protected final ModeloTabela getModeloTabela() {
         return new ModeloTabelaPSocietarias(
-            GerenciadorTelas.getDeclaracao2().getGCAP().getpSocietarias());
+            GerenciadorTelas.getDeclaracao().getGCAP().getpSocietarias());
     }
 
     @Override

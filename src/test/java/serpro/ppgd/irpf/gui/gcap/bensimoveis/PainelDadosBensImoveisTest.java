@@ -37,7 +37,7 @@ class PainelDadosBensImoveisTest {
 	private static DeclaracaoIRPF abrirDeclaracao() throws Exception {
 		ProgramaEmTeste.iniciar();
 		ProgramaEmTeste.abrirNova("11144477735", "MARIA DA SILVA", null, IdentificadorDeclaracao.TIPO_COMPLETA);
-		return GerenciadorTelas.getDeclaracao2();
+		return GerenciadorTelas.getDeclaracao();
 	}
 
 	private static <T extends Component> T procura(Container raiz, Class<T> tipo, Predicate<T> condicao) {

@@ -234,11 +234,11 @@ public class PainelItemPagamentosPlanoSaude extends JPanel
 		// are shown.
 		if (cpf.length() == 0)
 			tipo = tipoSelecionar;
-		else if (GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpf))
+		else if (GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpf))
 			tipo = tipoTitular;
-		else if (GerenciadorTelas.getDeclaracao2().getDependentes().isExisteCpf(cpf))
+		else if (GerenciadorTelas.getDeclaracao().getDependentes().isExisteCpf(cpf))
 			tipo = tipoDependente;
-		else if (GerenciadorTelas.getDeclaracao2().getAlimentandos().isExisteCPF(cpf)) tipo = tipoAlimentando;
+		else if (GerenciadorTelas.getDeclaracao().getAlimentandos().isExisteCPF(cpf)) tipo = tipoAlimentando;
 
 		int tipoBeneficiario = tipo;
 		// descreverBeneficiario returns "" for the selecionar and ignorado types, so the label
@@ -277,14 +277,14 @@ public class PainelItemPagamentosPlanoSaude extends JPanel
 			{
 				// The lookup is expected to succeed because isExisteCpf matched the same CPF; a
 				// null here would throw.
-				Dependente dependenteByCpf = GerenciadorTelas.getDeclaracao2().getDependentes().getDependenteByCpf(item.getCpfBeneficiario().naoFormatado());
+				Dependente dependenteByCpf = GerenciadorTelas.getDeclaracao().getDependentes().getDependenteByCpf(item.getCpfBeneficiario().naoFormatado());
 				item.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
 				item.getCpfBeneficiarioSelecionado().setConteudo(dependenteByCpf.getCpfDependente().naoFormatado());
 				item.getNomeBeneficiarioSelecionado().setConteudo(dependenteByCpf.getNome().naoFormatado());
 			}
 			else if (tipoBeneficiario == tipoAlimentando)
 			{
-				Alimentando alimentandoByCpf = GerenciadorTelas.getDeclaracao2().getAlimentandos().getAlimentandoByCpf(item.getCpfBeneficiario().naoFormatado());
+				Alimentando alimentandoByCpf = GerenciadorTelas.getDeclaracao().getAlimentandos().getAlimentandoByCpf(item.getCpfBeneficiario().naoFormatado());
 				item.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
 				item.getCpfBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getCpf().naoFormatado());
 				item.getNomeBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getNome().naoFormatado());

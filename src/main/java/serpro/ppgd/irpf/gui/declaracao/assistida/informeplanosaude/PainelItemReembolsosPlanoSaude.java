@@ -297,11 +297,11 @@ public class PainelItemReembolsosPlanoSaude extends javax.swing.JPanel{
         int tipoCalculado = TIPO_NAO_IMPORTAR;
         if(cpf.length() == 0)
         	tipoCalculado = TIPO_A_SELECIONAR;
-        else if(GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpf))
+        else if(GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpf))
         	tipoCalculado = TIPO_TITULAR;
-        else if(GerenciadorTelas.getDeclaracao2().getDependentes().isExisteCpf(cpf))
+        else if(GerenciadorTelas.getDeclaracao().getDependentes().isExisteCpf(cpf))
         	tipoCalculado = TIPO_DEPENDENTE;
-        else if(GerenciadorTelas.getDeclaracao2().getAlimentandos().isExisteCPF(cpf))
+        else if(GerenciadorTelas.getDeclaracao().getAlimentandos().isExisteCPF(cpf))
         	tipoCalculado = TIPO_ALIMENTANDO;
         final int tipo = tipoCalculado;
         
@@ -345,7 +345,7 @@ public class PainelItemReembolsosPlanoSaude extends javax.swing.JPanel{
         		// This lookup relies on isExisteCpf having just returned true for the same CPF. If
         		// the two ever disagreed, the lookup could return null and the next lines would
         		// throw.
-        		Dependente dependenteByCpf = GerenciadorTelas.getDeclaracao2().getDependentes().getDependenteByCpf(itemReembolso.getCpfBeneficiario().naoFormatado());
+        		Dependente dependenteByCpf = GerenciadorTelas.getDeclaracao().getDependentes().getDependenteByCpf(itemReembolso.getCpfBeneficiario().naoFormatado());
         		itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
         		// The CPF and name are copied from the declaration's own record, not from the
         		// report. What is stored is therefore the declaration's spelling of the name.
@@ -356,7 +356,7 @@ public class PainelItemReembolsosPlanoSaude extends javax.swing.JPanel{
         	{
         		// Same assumption as for dependents: isExisteCPF matched this CPF, so
         		// getAlimentandoByCpf is expected to find the record.
-        		Alimentando alimentandoByCpf = GerenciadorTelas.getDeclaracao2().getAlimentandos().getAlimentandoByCpf(itemReembolso.getCpfBeneficiario().naoFormatado());
+        		Alimentando alimentandoByCpf = GerenciadorTelas.getDeclaracao().getAlimentandos().getAlimentandoByCpf(itemReembolso.getCpfBeneficiario().naoFormatado());
         		itemReembolso.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
         		itemReembolso.getCpfBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getCpf().naoFormatado());
         		itemReembolso.getNomeBeneficiarioSelecionado().setConteudo(alimentandoByCpf.getNome().naoFormatado());

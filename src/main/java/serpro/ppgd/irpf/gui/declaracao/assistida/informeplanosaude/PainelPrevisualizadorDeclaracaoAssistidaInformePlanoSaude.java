@@ -90,7 +90,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
      */
     @Override
     public final boolean isSelected() {
-    	if (this.importado || Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal2(), Mensagens2.getMensagem("importar_informe_plano_saude_desistir"))) {
+    	if (this.importado || Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(), Mensagens2.getMensagem("importar_informe_plano_saude_desistir"))) {
     		return true;
     	}
     	
@@ -158,7 +158,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
 		}
     	
         InformePagamentosPlanoSaude rep = this.informe;
-        DeclaracaoIRPF irpf = GerenciadorTelas.getDeclaracao2();
+        DeclaracaoIRPF irpf = GerenciadorTelas.getDeclaracao();
 
         // Payments go to the operator, so the beneficiary number and name below come from the
         // informe header, the same for every paid item.

@@ -80,11 +80,11 @@ public class PainelItemPagamentos extends JPanel {
 		// user to pick the person, even if the titular or a dependent also has an empty CPF.
 		if (cpf.length() == 0) {
 			tipo = TIPO_SEM_CPF;
-		} else if (GerenciadorTelas.getDeclaracao2().getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpf)) {
+		} else if (GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().getCpf().naoFormatado().equals(cpf)) {
 			tipo = TIPO_TITULAR;
-		} else if (GerenciadorTelas.getDeclaracao2().getDependentes().isExisteCpf(cpf)) {
+		} else if (GerenciadorTelas.getDeclaracao().getDependentes().isExisteCpf(cpf)) {
 			tipo = TIPO_DEPENDENTE;
-		} else if (GerenciadorTelas.getDeclaracao2().getAlimentandos().isExisteCPF(cpf)) {
+		} else if (GerenciadorTelas.getDeclaracao().getAlimentandos().isExisteCPF(cpf)) {
 			tipo = TIPO_ALIMENTANDO;
 		}
 		this.labelDespesa.setText("<html><b>Despesa Realizada com " + descricaoTipo("", tipo) + "<html>");
@@ -119,7 +119,7 @@ public class PainelItemPagamentos extends JPanel {
 				// The lookup by CPF cannot miss, because isExisteCpf matched this same CPF in the
 				// constructor. The selected CPF and name are then copied from the declaration's
 				// dependent, not from the informe.
-				Dependente dependente = GerenciadorTelas.getDeclaracao2().getDependentes().getDependenteByCpf(this.pagamento.getCpfBeneficiario().naoFormatado());
+				Dependente dependente = GerenciadorTelas.getDeclaracao().getDependentes().getDependenteByCpf(this.pagamento.getCpfBeneficiario().naoFormatado());
 				this.pagamento.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE);
 				this.pagamento.getCpfBeneficiarioSelecionado().setConteudo(dependente.getCpfDependente().naoFormatado());
 				this.pagamento.getNomeBeneficiarioSelecionado().setConteudo(dependente.getNome().naoFormatado());
@@ -127,7 +127,7 @@ public class PainelItemPagamentos extends JPanel {
 				// This follows the same rule as the dependent branch: isExisteCPF has already
 				// matched, so the alimentando record exists. Its CPF and name become the selected
 				// beneficiary.
-				Alimentando alimentando = GerenciadorTelas.getDeclaracao2().getAlimentandos().getAlimentandoByCpf(this.pagamento.getCpfBeneficiario().naoFormatado());
+				Alimentando alimentando = GerenciadorTelas.getDeclaracao().getAlimentandos().getAlimentandoByCpf(this.pagamento.getCpfBeneficiario().naoFormatado());
 				this.pagamento.getTipoBeneficiario().setConteudo(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO);
 				this.pagamento.getCpfBeneficiarioSelecionado().setConteudo(alimentando.getCpf().naoFormatado());
 				this.pagamento.getNomeBeneficiarioSelecionado().setConteudo(alimentando.getNome().naoFormatado());				

@@ -147,9 +147,9 @@ public class PainelItemPensaoAlimenticia extends JPanel
 		}
 		else
 		{
-			if (GerenciadorTelas.getDeclaracao2().getAlimentandos().isExisteCPF(this.pagamento.getCpfBeneficiario().naoFormatado()))
+			if (GerenciadorTelas.getDeclaracao().getAlimentandos().isExisteCPF(this.pagamento.getCpfBeneficiario().naoFormatado()))
 			{
-				if ( GerenciadorTelas.getDeclaracao2().getAlimentandos().
+				if ( GerenciadorTelas.getDeclaracao().getAlimentandos().
 						getAlimentandoByCpf(this.pagamento.getCpfBeneficiario().naoFormatado()).
 						getResidente().naoFormatado().equals("2")){
 					mensagem = Mensagens2.getMensagem("nao_importar_pensao_alimentando_sem_residencia");
@@ -191,7 +191,7 @@ public class PainelItemPensaoAlimenticia extends JPanel
 		}
 		else
 		{
-			Alimentando al = GerenciadorTelas.getDeclaracao2().getAlimentandos().getAlimentandoByCpf(this.pagamento.getCpfBeneficiario().naoFormatado());
+			Alimentando al = GerenciadorTelas.getDeclaracao().getAlimentandos().getAlimentandoByCpf(this.pagamento.getCpfBeneficiario().naoFormatado());
 			// getAlimentandoByCpf is checked for null here. When the CPF has no match, the
 			// selected fields are left untouched.
 			if (al != null)

@@ -90,7 +90,7 @@ public class PainelItemPensaoAlimenticiaRendAcm extends JPanel
 		}
 		else
 		{
-			Alimentando al = GerenciadorTelas.getDeclaracao2().getAlimentandos().getAlimentandoByCpf(this.itemRendAcm.getCpfAlimentando().naoFormatado());
+			Alimentando al = GerenciadorTelas.getDeclaracao().getAlimentandos().getAlimentandoByCpf(this.itemRendAcm.getCpfAlimentando().naoFormatado());
 			if (al != null)
 			{
 				this.itemRendAcm.getCpfAlimentandoSelecionado().setConteudo(al.getCpf().naoFormatado());
@@ -102,7 +102,7 @@ public class PainelItemPensaoAlimenticiaRendAcm extends JPanel
 		// The observation shows when the CPF is filled but missing from the declaration, or when
 		// the CPF is empty and there is nothing to choose from. For example, an empty CPF with
 		// three alimentandos keeps it hidden and leaves the picker open.
-		this.labelObservacao.setVisible(((!this.itemRendAcm.getCpfAlimentando().isVazio()) && (!GerenciadorTelas.getDeclaracao2().getAlimentandos()
+		this.labelObservacao.setVisible(((!this.itemRendAcm.getCpfAlimentando().isVazio()) && (!GerenciadorTelas.getDeclaracao().getAlimentandos()
 				.isExisteCPF(this.itemRendAcm.getCpfAlimentando().naoFormatado()))) || ((this.itemRendAcm.getCpfAlimentando().isVazio()) && (this.alimentandos.size() == 0)));
 
 		// isVisible reads the flag just set, so the import flag follows the observation exactly.

@@ -111,7 +111,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 	public final boolean isSelected() {
 
 		if (!importado) {
-			if (!Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal2(), Mensagens2.getMensagem("importar_informe_rendimentos_desistir"))) {
+			if (!Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(), Mensagens2.getMensagem("importar_informe_rendimentos_desistir"))) {
 				return false;
 			}
 		}
@@ -189,7 +189,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 		}
 
 		boolean itemDuplicado;
-		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao2();
+		DeclaracaoIRPF dec = GerenciadorTelas.getDeclaracao();
 		// The declaration is written differently for tipoInforme 1 (titular, type "T") and 2
 		// (dependente, type "D"). For any other value no RendPJ, RRA or exigibilidade entries are
 		// created, and the per-item beneficiary fields are left unset.
@@ -1201,11 +1201,11 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 	 */
 	private static void definirDiretorioPadrao() {
 		// Called on close and after each save outcome except the pending-validation return.
-		String diretorio = GerenciadorTelas.getJanelaPrincipal2().obterDiretorio();
+		String diretorio = GerenciadorTelas.getJanelaPrincipal().obterDiretorio();
 		if (diretorio.isEmpty()) {
 			diretorio = Constantes.DIRETORIO_PADRAO;
 		}
-		GerenciadorTelas.getJanelaPrincipal2().definirDiretorio(diretorio);
+		GerenciadorTelas.getJanelaPrincipal().definirDiretorio(diretorio);
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class PainelAbaIdentificacaoBemImovel
         // changes anything.
         atualizarComponentes();
 
-        IdDemonstrativoGCAP idDemonstrativoGCAPAssociado = GerenciadorTelas.getDeclaracao2().getGCAP().obterIdDemonstrativoGCAPAssociado(alienacao);
+        IdDemonstrativoGCAP idDemonstrativoGCAPAssociado = GerenciadorTelas.getDeclaracao().getGCAP().obterIdDemonstrativoGCAPAssociado(alienacao);
         // When the associated GCAP demonstrative is a foreign-country one, the Exterior option is
         // disabled and the notice is shown. Otherwise the notice is hidden explicitly, because
         // AvisoPaisExterior is created without this being set.

@@ -38,7 +38,7 @@ class PrevisualizadorInformePlanoSaudeTest {
 		assertTrue(previsualizacao instanceof PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude);
 		SwingUtilities.invokeAndWait(previsualizacao::save);
 
-		List<Pagamento> pagamentos = GerenciadorTelas.getDeclaracao2().getPagamentos().itens();
+		List<Pagamento> pagamentos = GerenciadorTelas.getDeclaracao().getPagamentos().itens();
 		assertEquals(2, pagamentos.size());
 		assertEquals("26", pagamentos.get(0).getCodigo().naoFormatado());
 		assertEquals("T", pagamentos.get(0).getTipo().naoFormatado());

@@ -37,7 +37,7 @@ class PrevisualizadorInformeRendimentosTest {
 		assertTrue(previsualizacao instanceof PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos);
 		SwingUtilities.invokeAndWait(previsualizacao::save);
 
-		RendPJTitular rendimento = GerenciadorTelas.getDeclaracao2().getRendPJ().getColecaoRendPJTitular().itens().get(0);
+		RendPJTitular rendimento = GerenciadorTelas.getDeclaracao().getRendPJ().getColecaoRendPJTitular().itens().get(0);
 		assertEquals("11222333000181", rendimento.getNIFontePagadora().naoFormatado());
 		assertEquals("45.000,00", rendimento.getRendRecebidoPJ().formatado());
 		assertEquals("2.310,55", rendimento.getImpostoRetidoFonte().formatado());
