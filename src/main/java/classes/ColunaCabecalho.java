@@ -21,7 +21,7 @@ public class ColunaCabecalho {
 	private  TableCellRenderer renderer;
 	/**
 	 * Holds only TableColumn or nested ColunaCabecalho objects. Anything else fails the cast in
-	 * getPreferredSize2.
+	 * getPreferredSize.
 	 */
 	private  Vector<Object> columns;
     private  String title;
@@ -132,7 +132,7 @@ public class ColunaCabecalho {
 	 * specified table.
 	 */
 
-	 public Dimension getPreferredSize2(JTable table) {
+	 public Dimension getPreferredSize(JTable table) {
 	
 		 TableCellRenderer r = renderer;
 		 Component comp = r.getTableCellRendererComponent(table, title, false,
@@ -153,7 +153,7 @@ public class ColunaCabecalho {
 				 wt += lt;
 			
 			 } else {
-				 wt += ((ColunaCabecalho) obj).getPreferredSize2(table).width; 
+				 wt += ((ColunaCabecalho) obj).getPreferredSize(table).width; 
 			 }
 		 }
 		

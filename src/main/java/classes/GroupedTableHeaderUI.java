@@ -80,7 +80,7 @@ public final class GroupedTableHeaderUI extends BasicTableHeaderUI {
 					if (groupRect == null) {
 						groupRect = new Rectangle(cellRect);
 
-						Dimension d = cgroup.getPreferredSize2(this.header.getTable());
+						Dimension d = cgroup.getPreferredSize(this.header.getTable());
 						groupRect.width = d.width;
 						groupRect.height = d.height;
 
@@ -111,7 +111,7 @@ public final class GroupedTableHeaderUI extends BasicTableHeaderUI {
 			cellRect.width = aColumn.getWidth();
 
 			if (cellRect.intersects(clip)) {
-				this.paintCell2(g, cellRect, cm.getColumn(columnIndex), columnIndex);
+				this.paintCell(g, cellRect, cm.getColumn(columnIndex), columnIndex);
 			}
 
 			cellRect.x += (cellRect.width);
@@ -144,7 +144,7 @@ public final class GroupedTableHeaderUI extends BasicTableHeaderUI {
 
 			while ((it != null) && it.hasNext()) {
 				ColunaCabecalho cgroup = (ColunaCabecalho) it.next();
-				cHeight += cgroup.getPreferredSize2(this.header.getTable()).height;
+				cHeight += cgroup.getPreferredSize(this.header.getTable()).height;
 			}
 
 			height = Math.max(height, cHeight);
@@ -186,7 +186,7 @@ public final class GroupedTableHeaderUI extends BasicTableHeaderUI {
 	 * column header. The handling of painting the grouped header is done in the
 	 * paint method.
 	 */
-	private void paintCell2(Graphics g, Rectangle cellRect, TableColumn aColumn, int columnIndex) {
+	private void paintCell(Graphics g, Rectangle cellRect, TableColumn aColumn, int columnIndex) {
 		// Columns without their own header renderer use the header's default renderer.
 		TableCellRenderer renderer = aColumn.getHeaderRenderer();
 

@@ -159,7 +159,7 @@ public abstract class PainelDemonstrativoAb extends JPanel implements TabContent
 	 */
 	@Override
 	public final void setTabEnabled(String tabTitle, boolean selected) {
-		int index = indexOfTab2(tabTitle);
+		int index = indexOfTab(tabTitle);
 		if (index != -1) {
 			if (getTabbedPane().isEnabledAt(index)) {
 				getTabbedPane().setSelectedIndex(index);
@@ -176,14 +176,14 @@ public abstract class PainelDemonstrativoAb extends JPanel implements TabContent
 	 * dereferenced here.
 	 */
 	@Override
-	public final int indexOfTab2(String title) {
+	public final int indexOfTab(String title) {
 		boolean isAbas = getItems() != null && getItems().length > 0;
 
 		return isAbas ? getTabbedPane().indexOfTab(title) : -1;
 	}
 
 	public final void habilitarAba(String titulo, boolean habilita) {
-		int index = indexOfTab2(titulo);
+		int index = indexOfTab(titulo);
 		if (index >= 0) {
 			getTabbedPane().setEnabledAt(index, habilita);
 		}

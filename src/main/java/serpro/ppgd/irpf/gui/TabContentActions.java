@@ -123,7 +123,7 @@ public interface TabContentActions {
 	/**
 	 * Retorna o índice de uma aba específica
 	 */
-	public abstract int indexOfTab2(final String title);
+	public abstract int indexOfTab(final String title);
 
 	/**
 	 * Enables or disables the tab with the given name.

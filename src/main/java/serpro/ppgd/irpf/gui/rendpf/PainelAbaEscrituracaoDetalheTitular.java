@@ -339,7 +339,7 @@ public class PainelAbaEscrituracaoDetalheTitular extends PainelAbaAb {
 			// month tab or its table model is only printed, and the table is then not refreshed.
 			try {
 				PainelAbaLancamentosEscrituracaoTitular painelLancamentosEscrituracaoTitular = (PainelAbaLancamentosEscrituracaoTitular) componente
-						.getItems()[componente.indexOfTab2(mesEscrituracao)];
+						.getItems()[componente.indexOfTab(mesEscrituracao)];
 				ContasMesTableModel ctm = (ContasMesTableModel) painelLancamentosEscrituracaoTitular.getTable().getModel();
 				ctm.fireTableDataChanged();
 			} catch (Exception erro) {

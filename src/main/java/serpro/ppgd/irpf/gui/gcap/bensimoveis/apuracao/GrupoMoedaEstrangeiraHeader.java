@@ -16,7 +16,7 @@ final class GrupoMoedaEstrangeiraHeader extends ColunaCabecalho {
 		this.cm = cm;
 	}
 
-	public final Dimension getPreferredSize2(final JTable table) {
+	public final Dimension getPreferredSize(final JTable table) {
 		// The width spans columns 3 and 4 at their current sizes, for example 100 + 80 = 180. The
 		// height is fixed at 20.
 		return new Dimension(cm.getColumn(3).getWidth() + cm.getColumn(4).getWidth(), 20);

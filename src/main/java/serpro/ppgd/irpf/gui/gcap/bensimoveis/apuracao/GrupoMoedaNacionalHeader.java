@@ -16,7 +16,7 @@ final class GrupoMoedaNacionalHeader extends ColunaCabecalho {
 		this.cm = cm;
 	}
 
-	public final Dimension getPreferredSize2(final JTable table) {
+	public final Dimension getPreferredSize(final JTable table) {
 		// The width spans columns 1 and 2 at their current sizes, for example 120 + 90 = 210. The
 		// height is fixed at 20.
 		return new Dimension(cm.getColumn(1).getWidth() + cm.getColumn(2).getWidth(), 20);
