@@ -23,14 +23,14 @@ public final class AcaoEntregarDeclaracao extends ActionBase
     if (PainelGravarTransmitir.iniciarReceitanet()) {
       if(cpf != null) {  
         try {
-	  Mensagens.exibirDialogo(new PainelGravarTransmitir(cpf.naoFormatado()), true, Mensagens2.getMensagem("TransmitirDeclaracao"), false);
+	  Mensagens.exibirDialogo(new PainelGravarTransmitir(cpf.naoFormatado()), true, Mensagens.getMensagem("TransmitirDeclaracao"), false);
 	} catch(Exception e) {
 	}
 	// Cleared after each use so a later run without an open declaration falls back to the panel
 	// without a CPF.
 	cpf = null;
       } else {
-	Mensagens.exibirDialogo(new PainelGravarTransmitir(), true, Mensagens2.getMensagem("TransmitirDeclaracao"), false);
+	Mensagens.exibirDialogo(new PainelGravarTransmitir(), true, Mensagens.getMensagem("TransmitirDeclaracao"), false);
       }
     } else {
       PainelGravarTransmitir.exibirAvisoTransmissao();

@@ -101,7 +101,7 @@ public final class CheckUpdatesAction extends ActionBase {
 		}
 		if(props != null)
 		{
-			String title = Mensagens2.getMensagem("atualizar.titulo");
+			String title = Mensagens.getMensagem("atualizar.titulo");
 			String message = "";
 			// Automatic download needs both write access to the base folder and a server that does
 			// not require manual download; anything else goes to the manual flow.
@@ -115,7 +115,7 @@ public final class CheckUpdatesAction extends ActionBase {
 				String[] params = new String[] {
 					ConstantesGlobais.EXERCICIO,
 					props.getUltimaVersao() };
-				message = Mensagens2.getMensagem(messageCode, params);
+				message = Mensagens.getMensagem(messageCode, params);
 				
 				PainelAvisoVerificarAtualizacoes painel = new PainelAvisoVerificarAtualizacoes(title, message);
 				Mensagens.exibirDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), painel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);
@@ -138,7 +138,7 @@ public final class CheckUpdatesAction extends ActionBase {
 				else if(showBalloonTip)
 				{
 					// A declined update shows a 10-second tip pointing to the tools menu.
-					JLabel content = new JLabel(Mensagens2.getMensagem("atualizar.aviso.dicaMenuFerramentas"));
+					JLabel content = new JLabel(Mensagens.getMensagem("atualizar.aviso.dicaMenuFerramentas"));
 					RoundedBalloonStyle balloonStyle = new RoundedBalloonStyle(5, 5, Color.white, Color.gray);
 					BalloonTip tip = new BalloonTip(((MainWindow) PlataformaPPGD.getPlataforma().getJanelaPrincipal()).getMenuFerramentas(), 
 													content, balloonStyle, Orientation.LEFT_ABOVE, AttachLocation.ALIGNED, 30, 15, true);
@@ -174,7 +174,7 @@ public final class CheckUpdatesAction extends ActionBase {
 				String[] params = new String[] {
 					ConstantesGlobais.EXERCICIO,
 					props.getUltimaVersao() };
-				message = Mensagens2.getMensagem(messageCode, params);
+				message = Mensagens.getMensagem(messageCode, params);
 				
 				PainelAvisoVerificarAtualizacoes panel = new PainelAvisoVerificarAtualizacoes(title, message, "Sim", "Não");
 				Mensagens.exibirDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), panel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);

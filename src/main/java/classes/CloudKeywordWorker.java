@@ -67,7 +67,7 @@ final class CloudKeywordWorker extends SwingWorker {
 					Mensagens.exibirMensagem(owner.successMessageKey());
 				} else {
 					Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(),
-							Mensagens2.getMensagem(owner.successMessageKey(), args));
+							Mensagens.getMensagem(owner.successMessageKey(), args));
 				}
 			}
 			

@@ -219,7 +219,7 @@ public final class CopiadorArquivo {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(data);
 		if (cal.get(Calendar.YEAR) >= anoExercicio) {
-			return new RetornoValidacao(Mensagens2.getMensagem("data_ano_posterior_ano_calendario"), RetornoValidacao.ERRO);
+			return new RetornoValidacao(Mensagens.getMensagem("data_ano_posterior_ano_calendario"), RetornoValidacao.ERRO);
 		}
 		return null;
 	}

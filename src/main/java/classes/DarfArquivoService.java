@@ -53,7 +53,7 @@ public final class DarfArquivoService {
 		String nome = nomeArquivo.toLowerCase().endsWith(".pdf") ? nomeArquivo : nomeArquivo + ".pdf";
 		File arquivo = new File(pasta, nome);
 		Files.write(arquivo.toPath(), pdf);
-		Mensagens.exibirMensagem(Mensagens2.getMensagem("arquivo_salvo_sucesso") + "\n" + arquivo.getAbsolutePath());
+		Mensagens.exibirMensagem(Mensagens.getMensagem("arquivo_salvo_sucesso") + "\n" + arquivo.getAbsolutePath());
 		return arquivo;
 	}
 

@@ -60,12 +60,12 @@ final class DownloadUpdateTask implements Runnable
 		if(progress.isCanceled() == true) 
 		{
 			System.out.println("Atualização do IRPF" + ConstantesGlobais.EXERCICIO + ". Transferência de arquivos cancelada.");
-			Mensagens.exibirAviso(Mensagens.getJanela(), Mensagens2.getMensagem("atualizar.aviso.downloadCancelado"));
+			Mensagens.exibirAviso(Mensagens.getJanela(), Mensagens.getMensagem("atualizar.aviso.downloadCancelado"));
 		}
 		else 
 		{
 			System.out.println("Atualização do IRPF" + ConstantesGlobais.EXERCICIO + ". Transferência de arquivos concluída.");
-			PainelAvisoVerificarAtualizacoes panel = new PainelAvisoVerificarAtualizacoes("Concluir Atualização", Mensagens2.getMensagem("atualizar.aviso.update"),UpdateIcon.ATUALIZACAO_CONCLUIDA, null, "OK");
+			PainelAvisoVerificarAtualizacoes panel = new PainelAvisoVerificarAtualizacoes("Concluir Atualização", Mensagens.getMensagem("atualizar.aviso.update"),UpdateIcon.ATUALIZACAO_CONCLUIDA, null, "OK");
 			Mensagens.exibirDialogo(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), panel, true, "Verificar Atualizações", false, null, null, false, 0, false, true);
 
 			// Started only after the user closes the completion dialog.

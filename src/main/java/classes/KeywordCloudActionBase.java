@@ -67,7 +67,7 @@ public abstract class KeywordCloudActionBase extends ActionBase  {
 		
 		// The keyword is a char array, so an empty entry has length 0.
 		if (model.getPalavraChave().length == 0) {
-			errors.add(Mensagens2.getMensagem("msg_validador_nao_nulo",
+			errors.add(Mensagens.getMensagem("msg_validador_nao_nulo",
 					new String[] { "Palavra-Chave" }));
 		}
 		

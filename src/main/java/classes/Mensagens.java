@@ -7,10 +7,17 @@ import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import javax.swing.ImageIcon;
@@ -24,8 +31,10 @@ import javax.swing.WindowConstants;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 
 /**
- * Janelas de mensagem (informacao, aviso, erro, confirmacao), paineis exibidos em dialogo,
- * icones do classpath e cursor de espera.
+ * Texto das mensagens do programa, lido de /mensagens.properties (UTF-8); chave desconhecida
+ * devolve a propria chave (muitos chamadores passam o texto pronto). Janelas de mensagem
+ * (informacao, aviso, erro, confirmacao), paineis exibidos em dialogo, icones do classpath e
+ * cursor de espera.
  */
 public final class Mensagens {
 
@@ -36,14 +45,57 @@ public final class Mensagens {
 	private Mensagens() {
 	}
 
+	// ---------------------------------------------------------------- textos
+
+	private static final String ARQUIVO_MENSAGENS = "/mensagens.properties";
+
+	private static Properties mensagens;
+
+	private static synchronized Properties getMensagens() {
+		if (mensagens == null) {
+			Properties props = new Properties();
+			InputStream in = Mensagens.class.getResourceAsStream(ARQUIVO_MENSAGENS);
+			if (in != null) {
+				try (Reader leitor = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+					props.load(leitor);
+				} catch (IOException e) {
+					System.err.println("Erro ao ler " + ARQUIVO_MENSAGENS + ": " + e.getMessage());
+				}
+			} else {
+				System.err.println("Arquivo de mensagens nao encontrado: " + ARQUIVO_MENSAGENS);
+			}
+			mensagens = props;
+		}
+		return mensagens;
+	}
+
+	public static String getMensagem(String chave) {
+		if (chave == null) {
+			return null;
+		}
+		return getMensagens().getProperty(chave, chave);
+	}
+
+	public static String getMensagem(String chave, String[] args) {
+		String texto = getMensagem(chave);
+		if (texto == null || args == null || args.length == 0) {
+			return texto;
+		}
+		try {
+			return new MessageFormat(texto.replace("'", "''")).format(args);
+		} catch (IllegalArgumentException e) {
+			return texto;
+		}
+	}
+
 	// ---------------------------------------------------------------- mensagens
 
 	public static void exibirMensagem(String chaveOuTexto) {
-		exibirMensagem(null, Mensagens2.getMensagem(chaveOuTexto));
+		exibirMensagem(null, getMensagem(chaveOuTexto));
 	}
 
 	public static void exibirMensagem(String chave, String[] args) {
-		exibirMensagem(null, Mensagens2.getMensagem(chave, args));
+		exibirMensagem(null, getMensagem(chave, args));
 	}
 
 	public static void exibirMensagem(Component pai, String texto) {
@@ -51,11 +103,11 @@ public final class Mensagens {
 	}
 
 	public static void exibirAviso(String chaveOuTexto) {
-		exibirAviso(null, Mensagens2.getMensagem(chaveOuTexto));
+		exibirAviso(null, getMensagem(chaveOuTexto));
 	}
 
 	public static void exibirAviso(String chave, String[] args) {
-		exibirAviso(null, Mensagens2.getMensagem(chave, args));
+		exibirAviso(null, getMensagem(chave, args));
 	}
 
 	public static void exibirAviso(Component pai, String texto) {
@@ -63,7 +115,7 @@ public final class Mensagens {
 	}
 
 	public static void exibirErro(String chaveOuTexto) {
-		exibirErro((Component) null, Mensagens2.getMensagem(chaveOuTexto));
+		exibirErro((Component) null, getMensagem(chaveOuTexto));
 	}
 
 	public static void exibirErro(Throwable erro) {
@@ -77,11 +129,11 @@ public final class Mensagens {
 	}
 
 	public static boolean confirmar(String chaveOuTexto) {
-		return confirmar(null, Mensagens2.getMensagem(chaveOuTexto));
+		return confirmar(null, getMensagem(chaveOuTexto));
 	}
 
 	public static boolean confirmar(String chave, String[] args) {
-		return confirmar(null, Mensagens2.getMensagem(chave, args));
+		return confirmar(null, getMensagem(chave, args));
 	}
 
 	public static boolean confirmar(final Component pai, final String texto) {

@@ -20,6 +20,6 @@ public class NegocioException extends RuntimeException {
 	}
 
 	public NegocioException(String chaveOuTexto, Throwable causa, boolean chave) {
-		super(chave ? Mensagens2.getMensagem(chaveOuTexto) : chaveOuTexto, causa);
+		super(chave ? Mensagens.getMensagem(chaveOuTexto) : chaveOuTexto, causa);
 	}
 }

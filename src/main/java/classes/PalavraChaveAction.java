@@ -87,21 +87,21 @@ public final class PalavraChaveAction extends ActionBase {
 			}
 		}
 		if (cadastro && modelo.getDataNascimento().isVazio()) {
-			erros.append(Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { "Data de Nascimento" })).append(fimLinha);
+			erros.append(Mensagens.getMensagem("msg_validador_nao_nulo", new String[] { "Data de Nascimento" })).append(fimLinha);
 		}
 		if (modelo.getPalavraChave().length == 0) {
-			erros.append(Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { "Palavra-Chave" })).append(fimLinha);
+			erros.append(Mensagens.getMensagem("msg_validador_nao_nulo", new String[] { "Palavra-Chave" })).append(fimLinha);
 		} else if (!new String(modelo.getPalavraChave()).equals(new String(modelo.getConfirmacaoPalavraChave()))) {
-			erros.append(Mensagens2.getMensagem("nuvem.erro.palavra_chave.diferente.confirmacao")).append(fimLinha);
+			erros.append(Mensagens.getMensagem("nuvem.erro.palavra_chave.diferente.confirmacao")).append(fimLinha);
 		}
 		if (modelo.getPergunta().isVazio()) {
-			erros.append(Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { "Pergunta" })).append(fimLinha);
+			erros.append(Mensagens.getMensagem("msg_validador_nao_nulo", new String[] { "Pergunta" })).append(fimLinha);
 		}
 		if (modelo.getResposta().isVazio()) {
-			erros.append(Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { "Resposta" })).append(fimLinha);
+			erros.append(Mensagens.getMensagem("msg_validador_nao_nulo", new String[] { "Resposta" })).append(fimLinha);
 		}
 		if (modelo.getRespostaCaptcha().isVazio()) {
-			erros.append(Mensagens2.getMensagem("nuvem.erro.captcha.nao.preenchido")).append(fimLinha);
+			erros.append(Mensagens.getMensagem("nuvem.erro.captcha.nao.preenchido")).append(fimLinha);
 		}
 		return erros.toString();
 	}
@@ -127,7 +127,7 @@ public final class PalavraChaveAction extends ActionBase {
 			String conteudo = ServicoNuvem.recoverKeyword(captcha, modelo, true);
 			ByteArrayInputStream entrada = new ByteArrayInputStream(CodificadorNuvem.decodificar(conteudo));
 			if (IRPFFacade.existeDeclaracao(modelo.getCpf().naoFormatado(), "0000000000")
-					&& !Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(), Mensagens2.getMensagem(
+					&& !Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(), Mensagens.getMensagem(
 							"nuvem.info.ja.existe.declaracao", new String[] { modelo.getCpf().formatado() }))) {
 				return false;
 			}

@@ -58,7 +58,7 @@ public final class RecoverOnlineDeclarationTask extends KeywordCloudActionBase {
 			// read in.
 			if (!skipExistingCheck && IRPFFacade.existeDeclaracao(cpf, "0000000000")) {
 				declaracaoNaoExiste = Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(),
-						Mensagens2.getMensagem("nuvem.info.ja.existe.declaracao", new String[] { cpfFormatado }));
+						Mensagens.getMensagem("nuvem.info.ja.existe.declaracao", new String[] { cpfFormatado }));
 			}
 
 			// Se pode escrever em cima caso existe outra declaração ou caso não exista nenhuma

@@ -48,7 +48,7 @@ public final class SaveOnlineDeclarationTask extends KeywordCloudActionBase {
 	@Override
 	protected final String[] successMessageArgs() {
 		// A single argument, the message that completes the text for the current exercise.
-		return new String[] {  Mensagens2.getMensagem("nuvem.info.complemento.salvar.criar",
+		return new String[] {  Mensagens.getMensagem("nuvem.info.complemento.salvar.criar",
 				new String[] { ConstantesGlobais.EXERCICIO })  }; 
 	}
 }

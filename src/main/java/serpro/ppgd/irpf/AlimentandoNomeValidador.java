@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 
@@ -18,7 +18,7 @@ final class AlimentandoNomeValidador extends serpro.ppgd.negocio.ValidadorDefaul
 			
 		// The duplicate test is left to the alimentandos list and uses the unformatted name.
 		if(observador.declaracao.getAlimentandos().isNomeDuplicado(getInformacao().naoFormatado())){
-			return new RetornoValidacao(Mensagens2.getMensagem("alimentando_nome_duplicado"),getSeveridade());	
+			return new RetornoValidacao(Mensagens.getMensagem("alimentando_nome_duplicado"),getSeveridade());	
 		}
 		
 		return null;

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
@@ -24,7 +24,7 @@ final class ContribuinteAutonomoValidador extends serpro.ppgd.negocio.validadore
 		// All three must hold: empty NIT/PIS/PASEP, natureza "11", and at least one lançamento in
 		// contas ano.
 		if (declaracao.getRendPFTitular().getNITPISPASEP().isVazio() && declaracao.contribuinte.getNaturezaOcupacao().naoFormatado().equals("11") && declaracao.rendPFTitular.getContasAno().existeLancamento()) {
-			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("contribuinte_autonomo"),getSeveridade());
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens.getMensagem("contribuinte_autonomo"),getSeveridade());
 		}
 		return null;
 	} // end validarImplementado

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
@@ -21,7 +21,7 @@ final class ContribuinteConjugeMeeiroValidador extends serpro.ppgd.negocio.Valid
 		// message key.
 		if ((declaracao.getContribuinte().getConjuge().naoFormatado().equals(serpro.ppgd.negocio.Logico.NAO)) && (declaracao.getEspolio().getConjugeMeeiro().naoFormatado().equals(serpro.ppgd.negocio.Logico.SIM))) {
 
-			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("contribuinte_conjuge_meeiro_obrigatorio"), getSeveridade());
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens.getMensagem("contribuinte_conjuge_meeiro_obrigatorio"), getSeveridade());
 
 		} // end if
 		

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
@@ -22,7 +22,7 @@ final class ContribuinteConjugeMortoValidador extends serpro.ppgd.negocio.Valida
 		// died. Both values are compared unformatted against Logico constants.
 		if (declaracao.getContribuinte().getConjuge().naoFormatado().equals(serpro.ppgd.negocio.Logico.NAO) && declaracao.getEspolio().getMorteAmbosConjuges().naoFormatado().equals(serpro.ppgd.negocio.Logico.SIM)) {
 
-			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("contribuinte_conjuge_morto_obrigatorio"), getSeveridade());
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens.getMensagem("contribuinte_conjuge_morto_obrigatorio"), getSeveridade());
 
 		} // end if
 		

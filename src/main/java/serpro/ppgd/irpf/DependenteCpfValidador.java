@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.util.Iterator;
 
@@ -29,7 +29,7 @@ final class DependenteCpfValidador extends serpro.ppgd.negocio.ValidadorDefault 
 			// getInformacao() must be a CPF field, or the cast fails. Both sides are compared
 			// unformatted, so punctuation does not matter.
 			if ((( (CPF) getInformacao()).naoFormatado()).equals(a.getCpf().naoFormatado()))
-			return new RetornoValidacao(Mensagens2.getMensagem("dependente_cpf_igual_alimentando",new String[]{ConstantesGlobais.ANO_BASE}),getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("dependente_cpf_igual_alimentando",new String[]{ConstantesGlobais.ANO_BASE}),getSeveridade());
 		}
 		
 		// No alimentandos, or no match, means valid.

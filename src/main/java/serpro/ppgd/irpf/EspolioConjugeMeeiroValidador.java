@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -24,7 +24,7 @@ final class EspolioConjugeMeeiroValidador extends ValidadorDefault {
 		// are compared unformatted.
 		if (declaracao.getEspolio().getConjugeMeeiro().naoFormatado().equals(Logico.SIM) && declaracao.getContribuinte().getConjuge().naoFormatado().equals(Logico.NAO)) {
 
-			return new RetornoValidacao(Mensagens2.getMensagem("espolio_conjuge_meeiro_obrigatorio"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("espolio_conjuge_meeiro_obrigatorio"), getSeveridade());
 
 		} // end if
 

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -25,7 +25,7 @@ final class EspolioConjugeMortoValidador extends ValidadorDefault {
 		// message key.
 		if (declaracao.getContribuinte().getConjuge().naoFormatado().equals(Logico.NAO) && declaracao.getEspolio().getMorteAmbosConjuges().naoFormatado().equals(Logico.SIM)) {
 
-			return new RetornoValidacao(Mensagens2.getMensagem("espolio_conjuge_morto_obrigatorio"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("espolio_conjuge_morto_obrigatorio"), getSeveridade());
 
 		} // end if
 

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
@@ -19,7 +19,7 @@ final class EspolioSemFichaValidador extends serpro.ppgd.negocio.ValidadorDefaul
 
 		// Natureza de ocupação code "81" with an empty espólio ficha triggers the message.
 		if (declaracao.getContribuinte().getNaturezaOcupacao().naoFormatado().equals("81") && declaracao.getEspolio().isVazio()) {
-			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("natureza_espolio_sem_ficha_espolio"),getSeveridade());
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens.getMensagem("natureza_espolio_sem_ficha_espolio"),getSeveridade());
 
 		} // end if
 		return null;

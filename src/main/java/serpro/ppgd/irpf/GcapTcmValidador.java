@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
@@ -20,8 +20,8 @@ final class GcapTcmValidador extends serpro.ppgd.negocio.ValidadorDefault {
 		if (!(natOcup.equals("81")) && declaracao.getGCAP().existeOperacaoTransmissaoCausaMortis()) {
 			// A saída declaration gets its own message. Otherwise the generic one is used.
 			if (declaracao.getIdentificadorDeclaracao().isSaida())
-				return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("gcap_tcm_sem_declaracao_espolio_com_saida"),getSeveridade());
-			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("gcap_tcm_sem_declaracao_espolio"),getSeveridade());
+				return new serpro.ppgd.negocio.RetornoValidacao(Mensagens.getMensagem("gcap_tcm_sem_declaracao_espolio_com_saida"),getSeveridade());
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens.getMensagem("gcap_tcm_sem_declaracao_espolio"),getSeveridade());
 		}
 		return null;
 		

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
@@ -24,7 +24,7 @@ final class ImpostoPagoValidador extends serpro.ppgd.negocio.ValidadorDefault {
 		// Fails when the imposto retido (Lei 11.033) has a value but no renda variável or fundos IRRF
 		// exists (titular or dependente) and there is no GCAP alienação de ações.
 		if (!declaracao.getImpostoPago().getImpostoRetidoFonte().isVazio() && !tem && !temI)
-			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("imposto_retido_rendvar_vazio"), RetornoValidacao.ERRO);
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens.getMensagem("imposto_retido_rendvar_vazio"), RetornoValidacao.ERRO);
 		
 		return null;
 	}

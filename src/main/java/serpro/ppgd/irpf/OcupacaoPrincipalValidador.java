@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 
@@ -27,7 +27,7 @@ final class OcupacaoPrincipalValidador extends ValidadorDeclaracaoBase {
 			// These natureza codes produce the "desnecessária" message when an ocupação principal
 			// is filled in.
 			if (nao.equals("13") || nao.equals("14") ||nao.equals("61") || nao.equals("62") || nao.equals("71") || nao.equals("72")) {
-				return new RetornoValidacao(Mensagens2.getMensagem("ocup_principal_desnecessaria"),RetornoValidacao.AVISO);
+				return new RetornoValidacao(Mensagens.getMensagem("ocup_principal_desnecessaria"),RetornoValidacao.AVISO);
 			}
 		}
 			

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.dependentes.Dependente;
 import serpro.ppgd.negocio.ConstantesGlobais;
@@ -36,7 +36,7 @@ final class ParcIsentaAposentadoriaIdadeValidador extends ValidadorDefault {
 		}
 		int anoLimite = Integer.parseInt(ConstantesGlobais.ANO_BASE) - 65;
 		if (Integer.parseInt(nascimento.getAno()) > anoLimite) {
-			return new RetornoValidacao(Mensagens2.getMensagem("rendisentos_quadro_auxiliar_parc_isenta_aposentadoria_idade_beneficiario"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("rendisentos_quadro_auxiliar_parc_isenta_aposentadoria_idade_beneficiario"), getSeveridade());
 		}
 		return null;
 	}

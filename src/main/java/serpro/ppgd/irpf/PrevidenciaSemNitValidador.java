@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import serpro.ppgd.negocio.RetornoValidacao;
 
 /**
@@ -20,7 +20,7 @@ final class PrevidenciaSemNitValidador extends serpro.ppgd.negocio.validadoresBa
 		// The comparison is strict and uses a comma decimal, so a previdência total of exactly
 		// 0,00 passes.
 		if (declaracao.getRendPFTitular().getNITPISPASEP().isVazio() && declaracao.getRendPFTitular().getTotalPrevidencia().comparacao(">","0,00")) {
-			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens2.getMensagem("contribuinte_previdencia_pf_sem_nit_pis_pasep"),getSeveridade());
+			return new serpro.ppgd.negocio.RetornoValidacao(Mensagens.getMensagem("contribuinte_previdencia_pf_sem_nit_pis_pasep"),getSeveridade());
 		}
 		return null;
 	} // end validarImplementado

@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -21,7 +20,7 @@ final class ValidadorCPFDeclaracao extends ValidadorCPF
     {
     	// The message is rebuilt on every call so it always names the declaration's current CPF
     	// field.
-    	super.setMensagemValidacao(Mensagens2.getMensagem("campo_invalido",new String[] {declaracao.cpf.getNomeCampo()}));
+    	super.setMensagemValidacao(Mensagens.getMensagem("campo_invalido",new String[] {declaracao.cpf.getNomeCampo()}));
         return super.validarImplementado();    	
     }
 }

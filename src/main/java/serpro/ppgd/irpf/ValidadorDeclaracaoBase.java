@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNaoNulo;
@@ -26,7 +26,7 @@ public class ValidadorDeclaracaoBase extends ValidadorNaoNulo {
 		}
 		String mensagem = getMensagemValidacao();
 		if (mensagem == null || mensagem.isEmpty()) {
-			mensagem = Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { getInformacao().getNomeCampo() });
+			mensagem = Mensagens.getMensagem("msg_validador_nao_nulo", new String[] { getInformacao().getNomeCampo() });
 		}
 		return new RetornoValidacao(mensagem, getSeveridade());
 	}

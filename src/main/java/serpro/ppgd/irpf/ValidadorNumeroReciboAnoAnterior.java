@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.ConstantesGlobais;
@@ -23,7 +22,7 @@ final class ValidadorNumeroReciboAnoAnterior extends ValidadorDefault
         if(!getInformacao().naoFormatado().equals("000000000000") && Validador.validarNrRecibo(getInformacao().naoFormatado()))
             return null;
         else
-            return new RetornoValidacao(Mensagens2.getMensagem("num_recibo_ano_anterior_invalido", new String[] {
+            return new RetornoValidacao(Mensagens.getMensagem("num_recibo_ano_anterior_invalido", new String[] {
                 ConstantesGlobais.EXERCICIO_ANTERIOR
             }), getSeveridade());
     }

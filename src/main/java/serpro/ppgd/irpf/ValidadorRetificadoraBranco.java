@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.ConstantesGlobais;
@@ -28,12 +27,12 @@ final class ValidadorRetificadoraBranco extends ValidadorDeclaracaoBase
         // The message set here is what the parent reports if the field is empty, so it must be
         // chosen before calling it.
         if(declaracao.isEspolio())
-            setMensagemValidacao(Mensagens2.getMensagem("num_recibo_dec_retif_espolio_branco"));
+            setMensagemValidacao(Mensagens.getMensagem("num_recibo_dec_retif_espolio_branco"));
         else
         if(declaracao.isSaida())
-            setMensagemValidacao(Mensagens2.getMensagem("num_recibo_dec_retif_saida_branco"));
+            setMensagemValidacao(Mensagens.getMensagem("num_recibo_dec_retif_saida_branco"));
         else
-            setMensagemValidacao(Mensagens2.getMensagem("num_recibo_dec_retif_branco", new String[] {
+            setMensagemValidacao(Mensagens.getMensagem("num_recibo_dec_retif_branco", new String[] {
                 ConstantesGlobais.EXERCICIO
             }));
         return super.validarImplementado();

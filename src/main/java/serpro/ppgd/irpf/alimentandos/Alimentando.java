@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.alimentandos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.Alfa;
@@ -23,8 +23,8 @@ public class Alimentando extends ObjetoFicha {
 	private Codigo residente = new Codigo(this, "Residência", ElementoTabela.carregaTabela("alimentandos_residencia"));
 
 	public Alimentando(DeclaracaoIRPF declaracao) {
-		nome.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens2.getMensagem("alimentando_nome_branco")));
-		residente.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens2.getMensagem("alimentando_residencia_branco")));
+		nome.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens.getMensagem("alimentando_nome_branco")));
+		residente.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens.getMensagem("alimentando_residencia_branco")));
 		cpf.addValidador(new ValidadorCPF(RetornoValidacao.ERRO));
 	}
 

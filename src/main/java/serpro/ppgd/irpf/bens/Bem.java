@@ -3,7 +3,7 @@ package serpro.ppgd.irpf.bens;
 import java.util.Arrays;
 import java.util.List;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
@@ -89,7 +89,7 @@ public class Bem extends ObjetoFicha {
 	private void adicionaValidadoresObservadores() {
 		codigo.addValidador(new ValidadorCodigoBem(this));
 		discriminacao.addValidador(new ValidadorLocalizacaoBem(this, RetornoValidacao.ERRO, discriminacao.getNomeCampo()));
-		pais.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("bem_pais_branco")));
+		pais.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens.getMensagem("bem_pais_branco")));
 
 		BemCnpjValidator validadorCnpj = new BemCnpjValidator(this, RetornoValidacao.ERRO);
 		BemNiValidator validadorNi = new BemNiValidator(this, RetornoValidacao.ERRO);
@@ -345,7 +345,7 @@ public class Bem extends ObjetoFicha {
 		private final Bem bem;
 
 		ValidadorCodigoBem(Bem bem) {
-			super(RetornoValidacao.ERRO, Mensagens2.getMensagem("bem_codigo_branco_invalido"));
+			super(RetornoValidacao.ERRO, Mensagens.getMensagem("bem_codigo_branco_invalido"));
 			this.bem = bem;
 		}
 

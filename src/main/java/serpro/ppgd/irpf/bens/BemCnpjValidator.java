@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorCNPJ;
@@ -22,7 +22,7 @@ final class BemCnpjValidator
     // through tituloCampoNI.
     if (this.bem.isBemComNI())
     {
-      setMensagemValidacao(Mensagens2.getMensagem("campo_invalido", new String[] { this.bem.tituloCampoNI() }));
+      setMensagemValidacao(Mensagens.getMensagem("campo_invalido", new String[] { this.bem.tituloCampoNI() }));
       return super.validarImplementado();
     }
     return null;

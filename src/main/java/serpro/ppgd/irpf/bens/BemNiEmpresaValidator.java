@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -26,7 +26,7 @@ final class BemNiEmpresaValidator
       String[] codigos = { "31", "32", "39", "41", "45", "53", "54", "59", "61", "69", "71", "72", "73", "74", "79", "95", "96", "97" };
       for (int i = 0; i < codigos.length; i++) {
         if (this.bem.getCodigo().naoFormatado().equals(codigos[i])) {
-          setMensagemValidacao(Mensagens2.getMensagem("bem_cnpj_branco"));
+          setMensagemValidacao(Mensagens.getMensagem("bem_cnpj_branco"));
         }
       }
       return super.validarImplementado();

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNI;
@@ -21,7 +21,7 @@ final class BemNiValidator
     // The NI check is skipped unless isBemComNI holds, and its message names the field.
     if (this.bem.isBemComNI())
     {
-      setMensagemValidacao(Mensagens2.getMensagem("campo_invalido", new String[] { this.bem.tituloCampoNI() }));
+      setMensagemValidacao(Mensagens.getMensagem("campo_invalido", new String[] { this.bem.tituloCampoNI() }));
       return super.validarImplementado();
     }
     return null;

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNIRF;
@@ -22,7 +22,7 @@ final class BemNirfValidator
     // nothing is reported.
     if ((this.bem.getCodigo().naoFormatado().equals("14")) && 
       (this.bem.getPais().naoFormatado().equals("105"))) {
-      setMensagemValidacao(Mensagens2.getMensagem("bem_nirf_invalido"));
+      setMensagemValidacao(Mensagens.getMensagem("bem_nirf_invalido"));
       return super.validarImplementado();
     }
     return null;

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Alfa;
@@ -19,11 +19,11 @@ public class ItemPercentualParticipacaoInventario extends ObjetoNegocio {
 	public ItemPercentualParticipacaoInventario(ColecaoItemPercentualParticipacaoInventario colecao) {
 		ni.addValidador(new ValidadorNI(RetornoValidacao.ERRO));
 		ni.addValidador(new ParticipacaoDuplicadaValidator(colecao, RetornoValidacao.ERRO));
-		percentual.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("bem_percentual_branco")) {
+		percentual.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens.getMensagem("bem_percentual_branco")) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (getInformacao() instanceof Valor && ((Valor) getInformacao()).comparacao(">", "100,00")) {
-					return new RetornoValidacao(Mensagens2.getMensagem("bem_percentual_invalido"), getSeveridade());
+					return new RetornoValidacao(Mensagens.getMensagem("bem_percentual_invalido"), getSeveridade());
 				}
 				return super.validarImplementado();
 			}

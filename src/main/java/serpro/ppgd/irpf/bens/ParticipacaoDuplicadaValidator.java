@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
@@ -19,7 +19,7 @@ final class ParticipacaoDuplicadaValidator extends ValidadorDefault {
     // duplicated; the result always carries severity ERRO.
     if (inventario.isHerdeiroDuplicado(getInformacao().naoFormatado()))
       return new RetornoValidacao(
-          Mensagens2.getMensagem("bem_participacao_duplicada"), RetornoValidacao.ERRO);
+          Mensagens.getMensagem("bem_participacao_duplicada"), RetornoValidacao.ERRO);
     return null;
   }
 }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -39,7 +39,7 @@ final class ValidadorLocalizacaoBem extends ValidadorDeclaracaoBase {
 		RetornoValidacao resultado = super.validarImplementado();
 		// The message is set after the base check runs, so the result returned here may still
 		// carry the base message.
-		setMensagemValidacao(Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { getInformacao().getNomeCampo()}));
+		setMensagemValidacao(Mensagens.getMensagem("msg_validador_nao_nulo", new String[] { getInformacao().getNomeCampo()}));
 		// Only a failing base result can be waived; a null or OK result passes through
 		// unchanged.
 		if (resultado != null && resultado.getSeveridade() != RetornoValidacao.OK) {

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ final class ValidadorNiItensInventario extends ValidadorDeclaracaoBase {
 		// other type throws ClassCastException.
 		for (ItemPercentualParticipacaoInventario itemInventario : (List<ItemPercentualParticipacaoInventario>) (List) bem.participacoesInventario.itens()) {
 			if (itemInventario.getNi().isVazio())
-				return new RetornoValidacao(Mensagens2.getMensagem("cpf_cnpj_branco") + " - Item " + itemAtual, getSeveridade());
+				return new RetornoValidacao(Mensagens.getMensagem("cpf_cnpj_branco") + " - Item " + itemAtual, getSeveridade());
 			itemAtual++;
 		}
 		return null;

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
@@ -28,11 +28,11 @@ final class ValidadorPaisIncompativel extends ValidadorDefault {
 		// formatted and codigo by column 0.
 		if (bem.getPais().formatado().equals("105")) {
 			if (bem.getCodigo().getConteudoAtual(0).equals("62"))
-				return new RetornoValidacao(Mensagens2.getMensagem("bem_pais_incompativel"), RetornoValidacao.ERRO);
+				return new RetornoValidacao(Mensagens.getMensagem("bem_pais_incompativel"), RetornoValidacao.ERRO);
 		}
 		else {
 			if (bem.getCodigo().getConteudoAtual(0).equals("61"))
-				return new RetornoValidacao(Mensagens2.getMensagem("bem_pais_incompativel"), RetornoValidacao.ERRO);
+				return new RetornoValidacao(Mensagens.getMensagem("bem_pais_incompativel"), RetornoValidacao.ERRO);
 		}
 
 

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.bens;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -22,10 +22,10 @@ final class ValidadorParticipacaoInventario extends ValidadorDeclaracaoBase {
 		// empty list never reaches the 100% check.
 		if ((!bem.valorExercicioAnterior.isVazio() || !bem.valorExercicioAtual.isVazio()) 
 			&& bem.participacoesInventario.itens().isEmpty()) {
-			return new RetornoValidacao(Mensagens2.getMensagem("bem_participacao_nao_informada"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("bem_participacao_nao_informada"), getSeveridade());
 		} else if (!bem.participacoesInventario.itens().isEmpty()
 				&& bem.participacoesInventario.getTotais().comparacao("!=", new Valor(Long.valueOf(100))))				
-			return new RetornoValidacao(Mensagens2.getMensagem("bem_percentual_total_diferente_100"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("bem_percentual_total_diferente_100"), getSeveridade());
 		else
 			return null;
 	}

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorCEP;
@@ -30,7 +30,7 @@ final class CepPaisValidador extends ValidadorCEP {
     if (contribuinte.pais.formatado().equals("105")) {
       RetornoValidacao rv;
       if ((rv = super.validarImplementado()) != null) {
-        rv.setMensagemValidacao(Mensagens2.getMensagem("cep_invalido"));
+        rv.setMensagemValidacao(Mensagens.getMensagem("cep_invalido"));
       }
 
       return rv;

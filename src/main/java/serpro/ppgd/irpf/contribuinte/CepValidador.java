@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Logico;
@@ -17,7 +17,7 @@ final class CepValidador extends ValidadorDeclaracaoBase {
 
     // Only the all-zero unformatted CEP fails here. Any other value passes this validator.
     if (contribuinte.getCep().naoFormatado().equals("00000000")) {
-      return new RetornoValidacao(Mensagens2.getMensagem("cep_invalido"), RetornoValidacao.ERRO);
+      return new RetornoValidacao(Mensagens.getMensagem("cep_invalido"), RetornoValidacao.ERRO);
     }
 
     return null;

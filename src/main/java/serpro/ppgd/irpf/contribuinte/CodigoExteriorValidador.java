@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Logico;
@@ -17,7 +17,7 @@ final class CodigoExteriorValidador extends ValidadorDeclaracaoBase {
 
       return null;
     } else {
-      mensagem = Mensagens2.getMensagem("codigo_exterior_branco");
+      mensagem = Mensagens.getMensagem("codigo_exterior_branco");
     }
 
     RetornoValidacao rv;

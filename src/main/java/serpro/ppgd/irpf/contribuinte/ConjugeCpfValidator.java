@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorCPF;
@@ -16,7 +16,7 @@ final class ConjugeCpfValidator
   public final RetornoValidacao validarImplementado()
   {
     // Sets the spouse-specific message on every call before the base CPF check runs.
-    setMensagemValidacao(Mensagens2.getMensagem("conjuge_cpf_invalido"));
+    setMensagemValidacao(Mensagens.getMensagem("conjuge_cpf_invalido"));
     return super.validarImplementado();
   }
 }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.negocio.Alfa;
@@ -70,7 +70,7 @@ public class Contribuinte extends ObjetoFicha {
 		cep.addValidador(new CepPaisValidador(this, RetornoValidacao.ERRO));
 		cidade.addValidador(new CidadeExteriorValidador(this, RetornoValidacao.ERRO));
 		codigoExterior.addValidador(new CodigoExteriorValidador(this, RetornoValidacao.ERRO));
-		conjuge.addValidador(new ConjugeInformadoValidator(this, RetornoValidacao.ERRO, Mensagens2.getMensagem("conjuge_branco")));
+		conjuge.addValidador(new ConjugeInformadoValidator(this, RetornoValidacao.ERRO, Mensagens.getMensagem("conjuge_branco")));
 		conjuge.addObservador(new ConjugeNaoObserver(this));
 		cpfConjuge.addValidador(new ConjugeCpfValidator(this, RetornoValidacao.ERRO));
 		cpfProcurador.addValidador(new CpfProcuradorValidador(this, RetornoValidacao.ERRO));
@@ -79,9 +79,9 @@ public class Contribuinte extends ObjetoFicha {
 		dataNascimento.addValidador(new DataNascimentoValidador(this, RetornoValidacao.ERRO));
 		logradouro.addValidador(new EnderecoExteriorVazioValidador(this, RetornoValidacao.ERRO));
 		logradouroExt.addValidador(new EnderecoExteriorFormatadoValidador(this, RetornoValidacao.ERRO));
-		numero.addValidador(new ExteriorNaoFormatadoValidador(this, RetornoValidacao.ERRO, Mensagens2.getMensagem("numero_branco")));
-		bairro.addValidador(new ExteriorFormatadoSimValidador(this, RetornoValidacao.ERRO, Mensagens2.getMensagem("bairro_branco")));
-		uf.addValidador(new ExteriorFormatadoSimMensagemValidador(this, RetornoValidacao.ERRO, Mensagens2.getMensagem("uf_branco")));
+		numero.addValidador(new ExteriorNaoFormatadoValidador(this, RetornoValidacao.ERRO, Mensagens.getMensagem("numero_branco")));
+		bairro.addValidador(new ExteriorFormatadoSimValidador(this, RetornoValidacao.ERRO, Mensagens.getMensagem("bairro_branco")));
+		uf.addValidador(new ExteriorFormatadoSimMensagemValidador(this, RetornoValidacao.ERRO, Mensagens.getMensagem("uf_branco")));
 		tipoLogradouro.addValidador(new ExteriorFormatadoSimDefaultValidador(this, RetornoValidacao.ERRO));
 		numeroExt.addValidador(new ExteriorFormatadoNaoValidador(this, RetornoValidacao.ERRO));
 		exterior.addObservador(new ExteriorPaisObservador(this));

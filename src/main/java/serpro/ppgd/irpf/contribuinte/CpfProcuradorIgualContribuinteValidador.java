@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -18,7 +18,7 @@ final class CpfProcuradorIgualContribuinteValidador extends ValidadorDefault {
 
         // Both CPFs are compared in unformatted form. Every path other than a match returns null.
         if (contribuinte.getCpfProcurador().naoFormatado().equals(contribuinte.identificadorDeclaracao.getCpf().naoFormatado())) {
-          return new RetornoValidacao(Mensagens2.getMensagem("saida_cpf_procurador_igual_contribuinte"), getSeveridade());
+          return new RetornoValidacao(Mensagens.getMensagem("saida_cpf_procurador_igual_contribuinte"), getSeveridade());
         }
       }
     }

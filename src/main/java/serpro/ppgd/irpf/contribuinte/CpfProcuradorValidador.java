@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -13,7 +13,7 @@ final class CpfProcuradorValidador extends ValidadorCPF {
     // Checked only when exterior is Logico.SIM. The message is set before delegating so that a
     // failing CPF reports cpf_procurador_invalido, and any other flag passes unchecked.
     if (contribuinte.exterior.formatado().equals(Logico.SIM)) {
-      super.setMensagemValidacao(Mensagens2.getMensagem("cpf_procurador_invalido"));
+      super.setMensagemValidacao(Mensagens.getMensagem("cpf_procurador_invalido"));
       return super.validarImplementado();
     } else {
       return null;

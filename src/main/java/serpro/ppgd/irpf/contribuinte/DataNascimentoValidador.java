@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -11,7 +11,7 @@ final class DataNascimentoValidador extends ValidadorDeclaracaoBase {
   public RetornoValidacao validarImplementado() {
     // The message is set before delegating, so any failure from the base check reports
     // dt_nasc_branco.
-    super.setMensagemValidacao(Mensagens2.getMensagem("dt_nasc_branco"));
+    super.setMensagemValidacao(Mensagens.getMensagem("dt_nasc_branco"));
     return super.validarImplementado();
   }
   //<editor-fold defaultstate="collapsed" desc="Bloco de Construtores">

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Logico;
@@ -12,7 +12,7 @@ final class EnderecoExteriorFormatadoValidador extends ValidadorDeclaracaoBase {
   public RetornoValidacao validarImplementado() {
     // Counterpart for the exterior address. Any flag other than Logico.NAO, including a blank one,
     // requires logradouroExt or complementoExt to be filled.
-    return !contribuinte.exterior.formatado().equals(Logico.NAO) && contribuinte.logradouroExt.isVazio() && contribuinte.complementoExt.isVazio() ? new RetornoValidacao(Mensagens2.getMensagem("endereco_branco"), RetornoValidacao.ERRO) : null;
+    return !contribuinte.exterior.formatado().equals(Logico.NAO) && contribuinte.logradouroExt.isVazio() && contribuinte.complementoExt.isVazio() ? new RetornoValidacao(Mensagens.getMensagem("endereco_branco"), RetornoValidacao.ERRO) : null;
   }
   //<editor-fold defaultstate="collapsed" desc="Bloco de Atributos">
   /**

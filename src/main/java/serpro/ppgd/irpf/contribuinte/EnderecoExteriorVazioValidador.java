@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Logico;
@@ -12,7 +12,7 @@ final class EnderecoExteriorVazioValidador extends ValidadorDeclaracaoBase {
   public RetornoValidacao validarImplementado() {
     // Fails only when the exterior flag is Logico.NAO and both logradouro and complemento are
     // empty. Filling either field is enough to pass.
-    return contribuinte.exterior.formatado().equals(Logico.NAO) && contribuinte.logradouro.isVazio() && contribuinte.complemento.isVazio() ? new RetornoValidacao(Mensagens2.getMensagem("endereco_branco"), RetornoValidacao.ERRO) : null;
+    return contribuinte.exterior.formatado().equals(Logico.NAO) && contribuinte.logradouro.isVazio() && contribuinte.complemento.isVazio() ? new RetornoValidacao(Mensagens.getMensagem("endereco_branco"), RetornoValidacao.ERRO) : null;
   }
   //<editor-fold defaultstate="collapsed" desc="Bloco de Atributos">
   /**

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Logico;
@@ -16,7 +16,7 @@ final class MunicipioBrancoValidador extends ValidadorDeclaracaoBase {
     }
 
     // Set before delegating so that a failure from the base check reports municipio_branco.
-    setMensagemValidacao(Mensagens2.getMensagem("municipio_branco"));
+    setMensagemValidacao(Mensagens.getMensagem("municipio_branco"));
 
     RetornoValidacao rv;
     return rv = super.validarImplementado();

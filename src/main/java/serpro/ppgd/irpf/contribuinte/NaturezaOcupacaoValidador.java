@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -12,7 +12,7 @@ final class NaturezaOcupacaoValidador extends ValidadorDeclaracaoBase {
     // An empty field and a value missing from the table (index -1) both report
     // natureza_ocup_branco. Only a listed code reaches the base check.
     if (contribuinte.naturezaOcupacao.isVazio() || contribuinte.naturezaOcupacao.getIndiceElementoTabela() == -1) {
-      return new RetornoValidacao(Mensagens2.getMensagem("natureza_ocup_branco"), RetornoValidacao.ERRO);
+      return new RetornoValidacao(Mensagens.getMensagem("natureza_ocup_branco"), RetornoValidacao.ERRO);
     }
 
     return super.validarImplementado();

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -19,10 +19,10 @@ final class OcupacaoPrincipalValidador extends ValidadorDeclaracaoBase {
     // Otherwise a blank occupation reports ocup_principal_branco and one not found in the table
     // (index -1) reports ocup_principal_invalido. The base check is never consulted.
     if (contribuinte.ocupacaoPrincipal.isVazio()) {
-      return new RetornoValidacao(Mensagens2.getMensagem("ocup_principal_branco"), RetornoValidacao.ERRO);
+      return new RetornoValidacao(Mensagens.getMensagem("ocup_principal_branco"), RetornoValidacao.ERRO);
     } else {
       if (contribuinte.ocupacaoPrincipal.getIndiceElementoTabela() == -1) {
-        return new RetornoValidacao(Mensagens2.getMensagem("ocup_principal_invalido"), RetornoValidacao.ERRO);
+        return new RetornoValidacao(Mensagens.getMensagem("ocup_principal_invalido"), RetornoValidacao.ERRO);
       } else {
         return null;
       }

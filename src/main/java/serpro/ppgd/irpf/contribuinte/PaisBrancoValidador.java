@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Logico;
@@ -14,7 +14,7 @@ final class PaisBrancoValidador extends ValidadorDeclaracaoBase
       // With exterior Logico.SIM, an empty country or country 105 fails with pais_branco, so 105
       // counts as unfilled here. Severity comes from getSeveridade(), which the constructor sets
       // to 3.
-      return contribuinte.getExterior().naoFormatado().equals (Logico.SIM) && (contribuinte.getPais().isVazio() || contribuinte.getPais().asInteger() == 105) ? new RetornoValidacao (Mensagens2.getMensagem("pais_branco"), getSeveridade ()) : null;
+      return contribuinte.getExterior().naoFormatado().equals (Logico.SIM) && (contribuinte.getPais().isVazio() || contribuinte.getPais().asInteger() == 105) ? new RetornoValidacao (Mensagens.getMensagem("pais_branco"), getSeveridade ()) : null;
    }
    
    //<editor-fold defaultstate="collapsed" desc="Bloco de Atributos">

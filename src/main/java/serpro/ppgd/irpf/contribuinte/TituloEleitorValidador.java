@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorTituloEleitor;
@@ -17,7 +17,7 @@ final class TituloEleitorValidador extends ValidadorTituloEleitor {
     // Only a failing result is relabelled. A null result means the title passed and is returned as
     // is.
     if ((rv = super.validarImplementado()) != null) {
-      rv.setMensagemValidacao(Mensagens2.getMensagem("titulo_eleitoral_invalido"));
+      rv.setMensagemValidacao(Mensagens.getMensagem("titulo_eleitoral_invalido"));
     }
 
     return rv;

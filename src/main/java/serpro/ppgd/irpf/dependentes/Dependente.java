@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.dependentes;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.Alfa;
@@ -27,7 +27,7 @@ public class Dependente extends ObjetoFicha {
 
 	public Dependente(DeclaracaoIRPF declaracao) {
 		codigo.addValidador(new DependenteCodigoValidador(RetornoValidacao.ERRO));
-		nome.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens2.getMensagem("dependente_nome_branco")));
+		nome.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens.getMensagem("dependente_nome_branco")));
 		cpfDependente.addValidador(new ValidadorCPF(RetornoValidacao.ERRO));
 	}
 

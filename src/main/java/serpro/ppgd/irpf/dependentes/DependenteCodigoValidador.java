@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.dependentes;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Codigo;
@@ -10,7 +10,7 @@ import serpro.ppgd.negocio.RetornoValidacao;
 final class DependenteCodigoValidador extends ValidadorDeclaracaoBase {
 
 	DependenteCodigoValidador(byte severidade) {
-		super(severidade, Mensagens2.getMensagem("dependente_codigo_branco"));
+		super(severidade, Mensagens.getMensagem("dependente_codigo_branco"));
 	}
 
 	@Override
@@ -19,7 +19,7 @@ final class DependenteCodigoValidador extends ValidadorDeclaracaoBase {
 			return super.validarImplementado();
 		}
 		if (((Codigo) getInformacao()).getIndiceElementoTabela() < 0) {
-			return new RetornoValidacao(Mensagens2.getMensagem("dependente_codigo_invalido"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("dependente_codigo_invalido"), getSeveridade());
 		}
 		return null;
 	}

@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.dependentes;
 
 import java.util.Iterator;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
@@ -28,7 +28,7 @@ public class DependentesValidador extends ValidadorDefault {
 		for (Iterator<Dependente> it = dependentes.itens().iterator(); it.hasNext();) {
 			Dependente outro = it.next();
 			if (outro != dependente && outro.getCpfDependente().naoFormatado().equals(cpf)) {
-				return new RetornoValidacao(Mensagens2.getMensagem("dependente_cpf_duplicado"), getSeveridade());
+				return new RetornoValidacao(Mensagens.getMensagem("dependente_cpf_duplicado"), getSeveridade());
 			}
 		}
 		return null;

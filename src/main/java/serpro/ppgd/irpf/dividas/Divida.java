@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.dividas;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Alfa;
@@ -20,7 +20,7 @@ public class Divida extends ObjetoFicha {
 	private Valor valorPgtoAnual = new Valor(this, "Valor Pago em " + ConstantesGlobais.ANO_BASE);
 
 	public Divida() {
-		codigo.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("divida_codigo_branco")) {
+		codigo.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens.getMensagem("divida_codigo_branco")) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (!codigo.isVazio() && codigo.getIndiceElementoTabela() < 0) {
@@ -29,8 +29,8 @@ public class Divida extends ObjetoFicha {
 				return super.validarImplementado();
 			}
 		});
-		discriminacao.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("divida_discriminacao_branco")));
-		valorExercicioAtual.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.AVISO, Mensagens2.getMensagem("divida_valor_nao_informado")) {
+		discriminacao.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens.getMensagem("divida_discriminacao_branco")));
+		valorExercicioAtual.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.AVISO, Mensagens.getMensagem("divida_valor_nao_informado")) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (valorExercicioAnterior.isVazio() && valorExercicioAtual.isVazio() && valorPgtoAnual.isVazio()) {

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.doacaodeclaracao;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -22,7 +22,7 @@ public class EstatutoCriancaValorValidador extends ValidadorDefault {
 			return null;
 		}
 		if (declaracao.getColecaoEstatutoCriancaAdolescente().getValorDisponivelDoacao().comparacao("<", "0,00")) {
-			return new RetornoValidacao(Mensagens2.getMensagem("doacao_popup_informativo_excedeu_eca"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("doacao_popup_informativo_excedeu_eca"), getSeveridade());
 		}
 		return null;
 	}

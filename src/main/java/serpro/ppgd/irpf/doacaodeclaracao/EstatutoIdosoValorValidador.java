@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.doacaodeclaracao;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -22,7 +22,7 @@ public class EstatutoIdosoValorValidador extends ValidadorDefault {
 			return null;
 		}
 		if (declaracao.getColecaoEstatutoIdoso().getValorDisponivelDoacao().comparacao("<", "0,00")) {
-			return new RetornoValidacao(Mensagens2.getMensagem("doacoes_idoso_pendencia_excede_limite_doacao"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("doacoes_idoso_pendencia_excede_limite_doacao"), getSeveridade());
 		}
 		return null;
 	}

@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacaodeclaracao;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.ObjetoNegocio;
@@ -19,7 +18,7 @@ final class ValidadorDoacaoDuplicadaCnpj extends ValidadorDefault {
 	}
 		
 	public RetornoValidacao validarImplementado() {
-		setMensagemValidacao(Mensagens2.getMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
+		setMensagemValidacao(Mensagens.getMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
 		
 		// This only applies to fund type "N". The loop skips this instance by reference and flags
 		// another "N" entry with an equal unformatted CNPJ. Both entries of a duplicate pair

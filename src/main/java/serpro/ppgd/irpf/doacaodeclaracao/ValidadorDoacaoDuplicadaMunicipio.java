@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacaodeclaracao;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.ObjetoNegocio;
@@ -18,7 +17,7 @@ final class ValidadorDoacaoDuplicadaMunicipio extends ValidadorDefault {
 	}
 
 	public RetornoValidacao validarImplementado() {
-		setMensagemValidacao(Mensagens2.getMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
+		setMensagemValidacao(Mensagens.getMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
 		
 		// This only applies to municipal ("M") funds. The loop skips this same instance by
 		// reference and reports the first other "M" entry with an equal unformatted municipality.

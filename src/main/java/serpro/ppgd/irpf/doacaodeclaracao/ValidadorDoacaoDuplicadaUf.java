@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacaodeclaracao;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.ObjetoNegocio;
@@ -18,7 +17,7 @@ final class ValidadorDoacaoDuplicadaUf extends ValidadorDefault {
 	}
 		
 	public RetornoValidacao validarImplementado() {
-		setMensagemValidacao(Mensagens2.getMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
+		setMensagemValidacao(Mensagens.getMensagem("doacoes_diretamente_dec_mais_de_uma_doacao_mesmo_fundo"));
 		
 		// This only applies to state ("E") funds. The loop skips this instance by reference and
 		// flags any other "E" entry in the same unformatted UF. Duplicates are reported on both

@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacaodeclaracao;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -16,7 +15,7 @@ final class ValidadorValorMinimoDoacao extends ValidadorDefault {
 
 	public RetornoValidacao validarImplementado() {
 		// The message is set before the comparison so that the returned result carries it.
-		setMensagemValidacao(Mensagens2.getMensagem("doacoes_diretamente_dec_limite_minimo"));
+		setMensagemValidacao(Mensagens.getMensagem("doacoes_diretamente_dec_limite_minimo"));
 		
 		// This fails when the donation value is below 10,00. The literal uses a comma decimal
 		// separator, matching the field's format.

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.doacoes;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -38,14 +38,14 @@ public class DoacaoValidador extends ValidadorDefault {
 				}
 			}
 			if (totalIncentivo.comparacao(">", declaracao.getDoacoes().getTotalDeducaoIncentivo())) {
-				return new RetornoValidacao(Mensagens2.getMensagem("doacao_popup_excede_limite_deducao_texto_parte1"), getSeveridade());
+				return new RetornoValidacao(Mensagens.getMensagem("doacao_popup_excede_limite_deducao_texto_parte1"), getSeveridade());
 			}
 		}
 		if (codigo.equals("40")) {
-			return new RetornoValidacao(Mensagens2.getMensagem("doacao_popup_informativo_cod_40"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("doacao_popup_informativo_cod_40"), getSeveridade());
 		}
 		if (codigo.equals("44")) {
-			return new RetornoValidacao(Mensagens2.getMensagem("doacao_popup_informativo_cod_44"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("doacao_popup_informativo_cod_44"), getSeveridade());
 		}
 		return null;
 	}

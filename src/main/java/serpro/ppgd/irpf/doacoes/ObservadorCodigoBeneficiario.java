@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacoes;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.Observador;
@@ -19,10 +18,10 @@ final class ObservadorCodigoBeneficiario extends Observador{
 		// Ajustando o nome e CPF do beneficiário para mostrar a mensagem de acordo com o código do beneficiário
 		
 		if (novoValor != null && !novoValor.toString().trim().equals("") && !Integer.valueOf(novoValor.toString()).equals(-1)) {		
-			doacao.nomeBeneficiario.setNomeCampo(	Mensagens2.getMensagem("nome_cod_beneficiario_" + novoValor));
-			doacao.nomeBeneficiario.setNomeCampoCurto(Mensagens2.getMensagem("nome_cod_beneficiario_" + novoValor));
-			doacao.niBeneficiario.setNomeCampo(Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_" + novoValor));
-			doacao.niBeneficiario.setNomeCampoCurto(Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_" + novoValor));
+			doacao.nomeBeneficiario.setNomeCampo(	Mensagens.getMensagem("nome_cod_beneficiario_" + novoValor));
+			doacao.nomeBeneficiario.setNomeCampoCurto(Mensagens.getMensagem("nome_cod_beneficiario_" + novoValor));
+			doacao.niBeneficiario.setNomeCampo(Mensagens.getMensagem("cpf_cnpj_cod_beneficiario_" + novoValor));
+			doacao.niBeneficiario.setNomeCampoCurto(Mensagens.getMensagem("cpf_cnpj_cod_beneficiario_" + novoValor));
 		}
 		
 		// The non-deductible portion is cleared only when the code leaves 41 or 99 for a code that

@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacoes;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
@@ -18,7 +17,7 @@ final class ValidadorCodigoBeneficiarioBranco extends ValidadorDeclaracaoBase {
 		// The blank-code message is set only when the field is empty, and the base check decides
 		// the result.
 		if (getInformacao().isVazio()) {
-			setMensagemValidacao(Mensagens2.getMensagem("doacao_codigo_branco"));
+			setMensagemValidacao(Mensagens.getMensagem("doacao_codigo_branco"));
 		}
 		return super.validarImplementado();
 	}

@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacoes;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -19,7 +18,7 @@ final class ValidadorCpfBeneficiarioIgual extends ValidadorDefault {
 		// This fails when the beneficiary NI equals the declarant's CPF, comparing unformatted
 		// values. The message label comes from the code's cpf_cnpj key.
 		if (doacao.getNiBeneficiario().naoFormatado().equals(doacao.identificadorDeclaracao.getCpf().naoFormatado())) {
-			return new RetornoValidacao(Mensagens2.getMensagem("pagamento_cpf_beneficiario_igual", new String[]{Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_" + doacao.getCodigo())}), RetornoValidacao.ERRO);
+			return new RetornoValidacao(Mensagens.getMensagem("pagamento_cpf_beneficiario_igual", new String[]{Mensagens.getMensagem("cpf_cnpj_cod_beneficiario_" + doacao.getCodigo())}), RetornoValidacao.ERRO);
 		}
 		else {
 			return null;

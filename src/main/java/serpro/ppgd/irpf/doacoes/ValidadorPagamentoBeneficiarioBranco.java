@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacoes;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
@@ -17,7 +16,7 @@ final class ValidadorPagamentoBeneficiarioBranco extends ValidadorDeclaracaoBase
 	public final RetornoValidacao validarImplementado() {
 		// The message embeds the field's own name, so it reflects any label changed by the
 		// beneficiary-code observer.
-		super.setMensagemValidacao(Mensagens2.getMensagem("pagamento_beneficiario_branco", new String[] {getInformacao().getNomeCampo()}));
+		super.setMensagemValidacao(Mensagens.getMensagem("pagamento_beneficiario_branco", new String[] {getInformacao().getNomeCampo()}));
 		return super.validarImplementado();
 	}
 }

@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacoes;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
@@ -22,7 +21,7 @@ final class ValidadorValorPagoBranco extends ValidadorDeclaracaoBase {
 				&& doacao.getParcelaNaoDedutivel().isVazio()) {
 			return null;
 		} else {
-			super.setMensagemValidacao(Mensagens2.getMensagem("doacao_valor_pago_branco"));
+			super.setMensagemValidacao(Mensagens.getMensagem("doacao_valor_pago_branco"));
 			return super.validarImplementado();
 		}
 	}

@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.doacoes;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
@@ -20,7 +19,7 @@ final class ValidadorValorReembolsado extends ValidadorDeclaracaoBase {
 		// This only applies to code 41: it fails when the non-deductible portion exceeds the
 		// amount paid. An equal value passes.
 		if(codigo.equals("41") && doacao.getParcelaNaoDedutivel().comparacao(">", doacao.getValorPago() )) {
-			return new RetornoValidacao(Mensagens2.getMensagem("pagamento_valor_reembolsado"), RetornoValidacao.ERRO);
+			return new RetornoValidacao(Mensagens.getMensagem("pagamento_valor_reembolsado"), RetornoValidacao.ERRO);
 		}
 		return null;
 	}

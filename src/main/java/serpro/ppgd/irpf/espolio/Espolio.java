@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.espolio;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Alfa;
@@ -32,16 +32,16 @@ public class Espolio extends ObjetoFicha {
 
 	public Espolio() {
 		tipoJudicial.setConteudo(Logico.SIM);
-		nomeInventariante.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("espolio_nome_branco")));
-		cpfInventariante.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("espolio_cpf_branco")));
+		nomeInventariante.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens.getMensagem("espolio_nome_branco")));
+		cpfInventariante.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens.getMensagem("espolio_cpf_branco")));
 		cpfInventariante.addValidador(new ValidadorCPF(RetornoValidacao.ERRO));
-		endInventariante.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens2.getMensagem("espolio_endereco_branco")));
+		endInventariante.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO, Mensagens.getMensagem("espolio_endereco_branco")));
 		dtTransito.addValidador(new ValidadorDeclaracaoBase(RetornoValidacao.ERRO) {
 			@Override
 			public RetornoValidacao validarImplementado() {
 				if (!dtTransito.isVazio() && !dtDecisaoJud.isVazio() && dtTransito.asDate() != null && dtDecisaoJud.asDate() != null
 						&& dtTransito.asDate().before(dtDecisaoJud.asDate())) {
-					return new RetornoValidacao(Mensagens2.getMensagem("espolio_dt_transito_anterior_dt_decisao_jud"), getSeveridade());
+					return new RetornoValidacao(Mensagens.getMensagem("espolio_dt_transito_anterior_dt_decisao_jud"), getSeveridade());
 				}
 				return null;
 			}

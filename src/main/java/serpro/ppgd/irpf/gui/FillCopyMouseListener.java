@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.gui;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import java.awt.event.MouseAdapter;
@@ -40,7 +39,7 @@ final class FillCopyMouseListener extends MouseAdapter {
 
 		} else {
 
-			if (Mensagens.confirmar(null, Mensagens2.getMensagem("ja_existe_declaracao_preenchimento"))) {
+			if (Mensagens.confirmar(null, Mensagens.getMensagem("ja_existe_declaracao_preenchimento"))) {
 				panel.retificar();
 			}
 

@@ -34,7 +34,7 @@ import classes.ImprimirDarfEcaAction;
 import classes.ImprimirDarfEstatutoIdosoAction;
 import classes.ImprimirDarfMaedAction;
 import classes.IncomeReportPrintAction;
-import classes.Mensagens2;
+import classes.Mensagens;
 import classes.NewDeclarationAction;
 import classes.OpenDeclarationAction;
 import classes.OpenDteSiteAction;
@@ -52,7 +52,6 @@ import classes.PrintReceivedIncomeAction;
 import classes.RestoreCopyAction;
 import classes.StringBooleanPair;
 import classes.ToggleNameRecoveryAction;
-import classes.Mensagens;
 import classes.ShowNewsAction;
 
 import java.awt.BorderLayout;
@@ -1300,7 +1299,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		dteButton.setAction(new OpenDteSiteAction());
 		dteButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_DTE.png"));
 		dteButton.setText("");
-		dteButton.setToolTipText(Mensagens2.getMensagem("txt_dte"));
+		dteButton.setToolTipText(Mensagens.getMensagem("txt_dte"));
 		dteButton.setFocusable(false);
 		dteButton.setHorizontalTextPosition(SwingConstants.CENTER);
 		dteButton.addActionListener(new DteButtonListener(this));
@@ -1309,7 +1308,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		leaoButton.setAction(new OpenReceitaHomeAction());
 		leaoButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_leao.png"));
 		leaoButton.setText("");
-		leaoButton.setToolTipText(Mensagens2.getMensagem("txt_leaozinho"));
+		leaoButton.setToolTipText(Mensagens.getMensagem("txt_leaozinho"));
 		leaoButton.setFocusable(false);
 		leaoButton.setHorizontalTextPosition(SwingConstants.CENTER);
 		leaoButton.addActionListener(new LeaoButtonListener(this));
@@ -1318,7 +1317,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		memoriaButton.setAction(new OpenReceitaHistoryAction());
 		memoriaButton.setIcon(Mensagens.carregarIcone("/icones/png20px/MN_memoria.png"));
 		memoriaButton.setText("");
-		memoriaButton.setToolTipText(Mensagens2.getMensagem("txt_memoria_receita"));
+		memoriaButton.setToolTipText(Mensagens.getMensagem("txt_memoria_receita"));
 		memoriaButton.setFocusable(false);
 		memoriaButton.setHorizontalTextPosition(SwingConstants.CENTER);
 		memoriaButton.addActionListener(new MemoriaButtonListener(this));
@@ -2219,14 +2218,14 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		boolean isInvalido = false;
 
 		if (IRPFFacade.getInstancia().getResumo().getCalculoImposto().impostoPagarAlto()) {
-			aviso.append(Mensagens2.getMensagem("imposto_pagar_alto", new String[] { IRPFFacade.getInstancia()
+			aviso.append(Mensagens.getMensagem("imposto_pagar_alto", new String[] { IRPFFacade.getInstancia()
 					.getResumo().getCalculoImposto().getSaldoImpostoPagar().formatado() }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getResumo().getCalculoImposto().impostoRestituirAlto()) {
-			aviso.append(Mensagens2.getMensagem("imposto_restituir_alto", new String[] { IRPFFacade.getInstancia()
+			aviso.append(Mensagens.getMensagem("imposto_restituir_alto", new String[] { IRPFFacade.getInstancia()
 					.getResumo().getCalculoImposto().getImpostoRestituir().formatado() }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
@@ -2241,7 +2240,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 
 		if (declaracaoCompleta && totalRendMaioResTrib) {
 			aviso
-					.append(Mensagens2.getMensagem("total_rend_tributaveis_menor_deducoes"));
+					.append(Mensagens.getMensagem("total_rend_tributaveis_menor_deducoes"));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
@@ -2249,37 +2248,37 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 		if (IRPFFacade.getInstancia().getPagamentos().existeValorPagoAlto()) {
 			// The figure here only fills the message text. The comparison itself is done by the
 			// called method, so changing a limit means changing it there and in this string.
-			aviso.append(Mensagens2.getMensagem("valor_pagamento_alto", new String[] { "50.000,00" }));
+			aviso.append(Mensagens.getMensagem("valor_pagamento_alto", new String[] { "50.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getDoacoes().existeValorDoacaoAlto()) {
-			aviso.append(Mensagens2.getMensagem("valor_doacao_alto", new String[] { "50.000,00" }));
+			aviso.append(Mensagens.getMensagem("valor_doacao_alto", new String[] { "50.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getBens().totalAlto()) {
-			aviso.append(Mensagens2.getMensagem("valor_bens_alto", new String[] { "5.000.000,00" }));
+			aviso.append(Mensagens.getMensagem("valor_bens_alto", new String[] { "5.000.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getDividas().totalAlto()) {
-			aviso.append(Mensagens2.getMensagem("valor_dividas_alto", new String[] { "1.000.000,00" }));
+			aviso.append(Mensagens.getMensagem("valor_dividas_alto", new String[] { "1.000.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getRendIsentos().totalAlto()) {
-			aviso.append(Mensagens2.getMensagem("valor_rend_isentos_alto", new String[] { "1.000.000,00" }));
+			aviso.append(Mensagens.getMensagem("valor_rend_isentos_alto", new String[] { "1.000.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
 
 		if (IRPFFacade.getInstancia().getRendTributacaoExclusiva().totalAlto()) {
-			aviso.append(Mensagens2.getMensagem("valor_rend_trib_exclusiva_alto", new String[] { "1.000.000,00" }));
+			aviso.append(Mensagens.getMensagem("valor_rend_trib_exclusiva_alto", new String[] { "1.000.000,00" }));
 			aviso.append(quebraLinha);
 			isInvalido = true;
 		}
@@ -2296,7 +2295,7 @@ public class MainWindow extends javax.swing.JFrame implements PainelAtualizavel,
 					aviso.toString().length() - (quebras.length()))
 					+ "." + quebraLinha;
 			return Mensagens.confirmar(this,
-					Mensagens2.getMensagem("aviso_valor_alto", new String[] { mensagemConfirmacao }));
+					Mensagens.getMensagem("aviso_valor_alto", new String[] { mensagemConfirmacao }));
 		}
 
 		return true;

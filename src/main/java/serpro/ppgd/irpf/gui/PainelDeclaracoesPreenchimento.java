@@ -1,9 +1,8 @@
 package serpro.ppgd.irpf.gui;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import classes.AcaoGravarCopia;
 import classes.AcaoSalvarOnline;
-import classes.Mensagens;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -160,7 +159,7 @@ public class PainelDeclaracoesPreenchimento extends PainelDemonstrativoAb {
             String nomeDeclaracao = this.getDeclaracaoSelecionada().getCpf().naoFormatado();
             PainelGravarTransmitir painel = new PainelGravarTransmitir(nomeDeclaracao,
                     caixaTransmitirCertificado.isSelected());
-            String titulo = Mensagens2.getMensagem("TransmitirDeclaracao");
+            String titulo = Mensagens.getMensagem("TransmitirDeclaracao");
             Mensagens.exibirDialogo(painel, true, titulo, false);
         } else {
             PainelGravarTransmitir.exibirAvisoTransmissao();

@@ -5,7 +5,6 @@ import classes.ImportadorAtividadeRural;
 import classes.ImportadorCarneLeao;
 import classes.ImportadorGanhoCapital;
 import classes.Mensagens;
-import classes.Mensagens2;
 import classes.Utilitarios;
 
 import java.awt.Component;
@@ -692,7 +691,7 @@ public final ImageIcon getIcon() {
 
 	@Override
 public final String getLabel() {
-		return Mensagens2
+		return Mensagens
 		.getMensagem("titulo_importacoes");
 	}
 
@@ -704,7 +703,7 @@ public final boolean isPainelValido() {
 
 	@Override
 public final String getHelpText() {
-		return Mensagens2.getMensagem("aviso_importacao");
+		return Mensagens.getMensagem("aviso_importacao");
 	}
 
 	@Override

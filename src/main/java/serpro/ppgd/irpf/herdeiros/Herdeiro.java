@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.herdeiros;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.NI;
@@ -14,7 +14,7 @@ public class Herdeiro extends ObjetoFicha {
 	private NI niHerdeiro = new NI(this, "CPF/CNPJ");
 
 	public Herdeiro() {
-		nome.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens2.getMensagem("herdeiro_nome_branco")));
+		nome.addValidador(new ValidadorNaoNulo(RetornoValidacao.ERRO, Mensagens.getMensagem("herdeiro_nome_branco")));
 	}
 
 	@Override

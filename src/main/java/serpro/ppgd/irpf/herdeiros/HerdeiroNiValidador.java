@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.herdeiros;
 
 import java.util.Iterator;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.validadoresBasicos.ValidadorNI;
@@ -23,7 +23,7 @@ public class HerdeiroNiValidador extends ValidadorNI {
 	public RetornoValidacao validarImplementado() {
 		String ni = getInformacao().naoFormatado();
 		if (ni.isEmpty()) {
-			return new RetornoValidacao(Mensagens2.getMensagem("herdeiro_cpf_branco"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("herdeiro_cpf_branco"), getSeveridade());
 		}
 		RetornoValidacao retorno = super.validarImplementado();
 		if (retorno != null) {
@@ -32,7 +32,7 @@ public class HerdeiroNiValidador extends ValidadorNI {
 		for (Iterator<Herdeiro> it = herdeiros.itens().iterator(); it.hasNext();) {
 			Herdeiro outro = it.next();
 			if (outro != herdeiro && outro.getNiHerdeiro().naoFormatado().equals(ni)) {
-				return new RetornoValidacao(Mensagens2.getMensagem("herdeiro_cpf_duplicado"), getSeveridade());
+				return new RetornoValidacao(Mensagens.getMensagem("herdeiro_cpf_duplicado"), getSeveridade());
 			}
 		}
 		return null;

@@ -4,7 +4,7 @@ import classes.ControleModoImpressao;
 import classes.CopiadorArquivo;
 import classes.ErroComunicacaoNuvem;
 import classes.FileNamePatterns;
-import classes.Mensagens2;
+import classes.Mensagens;
 import classes.NegocioException;
 
 import com.google.gson.Gson;
@@ -526,7 +526,7 @@ public final class ServicoNuvem {
         if (!(excecao == null || !retornoDarf.getCodigoRetorno().equals("94") || !excecao.contains("CONTRIBUINTE NAO EXISTE"))) {
             CPF cpfContribuinte = new CPF();
             cpfContribuinte.setConteudo(cpf);
-            retornoDarf.setMensagemRetorno(Mensagens2.getMensagem("darf_cpf_nao_consta", new String[]{cpfContribuinte.formatado()}));
+            retornoDarf.setMensagemRetorno(Mensagens.getMensagem("darf_cpf_nao_consta", new String[]{cpfContribuinte.formatado()}));
             throw new ErroComunicacaoNuvem(retornoDarf);
         }
         if (!retornoDarf.getCodigoRetorno().equals("00")) {
@@ -561,7 +561,7 @@ public final class ServicoNuvem {
             return ServicoNuvem.doRequest(httpURLConnection, metodo, parametros, hash);
         } catch (IOException iOException) {
             iOException.printStackTrace();
-            String mensagem = Mensagens2.getMensagem("nuvem.erro.inesperado");
+            String mensagem = Mensagens.getMensagem("nuvem.erro.inesperado");
             RetornoNuvem retornoNuvem = new RetornoNuvem();
             retornoNuvem.setCodigoRetorno("99");
             retornoNuvem.setMensagemRetorno(mensagem);
@@ -639,13 +639,13 @@ public final class ServicoNuvem {
             // Integer division groups statuses by hundreds, so 500 through 599 give 5. Example:
             // 503 / 100 = 5 maps to the service unavailable message. 404 / 100 = 4 falls back to
             // the unexpected error message.
-            mensagem = status / 100 == 5 ? Mensagens2.getMensagem("nuvem.erro.servico_indisponivel") : Mensagens2.getMensagem("nuvem.erro.inesperado");
+            mensagem = status / 100 == 5 ? Mensagens.getMensagem("nuvem.erro.servico_indisponivel") : Mensagens.getMensagem("nuvem.erro.inesperado");
         } catch (NegocioException negocioException) {
             negocioException.printStackTrace();
             mensagem = negocioException.getMessage();
         } catch (IOException iOException) {
             iOException.printStackTrace();
-            mensagem = Mensagens2.getMensagem("nuvem.erro.inesperado");
+            mensagem = Mensagens.getMensagem("nuvem.erro.inesperado");
         }
         RetornoNuvem retornoNuvem = new RetornoNuvem();
         retornoNuvem.setCodigoRetorno("99");

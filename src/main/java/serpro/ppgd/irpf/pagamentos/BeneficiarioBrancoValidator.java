@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.pagamentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -45,7 +45,7 @@ final class BeneficiarioBrancoValidator extends ValidadorDeclaracaoBase {
         }
         if (severidadeAlterada && getInformacao().isVazio()) {
             // The message names the field using the label currently set on the beneficiary name.
-            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_beneficiario_branco", new String[] {pagamento.getNomeBeneficiario().getNomeCampo()}), getSeveridade());
+            return new RetornoValidacao(Mensagens.getMensagem("pagamento_beneficiario_branco", new String[] {pagamento.getNomeBeneficiario().getNomeCampo()}), getSeveridade());
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.pagamentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.Observador;
 
@@ -20,10 +20,10 @@ final class BeneficiarioNomeObserver extends Observador {
         if((newVal != null) && (!newVal.toString().trim().equals("")) && (!Integer.valueOf(newVal.toString()).equals(-1))) {
             // Field names and short names come from message keys suffixed with the code, e.g. code
             // 15 reads "nome_cod_beneficiario_15".
-            this.pagamento.nomeBeneficiario.setNomeCampo(Mensagens2.getMensagem("nome_cod_beneficiario_"+newVal));
-            this.pagamento.nomeBeneficiario.setNomeCampoCurto(Mensagens2.getMensagem("nome_cod_beneficiario_"+newVal));
-            this.pagamento.niBeneficiario.setNomeCampo(Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_"+newVal));
-            this.pagamento.niBeneficiario.setNomeCampoCurto(Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_"+newVal));
+            this.pagamento.nomeBeneficiario.setNomeCampo(Mensagens.getMensagem("nome_cod_beneficiario_"+newVal));
+            this.pagamento.nomeBeneficiario.setNomeCampoCurto(Mensagens.getMensagem("nome_cod_beneficiario_"+newVal));
+            this.pagamento.niBeneficiario.setNomeCampo(Mensagens.getMensagem("cpf_cnpj_cod_beneficiario_"+newVal));
+            this.pagamento.niBeneficiario.setNomeCampoCurto(Mensagens.getMensagem("cpf_cnpj_cod_beneficiario_"+newVal));
         }
     }
 }

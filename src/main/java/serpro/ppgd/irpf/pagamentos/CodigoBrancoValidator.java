@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.pagamentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -19,7 +19,7 @@ final class CodigoBrancoValidator extends ValidadorDeclaracaoBase {
 	    // The blank-code message is set only when empty; otherwise the base check keeps its
 	    // current message.
 	    if(getInformacao().isVazio()) {
-	        setMensagemValidacao(Mensagens2.getMensagem("pagamento_codigo_branco"));
+	        setMensagemValidacao(Mensagens.getMensagem("pagamento_codigo_branco"));
 	    }
 	    return super.validarImplementado();
 	}

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.pagamentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.ValidadorDefault;
@@ -22,7 +22,7 @@ final class CpfBeneficiarioValidator extends ValidadorDefault {
         if(this.pagamento.getNiBeneficiario().naoFormatado().equals(this.pagamento.identificadorDeclaracao.getCpf().naoFormatado())) {
             // The message names the beneficiary field by the label keyed on the payment's code,
             // matching the labels set by BeneficiarioNomeObserver.
-            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_cpf_beneficiario_igual", new String[]{Mensagens2.getMensagem("cpf_cnpj_cod_beneficiario_" + this.pagamento.getCodigo())}), RetornoValidacao.ERRO);
+            return new RetornoValidacao(Mensagens.getMensagem("pagamento_cpf_beneficiario_igual", new String[]{Mensagens.getMensagem("cpf_cnpj_cod_beneficiario_" + this.pagamento.getCodigo())}), RetornoValidacao.ERRO);
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.pagamentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -24,10 +24,10 @@ final class NomeDependenteAlimentandoValidator extends ValidadorDeclaracaoBase {
         if (!codigoTipoBeneficiario.equals("T") && !codigoTipoBeneficiario.equals("V")) {
             String mensagemValidacao = "";
             if (codigoTipoBeneficiario.equals("D")) {
-                mensagemValidacao = Mensagens2.getMensagem("pagamento_nome_dependente_alimentando_branco", new String[] { "dependente" });
+                mensagemValidacao = Mensagens.getMensagem("pagamento_nome_dependente_alimentando_branco", new String[] { "dependente" });
                 getInformacao().setNomeCampoCurto("Nome do dependente");
             } else {
-                mensagemValidacao = Mensagens2.getMensagem("pagamento_nome_dependente_alimentando_branco", new String[] { "alimentando" });
+                mensagemValidacao = Mensagens.getMensagem("pagamento_nome_dependente_alimentando_branco", new String[] { "alimentando" });
                 getInformacao().setNomeCampoCurto("Nome do alimentando");
             }
             setMensagemValidacao(mensagemValidacao);

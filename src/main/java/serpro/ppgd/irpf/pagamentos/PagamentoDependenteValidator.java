@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.pagamentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -23,10 +23,10 @@ final class PagamentoDependenteValidator extends ValidadorDefault {
         // Type "D" needs a dependent with the given name in the declaration, type "A" an
         // alimentando; other types always pass.
         if ("D".equals(pagamento.tipo.naoFormatado()) && !declaracao.getDependentes().isExisteNome(pagamento.getDependenteOuAlimentando().naoFormatado())){
-            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_dependente_nao_existe"), RetornoValidacao.ERRO);
+            return new RetornoValidacao(Mensagens.getMensagem("pagamento_dependente_nao_existe"), RetornoValidacao.ERRO);
         }
         if ("A".equals(pagamento.tipo.naoFormatado()) && !declaracao.getAlimentandos().isExisteNome(pagamento.getDependenteOuAlimentando().naoFormatado())){
-            return new RetornoValidacao(Mensagens2.getMensagem("pagamento_alimentando_nao_existe"), RetornoValidacao.ERRO);
+            return new RetornoValidacao(Mensagens.getMensagem("pagamento_alimentando_nao_existe"), RetornoValidacao.ERRO);
         }
         return null;
     }

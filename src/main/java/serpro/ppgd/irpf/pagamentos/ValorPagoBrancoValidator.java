@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.pagamentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -28,9 +28,9 @@ final class ValorPagoBrancoValidator extends ValidadorDeclaracaoBase {
             String mensagemValidacao = "";
             // Employee payments, code "50", get their own blank-value wording.
             if(this.pagamento.getCodigo().naoFormatado().equals("50")) {
-                mensagemValidacao = Mensagens2.getMensagem("pagamento_empregado_valor_pago_branco");
+                mensagemValidacao = Mensagens.getMensagem("pagamento_empregado_valor_pago_branco");
             } else {
-                mensagemValidacao = Mensagens2.getMensagem("pagamento_valor_pago_branco");
+                mensagemValidacao = Mensagens.getMensagem("pagamento_valor_pago_branco");
             }
             super.setMensagemValidacao(mensagemValidacao);
         }

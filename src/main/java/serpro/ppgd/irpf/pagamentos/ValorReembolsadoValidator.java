@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.pagamentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -45,7 +45,7 @@ final class ValorReembolsadoValidator extends ValidadorDeclaracaoBase {
             // Equal values are accepted; only a non-deductible part strictly greater than the
             // amount paid is an error, e.g. 150 against 100 fails, 100 against 100 passes.
             if (pagamento.getParcelaNaoDedutivel().comparacao(">", pagamento.getValorPago())) {
-                return new RetornoValidacao(Mensagens2.getMensagem("pagamento_valor_reembolsado"), RetornoValidacao.ERRO); 
+                return new RetornoValidacao(Mensagens.getMensagem("pagamento_valor_reembolsado"), RetornoValidacao.ERRO); 
             }
         }
         return null;

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendIsentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -84,11 +84,11 @@ final class AposentadoriaCpfLimitValidator extends ValidadorDefault {
     String[] cpfsArray = cpfs.split(",");
 
     if (cpfsArray.length > 1) {
-      String mensagem = Mensagens2.getMensagem("rendisentos_aposentadoria_limite_cpfs", new String[] { cpfs, "1.903,98" });
+      String mensagem = Mensagens.getMensagem("rendisentos_aposentadoria_limite_cpfs", new String[] { cpfs, "1.903,98" });
       return new RetornoValidacao(mensagem, this.getSeveridade());
     }
     else if (cpfsArray.length == 1 && !cpfsArray[0].equals("")) {
-      String mensagem = Mensagens2.getMensagem("rendisentos_aposentadoria_limite_cpf", new String[] { cpfs, "1.903,98" });
+      String mensagem = Mensagens.getMensagem("rendisentos_aposentadoria_limite_cpf", new String[] { cpfs, "1.903,98" });
       return new RetornoValidacao(mensagem, this.getSeveridade());
     }
 

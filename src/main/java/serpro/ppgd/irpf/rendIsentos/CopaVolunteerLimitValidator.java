@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendIsentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -60,7 +60,7 @@ final class CopaVolunteerLimitValidator extends ValidadorDefault {
     // Empty means no CPF exceeded the limit. The listing order follows HashMap iteration and is
     // not stable.
     if (cpfs.length() > 0) {
-      String mensagem = Mensagens2.getMensagem("rendisentos_voluntarios_copa_limite", new String[] { "47.280,00", cpfs });
+      String mensagem = Mensagens.getMensagem("rendisentos_voluntarios_copa_limite", new String[] { "47.280,00", cpfs });
       return new RetornoValidacao(mensagem, this.getSeveridade());
     }
 

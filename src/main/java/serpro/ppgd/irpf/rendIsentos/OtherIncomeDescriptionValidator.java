@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendIsentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.util.Iterator;
 
@@ -28,7 +28,7 @@ final class OtherIncomeDescriptionValidator extends ValidadorDefault {
     while(it.hasNext()){
       ItemQuadroOutrosRendimentos item = (ItemQuadroOutrosRendimentos)it.next();
       if (item.getDescricaoRendimento().isVazio()) {
-        return new RetornoValidacao(Mensagens2.getMensagem("rendisentos_descricao_rendimento_ausente"), RetornoValidacao.AVISO);
+        return new RetornoValidacao(Mensagens.getMensagem("rendisentos_descricao_rendimento_ausente"), RetornoValidacao.AVISO);
       }
     }
 

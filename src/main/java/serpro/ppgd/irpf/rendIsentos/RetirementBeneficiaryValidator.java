@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendIsentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.util.Iterator;
 
@@ -32,7 +32,7 @@ final class RetirementBeneficiaryValidator extends ValidadorDefault {
       // Both CPFs are compared as formatted strings, and the type must equal "Dependente" exactly;
       // other types are never checked.
       if (item.getTipoBeneficiario().formatado().equals("Dependente") && item.getCpfBeneficiario().formatado().equals(declaracao.getIdentificadorDeclaracao().getCpf().formatado())) {
-        return new RetornoValidacao(Mensagens2.getMensagem("rendisentos_beneficiario_nao_dependente"), getSeveridade());
+        return new RetornoValidacao(Mensagens.getMensagem("rendisentos_beneficiario_nao_dependente"), getSeveridade());
       }
     }
 

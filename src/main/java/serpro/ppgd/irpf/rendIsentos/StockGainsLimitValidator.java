@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.rendIsentos;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -32,7 +32,7 @@ final class StockGainsLimitValidator extends ValidadorDefault {
       }
       // The field name fills the message's second argument.
       String campo = rendIsentos.ganhosLiquidosAcoes.getNomeCampo(); 
-      return new RetornoValidacao(Mensagens2.getMensagem("rendisentos_ganhos_acoes_ouro_valor_limite", new String[] { sb.toString(), campo }), getSeveridade());		    
+      return new RetornoValidacao(Mensagens.getMensagem("rendisentos_ganhos_acoes_ouro_valor_limite", new String[] { sb.toString(), campo }), getSeveridade());		    
     };
 		return null;
 	}

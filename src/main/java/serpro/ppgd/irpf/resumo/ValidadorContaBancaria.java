@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.resumo;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.Codigo;
@@ -28,15 +28,15 @@ public class ValidadorContaBancaria extends ValidadorDefault {
 		}
 		String conta = getInformacao().naoFormatado().trim();
 		if (conta.isEmpty()) {
-			return new RetornoValidacao(Mensagens2.getMensagem("calculo_imposto_info_bancarias_vazia"), getSeveridade());
+			return new RetornoValidacao(Mensagens.getMensagem("calculo_imposto_info_bancarias_vazia"), getSeveridade());
 		}
 		if (!conta.matches("\\d+") || conta.matches("0+")) {
-			return new RetornoValidacao(Mensagens2.getMensagem("campo_invalido", new String[] { getInformacao().getNomeCampo() }),
+			return new RetornoValidacao(Mensagens.getMensagem("campo_invalido", new String[] { getInformacao().getNomeCampo() }),
 					getSeveridade());
 		}
 		String digitos = banco.getConteudoAtual(6);
 		if (digitos.matches("\\d+") && conta.length() > Integer.parseInt(digitos)) {
-			return new RetornoValidacao(Mensagens2.getMensagem("msg_informacao_digitos_conta", new String[] { "crédito", digitos }),
+			return new RetornoValidacao(Mensagens.getMensagem("msg_informacao_digitos_conta", new String[] { "crédito", digitos }),
 					getSeveridade());
 		}
 		return null;

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.saida;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.irpf.ValidadorDeclaracaoBase;
 import serpro.ppgd.negocio.Alfa;
@@ -25,7 +25,7 @@ public class Saida extends ObjetoFicha {
 			public RetornoValidacao validarImplementado() {
 				RetornoValidacao retorno = super.validarImplementado();
 				if (retorno == null && !ConstantesGlobais.ANO_BASE.equals(dtCondicaoNaoResidente.getAno())) {
-					return new RetornoValidacao(Mensagens2.getMensagem("saida_dt_exclusivamente_ano_calendario"), getSeveridade());
+					return new RetornoValidacao(Mensagens.getMensagem("saida_dt_exclusivamente_ano_calendario"), getSeveridade());
 				}
 				return retorno;
 			}
@@ -35,7 +35,7 @@ public class Saida extends ObjetoFicha {
 			public RetornoValidacao validarImplementado() {
 				if (!dtCondicaoResidente.isVazio() && dtCondicaoResidente.asDate() != null && dtCondicaoNaoResidente.asDate() != null
 						&& dtCondicaoResidente.asDate().after(dtCondicaoNaoResidente.asDate())) {
-					return new RetornoValidacao(Mensagens2.getMensagem("saida_dt_condicao_residente_posterior"), getSeveridade());
+					return new RetornoValidacao(Mensagens.getMensagem("saida_dt_condicao_residente_posterior"), getSeveridade());
 				}
 				return null;
 			}

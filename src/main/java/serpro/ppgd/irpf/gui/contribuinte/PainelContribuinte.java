@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.gui.contribuinte;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import java.awt.Color;
@@ -204,7 +203,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
         this.ocupacaoPrincipal = new JEditOcupacao();
         this.labelRegistroProfissional = new JLabel();
         this.editRegistroProfissional = new JEditAlfa();
-        this.painelAjuda = new PainelAjuda(Mensagens2.getMensagem("info_deficientes"),
+        this.painelAjuda = new PainelAjuda(Mensagens.getMensagem("info_deficientes"),
                 true);
         this.labelPossuiConjuge = new JLabel();
         this.grupoConjuge = new JButtonGroupPanel();
@@ -1361,7 +1360,7 @@ public class PainelContribuinte extends PainelDemonstrativoAb {
         if (construido && event.getStateChange() == ItemEvent.SELECTED
                 && IRPFFacade.getInstancia().getIdDeclaracaoAberto().isAjuste()) {
             Mensagens.exibirAviso(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-                    Mensagens2.getMensagem("retificacao_nao_admitida"));
+                    Mensagens.getMensagem("retificacao_nao_admitida"));
         }
     }
 

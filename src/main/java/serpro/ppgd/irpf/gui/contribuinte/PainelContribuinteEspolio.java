@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.contribuinte;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;
@@ -162,7 +162,7 @@ public class PainelContribuinteEspolio extends PainelDemonstrativoAb {
 		PainelEnderecoBrasil.montar(panelDados, new String[] { "Nome", "Data de nascimento", "Título eleitoral", "" },
 				new JComponent[] { editNome, editDataNascimento, editTituloEleitor, checkDeficiente });
 
-		PainelAjuda painelAjuda = new PainelAjuda(Mensagens2.getMensagem("info_deficientes"), true);
+		PainelAjuda painelAjuda = new PainelAjuda(Mensagens.getMensagem("info_deficientes"), true);
 
 		// ---- endereço ----
 		PPGDRadioItem radioBrasil = novoRadio("Brasil", Logico.NAO);

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,12 +51,12 @@ final class BackupWriter {
 				}
 			}
 			resultado.ok = gravadas > 0;
-			resultado.mensagem = resultado.ok ? Mensagens2.getMensagem("copia_seg_sucesso")
+			resultado.mensagem = resultado.ok ? Mensagens.getMensagem("copia_seg_sucesso")
 					: "Gravação cancelada pelo usuário.";
 		} catch (IOException e) {
 			e.printStackTrace();
 			resultado.ok = false;
-			resultado.mensagem = Mensagens2.getMensagem("gravar_pasta_sem_permissao");
+			resultado.mensagem = Mensagens.getMensagem("gravar_pasta_sem_permissao");
 		} finally {
 			GerenciadorTelas.finalizarProcessamento();
 		}
@@ -72,7 +72,7 @@ final class BackupWriter {
 		File destino = new File(pasta, arquivo.getName());
 		if (destino.exists()) {
 			int resposta = JOptionPane.showConfirmDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-					Mensagens2.getMensagem("copia_seg_jah_existe"), "Confirmação", JOptionPane.YES_NO_OPTION);
+					Mensagens.getMensagem("copia_seg_jah_existe"), "Confirmação", JOptionPane.YES_NO_OPTION);
 			if (resposta != JOptionPane.YES_OPTION) {
 				return false;
 			}

@@ -1,7 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -33,10 +32,10 @@ final class FocoContaCaixaRestituicao implements FocusListener {
 			// Compares the formatted code, so padding such as "070" must match exactly.
 			if(codigo.formatado().equals("104")) {
 				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), 
-						Mensagens2.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
+						Mensagens.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
 			} else if(codigo.formatado().equals("070")) {
 				Mensagens.exibirMensagem(GerenciadorTelas.getJanelaPrincipal(), 
-						Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[] { "crédito" }));	
+						Mensagens.getMensagem("msg_informacao_conta_caixa_brb", new String[] { "crédito" }));	
 			}
 			
 		}

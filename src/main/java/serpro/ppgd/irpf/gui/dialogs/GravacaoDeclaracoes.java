@@ -5,7 +5,6 @@ import classes.ArquivoDeclaracaoIrpf;
 import classes.ArquivoInvalidoException;
 import classes.DeclarationSerializer;
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -142,7 +141,7 @@ final class GravacaoDeclaracoes {
 						if (form.getTotalErros() > 0) {
 							String cpf = imposto.getCpf().formatado();
 							int res = JOptionPane.showConfirmDialog(painel.getParent(),
-									Mensagens2.getMensagem("gravar_transmitir_erros_impeditivos",
+									Mensagens.getMensagem("gravar_transmitir_erros_impeditivos",
 											new String[] { cpf, caminho }),
 									"Confirmação", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 
@@ -277,11 +276,11 @@ final class GravacaoDeclaracoes {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-					Mensagens2.getMensagem("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
+					Mensagens.getMensagem("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
 		} catch (IOException e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-					Mensagens2.getMensagem("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
+					Mensagens.getMensagem("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e) {
 			e.printStackTrace();
 

@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.gui.dialogs;
 
 import classes.ArquivoDeclaracaoIrpf;
 import classes.DeclarationSerializer;
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.io.File;
 import java.util.List;
@@ -50,7 +50,7 @@ final class GravacaoTask {
 				pendencias.refresh();
 				if (pendencias.getTotalErros() > 0) {
 					JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-							Mensagens2.getMensagem("gravar_transmitir_erros_impeditivos",
+							Mensagens.getMensagem("gravar_transmitir_erros_impeditivos",
 									new String[] { id.getCpf().formatado(), pasta.getPath() }), "Gravação",
 							JOptionPane.WARNING_MESSAGE);
 					continue;
@@ -63,7 +63,7 @@ final class GravacaoTask {
 		} catch (Exception e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-					Mensagens2.getMensagem("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
+					Mensagens.getMensagem("gravar_pasta_sem_permissao"), "Erro", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			GerenciadorTelas.notifyDeclaracaoSalva();
 		}

@@ -3,7 +3,6 @@ package serpro.ppgd.irpf.gui.dialogs;
 import classes.ArquivoDeclaracaoUtil;
 import classes.LeitorDeclaracao;
 import classes.Mensagens;
-import classes.Mensagens2;
 import classes.ProgressoTarefa;
 import classes.ConfiguradorTabela;
 import classes.TipoDeclaracao;
@@ -174,7 +173,7 @@ public final  class ImportarDeclaracoesTarefa
           painelResultado.exibirImportadas(importados.toString());
         if (naoImportados.toString().length() > 0)
           painelResultado.exibirCorrompidas(naoImportados.toString());
-        Mensagens.exibirDialogo(painelResultado, true, Mensagens2.getMensagem("importar_prepreenchida_titulo", new String[] { ConstantesGlobais.EXERCICIO }), false, 460, 300);
+        Mensagens.exibirDialogo(painelResultado, true, Mensagens.getMensagem("importar_prepreenchida_titulo", new String[] { ConstantesGlobais.EXERCICIO }), false, 460, 300);
       }
     }
     catch (Exception ex)

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import javax.swing.JOptionPane;
 
@@ -27,7 +27,7 @@ final class ImpostoPagarQuotasUpdater implements Runnable {
 				observador.painel.numQuotas.asInteger() > 1) {
 						
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(),
-										  Mensagens2.getMensagem("info_quotas", new String[]{ConstantesGlobais.EXERCICIO}),
+										  Mensagens.getMensagem("info_quotas", new String[]{ConstantesGlobais.EXERCICIO}),
 										  "Informação",
 										  JOptionPane.INFORMATION_MESSAGE);
 		} else {

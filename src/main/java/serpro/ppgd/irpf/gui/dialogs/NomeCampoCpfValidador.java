@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import serpro.ppgd.negocio.CPF;
 import serpro.ppgd.negocio.RetornoValidacao;
@@ -22,7 +22,7 @@ final  class NomeCampoCpfValidador
   public final RetornoValidacao validarImplementado() {
     // Sets the message naming the field before the inherited check runs, so a failure reports this
     // field's name.
-    setMensagemValidacao(Mensagens2.getMensagem("campo_invalido", new String[] {cpf.getNomeCampo()}));
+    setMensagemValidacao(Mensagens.getMensagem("campo_invalido", new String[] {cpf.getNomeCampo()}));
     return super.validarImplementado();
   }
 }

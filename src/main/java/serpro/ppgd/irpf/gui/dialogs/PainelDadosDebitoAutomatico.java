@@ -3,7 +3,7 @@ package serpro.ppgd.irpf.gui.dialogs;
 import classes.ControleModoImpressao;
 import classes.ContasCadastradas;
 import classes.DarfArquivoService;
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
@@ -130,17 +130,17 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
                 this.avisoDebito.setVisible(true);
                 if ("104".equals(codigoBancoNaoFormatado)) { // Se o código do banco for a caixa
                     this.avisoDebito
-                            .setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_debito", new String[]{"débito"}));
+                            .setMensagem(Mensagens.getMensagem("msg_informacao_conta_caixa_debito", new String[]{"débito"}));
                 } else if ("399".equals(codigoBancoNaoFormatado)) // Se o código do banco for o HSBC
                 {
-                    this.avisoDebito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_hsbc", new String[]{"débito"}));
+                    this.avisoDebito.setMensagem(Mensagens.getMensagem("msg_informacao_conta_hsbc", new String[]{"débito"}));
                 } else if ("070".equals(codigoBancoNaoFormatado)) // Se o código do banco for o BRB
                 {
-                    this.avisoDebito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[]{"débito"}));
+                    this.avisoDebito.setMensagem(Mensagens.getMensagem("msg_informacao_conta_caixa_brb", new String[]{"débito"}));
                 } else // Qualquer outro banco
                 {
                     this.avisoDebito.setMensagem(
-                            Mensagens2.getMensagem("msg_informacao_digitos_conta", new String[]{"débito", codigoRegraCadastrada}));
+                            Mensagens.getMensagem("msg_informacao_digitos_conta", new String[]{"débito", codigoRegraCadastrada}));
                 }
                 // The mask is one "*" repeated once per required digit. For example, a column
                 // value of "8" gives "********", which limits the account to 8 characters.
@@ -180,7 +180,7 @@ public class PainelDadosDebitoAutomatico extends javax.swing.JPanel {
         // The notice starts out with the message for bank "104". atualizarBanco replaces it with
         // the message for the actual bank, or hides the notice.
         avisoDebito = new serpro.ppgd.irpf.gui.PainelAjuda(
-                Mensagens2.getMensagem("msg_informacao_conta_caixa_debito", new String[]{"débito"}));
+                Mensagens.getMensagem("msg_informacao_conta_caixa_debito", new String[]{"débito"}));
         painelInstrucoes = new javax.swing.JPanel();
         espacoInstrucoesTopo = new javax.swing.Box.Filler(new java.awt.Dimension(0, 0), new java.awt.Dimension(0, 0),
                 new java.awt.Dimension(32767, 0));

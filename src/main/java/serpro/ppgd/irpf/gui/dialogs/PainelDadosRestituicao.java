@@ -3,7 +3,7 @@ package serpro.ppgd.irpf.gui.dialogs;
 import classes.ControleModoImpressao;
 import classes.ContasCadastradas;
 import classes.DarfArquivoService;
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -107,7 +107,7 @@ public class PainelDadosRestituicao extends JPanel {
 		botaoAjuda = new JButton();
 		// The help text starts with the "104" message, and atualizarAvisoBanco replaces it to
 		// match the current bank.
-		avisoContaCredito = new PainelAjuda(Mensagens2.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
+		avisoContaCredito = new PainelAjuda(Mensagens.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
 		labelContasCadastradas = new JLabel();
 		comboContasCadastradas = new JAutoCompleteEditCPF();
 		separador = new JSeparator();
@@ -352,13 +352,13 @@ public class PainelDadosRestituicao extends JPanel {
 				String digitos = codigo.getConteudoAtual(6);
 				avisoContaCredito.setVisible(true);
 				if ("104".equals(codigoTexto)) {
-					avisoContaCredito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
+					avisoContaCredito.setMensagem(Mensagens.getMensagem("msg_informacao_conta_caixa_credito", new String[] { "crédito" }));
 				} else if ("399".equals(codigoTexto)) {
-					avisoContaCredito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_hsbc", new String[] { "crédito" }));
+					avisoContaCredito.setMensagem(Mensagens.getMensagem("msg_informacao_conta_hsbc", new String[] { "crédito" }));
 				} else if ("070".equals(codigoTexto)) {
-					avisoContaCredito.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[] { "crédito" }));
+					avisoContaCredito.setMensagem(Mensagens.getMensagem("msg_informacao_conta_caixa_brb", new String[] { "crédito" }));
 				} else {
-					avisoContaCredito.setMensagem(Mensagens2.getMensagem("msg_informacao_digitos_conta", new String[] { "crédito", digitos }));
+					avisoContaCredito.setMensagem(Mensagens.getMensagem("msg_informacao_digitos_conta", new String[] { "crédito", digitos }));
 				}
 
 				// The account mask gets one '*' per digit from the bank table, e.g. "8" gives an

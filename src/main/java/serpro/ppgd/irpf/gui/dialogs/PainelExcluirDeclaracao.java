@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,12 +155,12 @@ public class PainelExcluirDeclaracao extends JPanel {
 				}
 				GerenciadorTelas.excluiDeclaracoes(lista);
 			}
-		} else if (JOptionPane.showConfirmDialog(painel.getParent(), Mensagens2.getMensagem("confirmarExcluirDeclaracaoTransmitida"), "Confirmação", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+		} else if (JOptionPane.showConfirmDialog(painel.getParent(), Mensagens.getMensagem("confirmarExcluirDeclaracaoTransmitida"), "Confirmação", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 			Object[] opcoes = { "Excluir definitivamente", "Desistir" };
 			// The default button is "Desistir" (opcoes[1]). Only index 0, "Excluir
 			// definitivamente", proceeds. Closing the dialog returns CLOSED_OPTION (-1), which
 			// deletes nothing.
-			if (JOptionPane.showOptionDialog(painel.getParent(), Mensagens2.getMensagem("confirmarExcluirDeclaracaoTransmitidaSeguinte"), "Confirmação", JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, opcoes, opcoes[1]) == 0) {
+			if (JOptionPane.showOptionDialog(painel.getParent(), Mensagens.getMensagem("confirmarExcluirDeclaracaoTransmitidaSeguinte"), "Confirmação", JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, opcoes, opcoes[1]) == 0) {
 				((JDialog) SwingUtilities.getRoot(painel)).setVisible(false);
 				int[] linhasSelecionadas = painel.transmitidas.getTabela().getSelectedRows();
 				int[] indicesModelo = new int[linhasSelecionadas.length];

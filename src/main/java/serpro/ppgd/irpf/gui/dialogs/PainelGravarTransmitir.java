@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.gui.dialogs;
 
 import classes.ArquivoDeclaracaoIrpf;
 import classes.CopiadorArquivo;
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -233,7 +233,7 @@ public class PainelGravarTransmitir extends JPanel
 
 	public static void exibirAvisoTransmissao()
 	{
-	    JLabel rotulo = new JLabel(Mensagens2.getMensagem("mensagem_transmitir_declaracao", new String[]{
+	    JLabel rotulo = new JLabel(Mensagens.getMensagem("mensagem_transmitir_declaracao", new String[]{
 	    		ConstantesGlobais.EXERCICIO, 
 	    		ConstantesGlobais.EXERCICIO}));
 	    
@@ -379,7 +379,7 @@ public class PainelGravarTransmitir extends JPanel
 					GerenciadorTelas.notifyDeclaracaoRefresh();
 
 					JLabel recibo = new JLabel();
-					recibo.setText("<HTML>" + numerosRecibo + "<BR><BR>" + Mensagens2.getMensagem("confirmarTransmissao") + "</HTML>");
+					recibo.setText("<HTML>" + numerosRecibo + "<BR><BR>" + Mensagens.getMensagem("confirmarTransmissao") + "</HTML>");
 					int imprimir = JOptionPane.showConfirmDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), recibo,
 							"Imprimir recibo", JOptionPane.YES_NO_OPTION);
 					if (imprimir == JOptionPane.YES_OPTION)

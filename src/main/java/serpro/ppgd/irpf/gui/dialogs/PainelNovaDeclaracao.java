@@ -1,7 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
 import classes.Mensagens;
-import classes.Mensagens2;
 import classes.TipoDeclaracao;
 
 import java.awt.Color;
@@ -151,7 +150,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 		// The formatted help message takes seven arguments in this order. The base year appears
 		// three times, mixed with the fixed amounts, so the sequence must match the placeholders
 		// in "MensagemAjudaAjuste".
-		tituloAjuste.setToolTipText(Mensagens2.getMensagem(
+		tituloAjuste.setToolTipText(Mensagens.getMensagem(
 				"MensagemAjudaAjuste",
 				new String[] { ConstantesGlobais.ANO_BASE, "28.559,70",
 						"40.000,00", "142.798,50",
@@ -319,7 +318,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 		tituloEspolio.setForeground(new Color(0, 74, 106));
 		tituloEspolio.setIcon(new ImageIcon(this.getClass().getResource("/imagens/icone_DecEspolio.png")));
 		tituloEspolio.setText("Declaração Final de Espólio");
-		tituloEspolio.setToolTipText(Mensagens2.getMensagem("MensagemAjudaEspolio", new String[] { ConstantesGlobais.ANO_BASE }));
+		tituloEspolio.setToolTipText(Mensagens.getMensagem("MensagemAjudaEspolio", new String[] { ConstantesGlobais.ANO_BASE }));
 
 		rotuloCpfEspolio.setForeground(new Color(0, 74, 106));
 		rotuloCpfEspolio.setText("CPF");
@@ -476,7 +475,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 		tituloSaida.setForeground(new Color(0, 74, 106));
 		tituloSaida.setIcon(new ImageIcon(this.getClass().getResource("/imagens/icone_DecSaida.png")));
 		tituloSaida.setText("Declaração de Saída Definitiva do País");
-		tituloSaida.setToolTipText(Mensagens2.getMensagem("MensagemAjudaSaida", new String[] { ConstantesGlobais.ANO_BASE }));
+		tituloSaida.setToolTipText(Mensagens.getMensagem("MensagemAjudaSaida", new String[] { ConstantesGlobais.ANO_BASE }));
 
 		botaoAjudaSaida.setMnemonic('a');
 		botaoAjudaSaida.setText("Ajuda");
@@ -714,7 +713,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 		// message instead of the generic invalid one.
 		if (ident.getCpf().isVazio()) {
 			JLabel rotulo = new JLabel();
-			rotulo.setText(Mensagens2.getMensagem("cpf_branco"));
+			rotulo.setText(Mensagens.getMensagem("cpf_branco"));
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma()
 					.getJanelaPrincipal(), rotulo, "Erro",
 					JOptionPane.ERROR_MESSAGE);
@@ -723,7 +722,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 		}
 		if (!ident.getCpf().isValido()) {
 			JLabel rotulo = new JLabel();
-			rotulo.setText(Mensagens2.getMensagem("cpf_invalido"));
+			rotulo.setText(Mensagens.getMensagem("cpf_invalido"));
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma()
 					.getJanelaPrincipal(), rotulo, "Erro",
 					JOptionPane.ERROR_MESSAGE);
@@ -733,7 +732,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 
 		if (ident.getNome().isVazio()) {
 			JLabel rotuloTitulo = new JLabel();
-			rotuloTitulo.setText(Mensagens2.getMensagem("nome_branco"));
+			rotuloTitulo.setText(Mensagens.getMensagem("nome_branco"));
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma()
 					.getJanelaPrincipal(), rotuloTitulo, "Erro",
 					JOptionPane.ERROR_MESSAGE);
@@ -760,7 +759,7 @@ public class PainelNovaDeclaracao extends PainelDemonstrativoAb {
 		// argument. When it exists, nothing is created and focus goes back to the CPF field.
 		if (IRPFFacade.existeDeclaracao(ident.getCpf().naoFormatado(), "0000000000")) { //$NON-NLS-1$
 			JLabel rotuloTitulo = new JLabel();
-			rotuloTitulo.setText(Mensagens2.getMensagem("existe_cpf"));
+			rotuloTitulo.setText(Mensagens.getMensagem("existe_cpf"));
 			JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma()
 					.getJanelaPrincipal(), rotuloTitulo, "Erro",
 					JOptionPane.ERROR_MESSAGE);

@@ -1,7 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
 
-import classes.Mensagens2;
 import classes.Mensagens;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
@@ -179,7 +178,7 @@ public class PainelRetificarDeclaracao extends javax.swing.JPanel {
                 GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
                 return;
             }
-        } else if (Mensagens.confirmar(null, Mensagens2.getMensagem("ja_existe_declaracao_preenchimento"))) {
+        } else if (Mensagens.confirmar(null, Mensagens.getMensagem("ja_existe_declaracao_preenchimento"))) {
             GerenciadorTelas.retificarDeclaracao(declaracao, painel.subpainelDeclaracoes.getDadosRetificacao());
         }
     }

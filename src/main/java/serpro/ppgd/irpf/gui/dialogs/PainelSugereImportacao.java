@@ -3,7 +3,7 @@ package serpro.ppgd.irpf.gui.dialogs;
 import classes.AnoBase;
 import classes.CancelAction;
 import classes.HelpAction;
-import classes.Mensagens2;
+import classes.Mensagens;
 import classes.YesAction;
 
 import java.awt.Component;
@@ -136,12 +136,12 @@ public class PainelSugereImportacao extends JPanel {
 
         // The accessible name is set explicitly, so the later setText does not change what screen
         // readers announce. It uses the same arguments as the final visible text.
-        messageLabel.getAccessibleContext().setAccessibleName(Mensagens2.getMensagem("sugere_importacao_texto", new String[] {ConstantesGlobais.EXERCICIO, exercicioAnterior,  ConstantesGlobais.EXERCICIO} ));
+        messageLabel.getAccessibleContext().setAccessibleName(Mensagens.getMensagem("sugere_importacao_texto", new String[] {ConstantesGlobais.EXERCICIO, exercicioAnterior,  ConstantesGlobais.EXERCICIO} ));
         PlataformaPPGD.getPlataforma().setHelpID(this, "Como fazer para.../Importar uma declaração");
         PlataformaPPGD.getPlataforma().setHelpID(helpButton, "Como fazer para.../Importar uma declaração");
         // Final visible text. The template receives three arguments: the exercise, the previous
         // year, and the exercise again.
-        messageLabel.setText(Mensagens2.getMensagem("sugere_importacao_texto", new String[] {ConstantesGlobais.EXERCICIO, exercicioAnterior,  ConstantesGlobais.EXERCICIO} ));
+        messageLabel.setText(Mensagens.getMensagem("sugere_importacao_texto", new String[] {ConstantesGlobais.EXERCICIO, exercicioAnterior,  ConstantesGlobais.EXERCICIO} ));
         UtilitariosGUI.aumentaFonte(messageLabel,1);//aumenta a fonte
     }
 

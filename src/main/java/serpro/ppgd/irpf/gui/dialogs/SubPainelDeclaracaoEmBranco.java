@@ -12,7 +12,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
 
-import classes.Mensagens2;
 import classes.TipoDeclaracao;
 
 import serpro.ppgd.cacheni.CacheNI;
@@ -121,19 +120,19 @@ public class SubPainelDeclaracaoEmBranco extends JPanel
 			// rather than the generic invalid one.
 			if (identificador.getCpf().isVazio())
 			{
-				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.getMensagem("cpf_branco")), "Erro", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.getMensagem("cpf_branco")), "Erro", JOptionPane.ERROR_MESSAGE);
 				campoCpf.getComponenteFoco().requestFocusInWindow();
 				return;
 			}
 			if (!identificador.getCpf().isValido())
 			{
-				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.getMensagem("cpf_invalido")), "Erro", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.getMensagem("cpf_invalido")), "Erro", JOptionPane.ERROR_MESSAGE);
 				campoCpf.getComponenteFoco().requestFocusInWindow();
 				return;
 			}
 			if (identificador.getNome().isVazio())
 			{
-				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.getMensagem("nome_branco")), "Erro", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.getMensagem("nome_branco")), "Erro", JOptionPane.ERROR_MESSAGE);
 				campoNome.getComponenteFoco().requestFocusInWindow();
 				return;
 			}
@@ -149,7 +148,7 @@ public class SubPainelDeclaracaoEmBranco extends JPanel
 			// not-yet-transmitted declaration per CPF can exist.
 			if (IRPFFacade.existeDeclaracao(identificador.getCpf().naoFormatado(), "0000000000"))
 			{
-				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens2.getMensagem("existe_cpf")), "Erro", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), new JLabel(Mensagens.getMensagem("existe_cpf")), "Erro", JOptionPane.ERROR_MESSAGE);
 				campoCpf.getComponenteFoco().requestFocusInWindow();
 				return;
 			}

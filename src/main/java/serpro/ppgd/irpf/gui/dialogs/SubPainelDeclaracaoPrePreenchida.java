@@ -16,7 +16,6 @@ import javax.swing.JRadioButton;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingUtilities;
 
-import classes.Mensagens2;
 import classes.TipoDeclaracao;
 
 import jsignnet.crypto.X509CertificadoWrapper;
@@ -62,7 +61,7 @@ public class SubPainelDeclaracaoPrePreenchida extends JPanel
 		labelTitulo = new JLabel();
 		// The help icon sits in the title bar, pushed to the right by the stretchable gap in the
 		// title layout.
-		painelInformacao = new PainelAjuda(Mensagens2.getMensagem("info_prepreenchida"));
+		painelInformacao = new PainelAjuda(Mensagens.getMensagem("info_prepreenchida"));
 		painelOpcoes = new JPanel();
 		radioPropria = new JRadioButton();
 		radioProcuracao = new JRadioButton();

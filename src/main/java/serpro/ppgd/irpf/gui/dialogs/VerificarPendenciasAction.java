@@ -1,7 +1,6 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.event.ActionEvent;
 import java.util.Iterator;
@@ -43,6 +42,6 @@ final  class VerificarPendenciasAction
     if (this.pendencias.size() > 0) {
       Mensagens.exibirDialogo(new PainelVerificarPendenciasAcessivel(this.pendencias), true, "Verificação de Pendências", true);
     } else
-      JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), Mensagens2.getMensagem("msg_nao_pendencias"), "IRPF" + ConstantesGlobais.EXERCICIO, 1);
+      JOptionPane.showMessageDialog(PlataformaPPGD.getPlataforma().getJanelaPrincipal(), Mensagens.getMensagem("msg_nao_pendencias"), "IRPF" + ConstantesGlobais.EXERCICIO, 1);
   }
 }

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.lang.ref.WeakReference;
@@ -80,7 +80,7 @@ public class PainelAlienacaoAnosAnteriores extends JPanel {
         this.labelValorLiquido.setText("Valor Líquido Recebido (R$):");
 
         // Help text the info icon shows when clicked.
-        ajuda.setTextoAjuda(Mensagens2.getMensagem("AjudaValorRecebidoAnosAnteriores"));
+        ajuda.setTextoAjuda(Mensagens.getMensagem("AjudaValorRecebidoAnosAnteriores"));
 
         GroupLayout layout = new GroupLayout(this.painelAnos);
         this.painelAnos.setLayout(layout);

@@ -1,7 +1,6 @@
 package serpro.ppgd.irpf.gui.nuvem;
 
 import classes.Mensagens;
-import classes.Mensagens2;
 import classes.PalavraChaveAction;
 
 import java.awt.Component;
@@ -192,7 +191,7 @@ public class PainelCriarPalavraChave extends PainelCaptchaAb {
 
 		answerField.setMaxChars(40);
 
-		questionHelp.setTextoAjuda(Mensagens2.getMensagem("nuvem.info.pergunta.definicao"));
+		questionHelp.setTextoAjuda(Mensagens.getMensagem("nuvem.info.pergunta.definicao"));
 
 		// Captcha row: hint and 162 px field on the left, a 180 x 50 image, then reload and audio
 		// buttons of 29 px stacked; the bottom row pushes busy label, OK (66 px) and Cancel to the

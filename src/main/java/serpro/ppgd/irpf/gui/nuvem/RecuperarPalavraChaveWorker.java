@@ -2,7 +2,6 @@ package serpro.ppgd.irpf.gui.nuvem;
 
 import classes.ErroComunicacaoNuvem;
 import classes.Mensagens;
-import classes.Mensagens2;
 import classes.NegocioException;
 
 import java.util.concurrent.CancellationException;
@@ -35,11 +34,11 @@ final class RecuperarPalavraChaveWorker extends SwingWorker<Boolean, Void> {
 		});
 		StringBuilder erros = new StringBuilder();
 		if (painel.modelo.getRespostaAntiga().isVazio()) {
-			erros.append(Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { "Resposta" }))
+			erros.append(Mensagens.getMensagem("msg_validador_nao_nulo", new String[] { "Resposta" }))
 					.append(System.getProperty("line.separator"));
 		}
 		if (painel.modelo.getRespostaCaptcha().isVazio()) {
-			erros.append(Mensagens2.getMensagem("nuvem.erro.captcha.nao.preenchido"))
+			erros.append(Mensagens.getMensagem("nuvem.erro.captcha.nao.preenchido"))
 					.append(System.getProperty("line.separator"));
 		}
 		if (erros.length() > 0) {
@@ -66,7 +65,7 @@ final class RecuperarPalavraChaveWorker extends SwingWorker<Boolean, Void> {
 				Mensagens.exibirDialogo(proximo, true, "Criar Palavra-Chave", false);
 				return;
 			}
-			Mensagens.exibirErro(painel, Mensagens2.getMensagem("nuvem.erro.resposta.invalida"));
+			Mensagens.exibirErro(painel, Mensagens.getMensagem("nuvem.erro.resposta.invalida"));
 		} catch (CancellationException e) {
 			return;
 		} catch (InterruptedException | ExecutionException e) {

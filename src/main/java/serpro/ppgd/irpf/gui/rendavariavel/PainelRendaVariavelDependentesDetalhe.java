@@ -2,7 +2,6 @@ package serpro.ppgd.irpf.gui.rendavariavel;
 
 import classes.ContasCadastradas;
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.Color;
 
@@ -52,7 +51,7 @@ public class PainelRendaVariavelDependentesDetalhe extends PainelDemonstrativoAb
         labelDependente = new JLabel();
         cpfEdit = new JAutoCompleteEditCPF();
         scrollPane = new JScrollPane();
-        listaDependentes = new PainelAjuda(Mensagens2.getMensagem("info_listagem", new String[]{"Dependentes"}));
+        listaDependentes = new PainelAjuda(Mensagens.getMensagem("info_listagem", new String[]{"Dependentes"}));
 
         GroupLayout painelVazioLayout = new GroupLayout(painelVazio);
         painelVazio.setLayout(painelVazioLayout);

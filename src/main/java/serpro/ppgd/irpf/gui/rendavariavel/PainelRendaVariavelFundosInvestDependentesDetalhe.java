@@ -2,7 +2,6 @@ package serpro.ppgd.irpf.gui.rendavariavel;
 
 import classes.ContasCadastradas;
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.Color;
 
@@ -52,7 +51,7 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
         tabelaFundos = new ModeloFundosInvestTitular();
         labelDependente = new JLabel();
         cpfEdit = new JAutoCompleteEditCPF();
-        listaDependentes = new PainelAjuda(Mensagens2.getMensagem("info_listagem", new String[]{"Dependentes"}));
+        listaDependentes = new PainelAjuda(Mensagens.getMensagem("info_listagem", new String[]{"Dependentes"}));
 
         setBackground(new Color(241, 245, 249));
         labelTitulo.setFont(FontesUtil.FONTE_TITULO_NORMAL);

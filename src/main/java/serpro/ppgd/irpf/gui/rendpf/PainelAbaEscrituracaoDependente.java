@@ -1,9 +1,8 @@
 package serpro.ppgd.irpf.gui.rendpf;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import classes.AcaoImportarCarneLeao;
 import classes.ContasCadastradas;
-import classes.Mensagens;
 
 import javax.swing.Action;
 import javax.swing.BorderFactory;
@@ -61,7 +60,7 @@ public class PainelAbaEscrituracaoDependente extends PainelDemonstrativoAb {
 		rotuloDependente = new JLabel();
 		campoCpf = new JAutoCompleteEditCPF();
 		// The "info_listagem" message is filled with "Dependentes" as its single argument.
-		infoListagem = new PainelAjuda(Mensagens2.getMensagem("info_listagem", new String[] {"Dependentes"}));
+		infoListagem = new PainelAjuda(Mensagens.getMensagem("info_listagem", new String[] {"Dependentes"}));
 		painelDependentes = new JPanel();
 		scrollDados = new JScrollPane();
 

@@ -2,7 +2,6 @@ package serpro.ppgd.irpf.gui.rendpf;
 
 import classes.ContasCadastradas;
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.Color;
 
@@ -63,7 +62,7 @@ public class PainelAbaSelecaoDependente extends PainelDemonstrativoAb {
         painelEdicao = new JPanel();
         labelDependente = new JLabel();
         campoCpf = new JAutoCompleteEditCPF();
-        painelInformacao = new PainelAjuda(Mensagens2.getMensagem("info_listagem", new String[]{"Dependentes"}));
+        painelInformacao = new PainelAjuda(Mensagens.getMensagem("info_listagem", new String[]{"Dependentes"}));
         
 		GroupLayout painelExternoLayout = new GroupLayout(painelExterno);
 		painelExterno.setLayout(painelExternoLayout);

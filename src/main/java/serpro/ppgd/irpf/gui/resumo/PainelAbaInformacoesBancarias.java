@@ -2,7 +2,7 @@ package serpro.ppgd.irpf.gui.resumo;
 
 import classes.ContasCadastradas;
 import classes.ControleModoImpressao;
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -75,7 +75,7 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
         contaCredito = new JEditMascara();
         // The hint is created with the credit message but is replaced in atualizarMascaraConta
         // before the panel is finished.
-        avisoConta = new PainelAjuda(Mensagens2.getMensagem("msg_informacao_conta_caixa_credito", new String[]{"débito"}));
+        avisoConta = new PainelAjuda(Mensagens.getMensagem("msg_informacao_conta_caixa_credito", new String[]{"débito"}));
         labelContaDebito = new JLabel();
         comboContasCadastradas = new JAutoCompleteEditCPF();
         labelContasCadastradas = new JLabel();
@@ -256,13 +256,13 @@ public class PainelAbaInformacoesBancarias extends PainelAbaAb {
 				final String maximoDigitos = banco.getConteudoAtual(6);
                 avisoConta.setVisible(true);
                 if ("104".equals(idBanco)) {
-                    avisoConta.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_debito", new String[]{"débito"}));
+                    avisoConta.setMensagem(Mensagens.getMensagem("msg_informacao_conta_caixa_debito", new String[]{"débito"}));
                 } else if ("399".equals(idBanco)) {
-                    avisoConta.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_hsbc", new String[]{"débito"}));
+                    avisoConta.setMensagem(Mensagens.getMensagem("msg_informacao_conta_hsbc", new String[]{"débito"}));
                 } else if ("070".equals(idBanco)) {
-                    avisoConta.setMensagem(Mensagens2.getMensagem("msg_informacao_conta_caixa_brb", new String[]{"débito"}));
+                    avisoConta.setMensagem(Mensagens.getMensagem("msg_informacao_conta_caixa_brb", new String[]{"débito"}));
                 } else {
-                    avisoConta.setMensagem(Mensagens2.getMensagem("msg_informacao_digitos_conta", new String[]{"débito", maximoDigitos}));
+                    avisoConta.setMensagem(Mensagens.getMensagem("msg_informacao_digitos_conta", new String[]{"débito", maximoDigitos}));
                 }
 				// The mask length comes from that column. For example, "8" gives "********". A
 				// non-numeric or missing value ends in the catch below, which hides the hint and

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import classes.CloseDeclarationAction;
-import classes.Mensagens2;
+import classes.Mensagens;
 import classes.OpenTabAction;
 import classes.StringBooleanPair;
 import classes.TipoDeclaracao;
@@ -99,8 +99,8 @@ class CicloDeclaracaoTest {
 
 	@Test
 	void recusaCpfInvalidoOuEmBrancoComASuaMensagem() throws Exception {
-		assertEquals(Mensagens2.getMensagem("cpf_invalido"), criar(identificador("11144477700", "JOSE"), TipoDeclaracao.SAIDA));
-		assertEquals(Mensagens2.getMensagem("cpf_branco"), criar(identificador("", "JOSE"), TipoDeclaracao.SAIDA));
+		assertEquals(Mensagens.getMensagem("cpf_invalido"), criar(identificador("11144477700", "JOSE"), TipoDeclaracao.SAIDA));
+		assertEquals(Mensagens.getMensagem("cpf_branco"), criar(identificador("", "JOSE"), TipoDeclaracao.SAIDA));
 		assertFalse(listada("11144477700"));
 	}
 
@@ -139,8 +139,8 @@ class CicloDeclaracaoTest {
 		existente.getTipoDeclaracaoAES().setConteudo(IdentificadorDeclaracao.AES_AJUSTE);
 		IRPFFacade.criarDeclaracao(existente);
 
-		assertEquals(Mensagens2.getMensagem("existe_cpf"), criar(identificador("11122233396", "OUTRO NOME"), TipoDeclaracao.SAIDA));
-		assertEquals(Mensagens2.getMensagem("nome_branco"), criar(identificador("22233344405", ""), TipoDeclaracao.SAIDA));
+		assertEquals(Mensagens.getMensagem("existe_cpf"), criar(identificador("11122233396", "OUTRO NOME"), TipoDeclaracao.SAIDA));
+		assertEquals(Mensagens.getMensagem("nome_branco"), criar(identificador("22233344405", ""), TipoDeclaracao.SAIDA));
 		assertFalse(listada("22233344405"));
 	}
 

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import classes.ArquivoDeclaracaoIrpf;
-import classes.Mensagens2;
+import classes.Mensagens;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
@@ -171,7 +171,7 @@ class EntregaRetificacaoTest {
 		int entregues = transmitidas().size();
 		try {
 			List<Object> perguntas = entregar();
-			assertTrue(String.valueOf(perguntas.get(0)).contains(Mensagens2.getMensagem("valor_bens_alto")), String.valueOf(perguntas));
+			assertTrue(String.valueOf(perguntas.get(0)).contains(Mensagens.getMensagem("valor_bens_alto")), String.valueOf(perguntas));
 			assertEquals(entregues, transmitidas().size());
 		} finally {
 			dec.getBens().itens().remove(bem);

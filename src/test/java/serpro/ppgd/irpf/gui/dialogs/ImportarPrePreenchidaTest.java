@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import classes.ArquivoDeclaracaoIrpf;
-import classes.Mensagens2;
+import classes.Mensagens;
 import classes.TipoDeclaracao;
 import jsignnet.crypto.X509CertificadoWrapper;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
@@ -133,7 +133,7 @@ class ImportarPrePreenchidaTest {
 			}
 		}
 
-		assertEquals(Mensagens2.getMensagem("importar_prepreenchida_ok"), mensagem.get());
+		assertEquals(Mensagens.getMensagem("importar_prepreenchida_ok"), mensagem.get());
 		DeclaracaoIRPF importada = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(CPF, "0000000000");
 		assertEquals("MARIA DA SILVA", importada.getIdentificadorDeclaracao().getNome().naoFormatado());
 		assertEquals("maria@exemplo.com.br", importada.getContribuinte().getEmail().naoFormatado());

@@ -31,7 +31,6 @@ import classes.ImprimirDarfEcaAction;
 import classes.ImprimirDarfEstatutoIdosoAction;
 import classes.ImprimirDarfMaedAction;
 import classes.Mensagens;
-import classes.Mensagens2;
 import classes.PrintReceivedIncomeAction;
 import classes.RelatoriosAbertos;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
@@ -263,7 +262,7 @@ class ImpressoesTest {
 		FileNamePatterns.dentroPrazoEntrega = false;
 		try {
 			List<String> mensagens = executarRespondendoNao(() -> new ImprimirDarfEcaAction().actionPerformed(null), PainelImprimirDarfECA.class);
-			assertEquals(List.of(Mensagens2.getMensagem("doacao_eca_fora_prazo_entrega")), mensagens);
+			assertEquals(List.of(Mensagens.getMensagem("doacao_eca_fora_prazo_entrega")), mensagens);
 		} finally {
 			FileNamePatterns.dentroPrazoEntrega = true;
 		}
@@ -350,7 +349,7 @@ class ImpressoesTest {
 		assertTrue(clicarIcone(lista[0], "Imprimir Declaração") instanceof PainelSelecaoTipoImpressaoNova);
 		assertTrue(clicarIcone(lista[0], "Gravar Cópia de Segurança e Recibo") instanceof PainelGravarCopiaDeclaracaoTransmitida);
 		// sem imposto a pagar, o Darf do IRPF responde que não há o que imprimir
-		assertEquals(Mensagens2.getMensagem("darf_sem_info"), clicarIcone(lista[0], "Imprimir DARF do IRPF"));
-		assertEquals(Mensagens2.getMensagem("ja_existe_declaracao_preenchimento"), clicarIcone(lista[0], "Retificar Declaração"));
+		assertEquals(Mensagens.getMensagem("darf_sem_info"), clicarIcone(lista[0], "Imprimir DARF do IRPF"));
+		assertEquals(Mensagens.getMensagem("ja_existe_declaracao_preenchimento"), clicarIcone(lista[0], "Retificar Declaração"));
 	}
 }

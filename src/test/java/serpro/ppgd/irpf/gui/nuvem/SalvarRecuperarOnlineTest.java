@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ProgramaEmTeste;
@@ -145,17 +145,17 @@ class SalvarRecuperarOnlineTest {
 		responderCaptcha(salvar.get());
 		SwingUtilities.invokeLater(() -> salvar.get().getBotaoCriar().doClick());
 		criarPalavraChave(dialogoCom(PainelCriarPalavraChave.class), "segredo1");
-		assertEquals(Mensagens2.getMensagem("nuvem.info.palavra_chave.criada"), mensagem());
+		assertEquals(Mensagens.getMensagem("nuvem.info.palavra_chave.criada"), mensagem());
 
 		SwingUtilities.invokeAndWait(() -> salvar.set(new PainelInformarPalavraChave(true, null)));
 		informarPalavraChave(salvar.get(), "segredo1");
-		assertEquals(Mensagens2.getMensagem("nuvem.info.declaracao.salva"), mensagem());
+		assertEquals(Mensagens.getMensagem("nuvem.info.declaracao.salva"), mensagem());
 
 		excluirLocal(id);
 		AtomicReference<PainelInformarPalavraChave> recuperar = new AtomicReference<>();
 		SwingUtilities.invokeAndWait(() -> recuperar.set(new PainelInformarPalavraChave(false, id)));
 		informarPalavraChave(recuperar.get(), "segredo1");
-		assertEquals(Mensagens2.getMensagem("nuvem.info.declaracao.recuperada"), mensagem());
+		assertEquals(Mensagens.getMensagem("nuvem.info.declaracao.recuperada"), mensagem());
 		assertEquals("MARIA DA SILVA", listada("11144477735"));
 	}
 
@@ -165,7 +165,7 @@ class SalvarRecuperarOnlineTest {
 		AtomicReference<PainelCriarPalavraChave> cadastro = new AtomicReference<>();
 		SwingUtilities.invokeAndWait(() -> cadastro.set(new PainelCriarPalavraChave("52998224725", "01/02/1980")));
 		criarPalavraChave(cadastro.get(), "antiga");
-		assertEquals(Mensagens2.getMensagem("nuvem.info.palavra_chave.criada"), mensagem());
+		assertEquals(Mensagens.getMensagem("nuvem.info.palavra_chave.criada"), mensagem());
 		excluirLocal(id);
 
 		AtomicReference<PainelInformarPalavraChave> recuperar = new AtomicReference<>();
@@ -177,18 +177,18 @@ class SalvarRecuperarOnlineTest {
 		responderCaptcha(pergunta);
 		SwingUtilities.invokeAndWait(() -> pergunta.modelo.getRespostaAntiga().setConteudo("Totó"));
 		SwingUtilities.invokeLater(() -> pergunta.getOkButton().doClick());
-		assertEquals(Mensagens2.getMensagem("nuvem.erro.resposta.invalida"), mensagem());
+		assertEquals(Mensagens.getMensagem("nuvem.erro.resposta.invalida"), mensagem());
 
 		responderCaptcha(pergunta);
 		SwingUtilities.invokeAndWait(() -> pergunta.modelo.getRespostaAntiga().setConteudo("Rex"));
 		SwingUtilities.invokeLater(() -> pergunta.getOkButton().doClick());
 		criarPalavraChave(dialogoCom(PainelCriarPalavraChave.class), "nova");
-		assertEquals(Mensagens2.getMensagem("nuvem.info.declaracao.recuperada"), mensagem());
+		assertEquals(Mensagens.getMensagem("nuvem.info.declaracao.recuperada"), mensagem());
 		assertEquals("ANA PEREIRA", listada("52998224725"));
 
 		excluirLocal(id);
 		SwingUtilities.invokeAndWait(() -> recuperar.set(new PainelInformarPalavraChave(false, id)));
 		informarPalavraChave(recuperar.get(), "nova");
-		assertEquals(Mensagens2.getMensagem("nuvem.info.declaracao.recuperada"), mensagem());
+		assertEquals(Mensagens.getMensagem("nuvem.info.declaracao.recuperada"), mensagem());
 	}
 }

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informeplanosaude;
 
 import classes.ContasCadastradas;
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.util.List;
@@ -315,13 +315,13 @@ public class PainelItemPagamentosPlanoSaude extends JPanel
 		if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO))
 		{
 			painelAjuda.setVisible(true);
-			painelAjuda.setMensagem(Mensagens2.getMensagem("info_listagem", new String[]
+			painelAjuda.setMensagem(Mensagens.getMensagem("info_listagem", new String[]
 			{ "Alimentandos" }));
 		}
 		else if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE))
 		{
 			painelAjuda.setVisible(true);
-			painelAjuda.setMensagem(Mensagens2.getMensagem("info_listagem", new String[]
+			painelAjuda.setMensagem(Mensagens.getMensagem("info_listagem", new String[]
 			{ "Dependentes" }));
 		}
 		else

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informeplanosaude;
 
 import classes.ContasCadastradas;
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.util.List;
 
@@ -409,11 +409,11 @@ public class PainelItemReembolsosPlanoSaude extends javax.swing.JPanel{
 	{
 	    if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO)) {
 	        this.painelAjuda.setVisible(true);
-	        this.painelAjuda.setMensagem(Mensagens2.getMensagem("info_listagem", new String[]{"Alimentandos"}));
+	        this.painelAjuda.setMensagem(Mensagens.getMensagem("info_listagem", new String[]{"Alimentandos"}));
 	    }
 	    else if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE)) {
 	        this.painelAjuda.setVisible(true);
-	        this.painelAjuda.setMensagem(Mensagens2.getMensagem("info_listagem", new String[]{"Dependentes"}));
+	        this.painelAjuda.setMensagem(Mensagens.getMensagem("info_listagem", new String[]{"Dependentes"}));
 	    }
 	    else {
 	        this.painelAjuda.setVisible(false);

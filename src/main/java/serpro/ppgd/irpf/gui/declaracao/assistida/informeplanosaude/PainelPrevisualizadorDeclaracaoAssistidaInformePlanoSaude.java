@@ -1,6 +1,5 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informeplanosaude;
 
-import classes.Mensagens2;
 import classes.Mensagens;
 
 import java.awt.Color;
@@ -90,7 +89,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformePlanoSaude extends P
      */
     @Override
     public final boolean isSelected() {
-    	if (this.importado || Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(), Mensagens2.getMensagem("importar_informe_plano_saude_desistir"))) {
+    	if (this.importado || Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(), Mensagens.getMensagem("importar_informe_plano_saude_desistir"))) {
     		return true;
     	}
     	

@@ -1,7 +1,7 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
 
 import classes.ContasCadastradas;
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.util.List;
@@ -173,10 +173,10 @@ public class PainelItemPagamentos extends JPanel {
 	final void mostrarListagem(String tipo) {
 		if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_ALIMENTANDO)) {
 			painelListagem.setVisible(true);
-			painelListagem.setMensagem(Mensagens2.getMensagem("info_listagem", new String[] {"Alimentandos"}));
+			painelListagem.setMensagem(Mensagens.getMensagem("info_listagem", new String[] {"Alimentandos"}));
 		} else if (tipo.equals(ItemPagamento.TIPO_BENEFICIARIO_DEPENDENTE)) {
 			painelListagem.setVisible(true);
-			painelListagem.setMensagem(Mensagens2.getMensagem("info_listagem", new String[] {"Dependentes"}));
+			painelListagem.setMensagem(Mensagens.getMensagem("info_listagem", new String[] {"Dependentes"}));
 		} else {
 			painelListagem.setVisible(false);
 			painelListagem.setMensagem("");

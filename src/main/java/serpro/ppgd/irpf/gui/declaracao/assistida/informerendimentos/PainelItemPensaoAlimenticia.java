@@ -1,8 +1,7 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
 
-import classes.Mensagens2;
-import classes.ContasCadastradas;
 import classes.Mensagens;
+import classes.ContasCadastradas;
 
 import java.awt.Color;
 import java.util.List;
@@ -142,7 +141,7 @@ public class PainelItemPensaoAlimenticia extends JPanel
 		{
 			if (ContasCadastradas.listarAlimentandos().size() == 0)
 			{
-				mensagem = Mensagens2.getMensagem("nao_importar_pensao_sem_alimentando_correspondente");
+				mensagem = Mensagens.getMensagem("nao_importar_pensao_sem_alimentando_correspondente");
 			}
 		}
 		else
@@ -152,13 +151,13 @@ public class PainelItemPensaoAlimenticia extends JPanel
 				if ( GerenciadorTelas.getDeclaracao().getAlimentandos().
 						getAlimentandoByCpf(this.pagamento.getCpfBeneficiario().naoFormatado()).
 						getResidente().naoFormatado().equals("2")){
-					mensagem = Mensagens2.getMensagem("nao_importar_pensao_alimentando_sem_residencia");
+					mensagem = Mensagens.getMensagem("nao_importar_pensao_alimentando_sem_residencia");
 				}
 			}
 			else
 			{
 				
-				mensagem = Mensagens2.getMensagem("nao_importar_pensao_sem_alimentando_correspondente");
+				mensagem = Mensagens.getMensagem("nao_importar_pensao_sem_alimentando_correspondente");
 			}
 		}
 		return mensagem;

@@ -1,7 +1,6 @@
 package serpro.ppgd.irpf.gui.declaracao.assistida.informerendimentos;
 
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;
@@ -111,7 +110,7 @@ public class PainelPrevisualizadorDeclaracaoAssistidaInformeRendimentos
 	public final boolean isSelected() {
 
 		if (!importado) {
-			if (!Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(), Mensagens2.getMensagem("importar_informe_rendimentos_desistir"))) {
+			if (!Mensagens.confirmar(GerenciadorTelas.getJanelaPrincipal(), Mensagens.getMensagem("importar_informe_rendimentos_desistir"))) {
 				return false;
 			}
 		}

@@ -5,7 +5,6 @@ import classes.AnoBase;
 import classes.ConfiguradorTabela;
 import classes.InformacaoTableModel;
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.Color;
 import java.awt.event.FocusEvent;
@@ -118,7 +117,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         this.tableScroll.setViewportView(tabela);
 
         this.impostoZeroLabel.setForeground(Color.red);
-        this.impostoZeroLabel.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+        this.impostoZeroLabel.setText(Mensagens.getMensagem("impostoDevidoZero"));
 
         this.parcelaPanel.setBackground(Color.white);
         this.parcelaPanel.setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));

@@ -4,7 +4,6 @@ import classes.Crc32Calculator;
 import classes.AnoBase;
 import classes.InformacaoTableModel;
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.event.FocusEvent;
 
@@ -788,7 +787,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 			// it keeps a text height if shown again.
 			if (isencao) {
 				labelMensagemIsencao.setVisible(true);
-				labelMensagemIsencao.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+				labelMensagemIsencao.setText(Mensagens.getMensagem("impostoDevidoZero"));
 			} else {
 				labelMensagemIsencao.setText(" ");
 				labelMensagemIsencao.setVisible(false);
@@ -804,7 +803,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
 			if (alienacaoBem.getAjuste().getImpostoDevido()
 					.isVazio()) {
 				labelMensagemIsencao.setVisible(true);
-				labelMensagemIsencao.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+				labelMensagemIsencao.setText(Mensagens.getMensagem("impostoDevidoZero"));
 			} else {
 				labelMensagemIsencao.setText(" ");
 				labelMensagemIsencao.setVisible(false);

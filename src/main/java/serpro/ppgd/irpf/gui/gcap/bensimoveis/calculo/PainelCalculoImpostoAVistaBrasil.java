@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.calculo;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -82,7 +82,7 @@ public class PainelCalculoImpostoAVistaBrasil extends JPanel {
         this.impostoPagoLabel.setText("Imposto Pago");
         this.impostoPagoLabel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
         this.impostoZeroLabel.setForeground(Color.red);
-        this.impostoZeroLabel.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+        this.impostoZeroLabel.setText(Mensagens.getMensagem("impostoDevidoZero"));
 
         this.unidadeGanhoLabel.setText("(R$)");
         this.aliquotaUnidadeLabel.setText("(%)");

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.calculo;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -125,7 +125,7 @@ public class PainelCalculoImpostoAVistaExterior extends JPanel {
         labelAvisoImpostoZero.setForeground(Color.red);
         // The warning text comes from the message catalogue and is set once at build time. Whether
         // it is shown is decided only by atualizaAvisoImpostoZero.
-        labelAvisoImpostoZero.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+        labelAvisoImpostoZero.setText(Mensagens.getMensagem("impostoDevidoZero"));
 
         labelUnidadeGanho.setText("(R$)");
 

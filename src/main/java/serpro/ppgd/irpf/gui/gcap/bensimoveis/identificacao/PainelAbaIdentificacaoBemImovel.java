@@ -1,7 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.identificacao;
 
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -296,7 +295,7 @@ public class PainelAbaIdentificacaoBemImovel
         botaoMensagem.setText("jButtonMensagem1");
 
         // The notice text is loaded once. Only its visibility depends on the demonstrative.
-        avisoPaisExterior.setTextoAjuda(Mensagens2.getMensagem("demonstrativoPaisExterior"));
+        avisoPaisExterior.setTextoAjuda(Mensagens.getMensagem("demonstrativoPaisExterior"));
 
         GroupLayout painelEnderecoLayout = new GroupLayout(painelEndereco);
         painelEndereco.setLayout(painelEnderecoLayout);

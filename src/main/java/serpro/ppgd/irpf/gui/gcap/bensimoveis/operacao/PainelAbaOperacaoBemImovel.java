@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.operacao;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -308,7 +308,7 @@ public class PainelAbaOperacaoBemImovel extends PainelDemonstrativoAb implements
         this.lblGanhoAnterior.setText("<html>Ganho de capital da aliena\u00e7\u00e3o anterior - (R$) <font color=red>*</font></html>");
 
         // The notice text comes from the message key, filled in with the previous base year.
-        this.campoValorGanho.setTextoAjuda(Mensagens2.getMensagem("infoGCAPApos0101CalendarioGCAP", new String[]{ConstantesGlobais.ANO_BASE_ANTERIOR}));
+        this.campoValorGanho.setTextoAjuda(Mensagens.getMensagem("infoGCAPApos0101CalendarioGCAP", new String[]{ConstantesGlobais.ANO_BASE_ANTERIOR}));
 
         GroupLayout painelAlienacaoParcialLayout = new GroupLayout(this.painelAlienacaoParcial);
         this.painelAlienacaoParcial.setLayout(painelAlienacaoParcialLayout);

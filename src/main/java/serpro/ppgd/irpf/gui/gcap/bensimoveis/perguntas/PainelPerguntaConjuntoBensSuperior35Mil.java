@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis.perguntas;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 
@@ -84,6 +84,6 @@ public class PainelPerguntaConjuntoBensSuperior35Mil
 			mesAno = "mês/ano";
 		}
 		
-		return Mensagens2.getMensagem("ConfirmaValorBensMes", new String[]{mesAno, limite});
+		return Mensagens.getMensagem("ConfirmaValorBensMes", new String[]{mesAno, limite});
 	}
 }

@@ -5,7 +5,6 @@ import classes.AnoBase;
 import classes.ConfiguradorTabela;
 import classes.InformacaoTableModel;
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.Color;
 import java.awt.event.FocusEvent;
@@ -108,7 +107,7 @@ public class PainelCalculoImpostoAPrazoBrasil extends PainelListaAb {
         scrollTabela.setViewportView(tabela2);
 
         labelImpostoZero.setForeground(Color.red);
-        labelImpostoZero.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+        labelImpostoZero.setText(Mensagens.getMensagem("impostoDevidoZero"));
 
         painelUltimaParcela.setBackground(Color.white);
         painelUltimaParcela.setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));

@@ -5,7 +5,6 @@ import classes.AnoBase;
 import classes.ConfiguradorTabela;
 import classes.InformacaoTableModel;
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.Color;
 import java.awt.event.FocusEvent;
@@ -488,7 +487,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
         labelMensagem.setForeground(Color.red);
         // This is the initial text only. inicializarComponentes overwrites it according to the
         // last-parcel date, the change of classification and the imposto devido.
-        labelMensagem.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+        labelMensagem.setText(Mensagens.getMensagem("impostoDevidoZero"));
 
         GroupLayout mainPanelLayout = new GroupLayout(mainPanel);
         mainPanel.setLayout(mainPanelLayout);
@@ -554,7 +553,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
         // message.
         if (alienacao.getDataRecebimentoUltimaParcela().isVazio()) {
             if (alienacao.isPrevisaoPrejuizo() || alienacao.isIsento()) {
-                labelMensagem.setText( Mensagens2.getMensagem("impostoDevidoZero") );
+                labelMensagem.setText( Mensagens.getMensagem("impostoDevidoZero") );
             } else {
             	// A single space replaces the text so the label shows nothing, instead of keeping
             	// the previous message.
@@ -563,7 +562,7 @@ public class PainelCalculoImpostoAPrazoExterior extends PainelListaAb {
         } else if ((mensagem = alienacao.obterMensagemMudancaEnquadramento()) != null) {
             labelMensagem.setText( mensagem );
         } else if (alienacao.getAjuste().getImpostoDevido().isVazio()) {            
-            labelMensagem.setText( Mensagens2.getMensagem("impostoDevidoZero") );            
+            labelMensagem.setText( Mensagens.getMensagem("impostoDevidoZero") );            
         } else {
         	labelMensagem.setText(" ");
         }

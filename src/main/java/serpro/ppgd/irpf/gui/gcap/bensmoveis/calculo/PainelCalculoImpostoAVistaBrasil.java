@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.bensmoveis.calculo;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -84,7 +84,7 @@ public class PainelCalculoImpostoAVistaBrasil extends JPanel {
         labelImpostoPago.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, new Color(230, 230, 230)));
 
         labelImpostoZero.setForeground(Color.red);
-        labelImpostoZero.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+        labelImpostoZero.setText(Mensagens.getMensagem("impostoDevidoZero"));
 
         labelUnidadeGanho.setText("(R$)");
 

@@ -4,7 +4,6 @@ import classes.Crc32Calculator;
 import classes.AnoBase;
 import classes.InformacaoTableModel;
 import classes.Mensagens;
-import classes.Mensagens2;
 
 import java.awt.Color;
 import java.awt.event.FocusEvent;
@@ -137,7 +136,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 		scrollTabela.setViewportView(tabela);
 
 		lblImpostoZero.setForeground(java.awt.Color.red);
-		lblImpostoZero.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+		lblImpostoZero.setText(Mensagens.getMensagem("impostoDevidoZero"));
 
 		painelParcelaFinal.setBackground(java.awt.Color.white);
 		painelParcelaFinal.setBorder(javax.swing.BorderFactory

@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.psocietarias.calculo;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import javax.swing.GroupLayout;
 import javax.swing.JLabel;
@@ -124,7 +124,7 @@ public class PainelCalculoImpostoAVistaPSocietaria extends JPanel {
 		// A JLabel starts visible. This warning therefore shows until atualizaImpostoDevidoVisivel
 		// is called, which the constructor never does.
 		lblImpostoZero.setForeground(java.awt.Color.red);
-		lblImpostoZero.setText(Mensagens2.getMensagem("impostoDevidoZero"));
+		lblImpostoZero.setText(Mensagens.getMensagem("impostoDevidoZero"));
 
 		lblUnidadeGanho.setText("(R$)");
 

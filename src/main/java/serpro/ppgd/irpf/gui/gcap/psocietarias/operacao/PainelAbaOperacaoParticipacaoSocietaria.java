@@ -1,6 +1,6 @@
 package serpro.ppgd.irpf.gui.gcap.psocietarias.operacao;
 
-import classes.Mensagens2;
+import classes.Mensagens;
 
 import javax.swing.GroupLayout;
 import javax.swing.JLabel;
@@ -139,9 +139,9 @@ public class PainelAbaOperacaoParticipacaoSocietaria extends PainelDemonstrativo
             // passed already formatted in Brazilian style as the second message argument, after
             // the month/year.
             if (especieBem.equals(AlienacaoParticipacaoSocietaria.CODIGO_ESPECIE_ACOES)) {
-                rotuloPergunta.setText(Mensagens2.getMensagem("perguntaBemPequenoValor", new String[]{dataAuxiliar, "20.000,00"}));
+                rotuloPergunta.setText(Mensagens.getMensagem("perguntaBemPequenoValor", new String[]{dataAuxiliar, "20.000,00"}));
             } else {
-                rotuloPergunta.setText(Mensagens2.getMensagem("perguntaBemPequenoValor", new String[]{dataAuxiliar, "35.000,00"}));
+                rotuloPergunta.setText(Mensagens.getMensagem("perguntaBemPequenoValor", new String[]{dataAuxiliar, "35.000,00"}));
             }
 
         }
@@ -522,7 +522,7 @@ public class PainelAbaOperacaoParticipacaoSocietaria extends PainelDemonstrativo
 
         // The help text is filled with the previous base year from ConstantesGlobais. It is shown
         // next to the previous-gain field and shares its visibility.
-        infoCalendario.setTextoAjuda(Mensagens2.getMensagem("infoGCAPApos0101CalendarioGCAP", new String[]{ConstantesGlobais.ANO_BASE_ANTERIOR}));
+        infoCalendario.setTextoAjuda(Mensagens.getMensagem("infoGCAPApos0101CalendarioGCAP", new String[]{ConstantesGlobais.ANO_BASE_ANTERIOR}));
 
         GroupLayout painelParcialLayout = new GroupLayout(painelParcial);
         painelParcial.setLayout(painelParcialLayout);

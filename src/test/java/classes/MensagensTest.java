@@ -9,30 +9,30 @@ import org.junit.jupiter.api.Test;
 
 import serpro.ppgd.app.MensagensIf;
 
-class Mensagens2Test {
+class MensagensTest {
 
 	@Test
 	void textoComArgumentos() {
 		assertEquals("Somente são listados os Dependentes cadastrados na declaração.",
-				Mensagens2.getMensagem("info_listagem", new String[] { "Dependentes" }));
+				Mensagens.getMensagem("info_listagem", new String[] { "Dependentes" }));
 	}
 
 	@Test
 	void chaveDesconhecidaDevolveAPropriaChave() {
-		assertEquals("Texto já pronto, sem chave", Mensagens2.getMensagem("Texto já pronto, sem chave"));
-		assertEquals("chave_inexistente", Mensagens2.getMensagem("chave_inexistente", new String[] { "x" }));
+		assertEquals("Texto já pronto, sem chave", Mensagens.getMensagem("Texto já pronto, sem chave"));
+		assertEquals("chave_inexistente", Mensagens.getMensagem("chave_inexistente", new String[] { "x" }));
 	}
 
 	@Test
 	void apostrofoNoArgumentoNaoQuebraOFormato() {
-		assertEquals("Preencha o campo D'Ávila.", Mensagens2.getMensagem("msg_validador_nao_nulo", new String[] { "D'Ávila" }));
+		assertEquals("Preencha o campo D'Ávila.", Mensagens.getMensagem("msg_validador_nao_nulo", new String[] { "D'Ávila" }));
 	}
 
 	@Test
 	void todaChaveDeMensagensIfTemTexto() throws IllegalAccessException {
 		for (Field campo : MensagensIf.class.getFields()) {
 			String chave = (String) campo.get(null);
-			assertNotEquals(chave, Mensagens2.getMensagem(chave), campo.getName());
+			assertNotEquals(chave, Mensagens.getMensagem(chave), campo.getName());
 		}
 	}
 }
