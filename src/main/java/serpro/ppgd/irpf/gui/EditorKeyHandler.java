@@ -114,7 +114,7 @@ final class EditorKeyHandler extends KeyAdapter {
         // The cell is cleared and the character kept, so typing replaces the old value rather than
         // adding to it.
         table.setValueAt("", selectedRow, selectedColumn); //$NON-NLS-1$
-        ((FiltroTabela) (table)).pendingKeyChar = e.getKeyChar();
+        table.pendingKeyChar = e.getKeyChar();
 
     }
 

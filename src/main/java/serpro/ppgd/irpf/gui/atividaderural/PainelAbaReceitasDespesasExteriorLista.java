@@ -78,7 +78,6 @@ public class PainelAbaReceitasDespesasExteriorLista extends PainelListaAb implem
 				 receitaDespesa);
 		 GerenciadorTelas.exibePainel(painelReceitaDespesa);
 
-		 ReceitasDespesasTableModel modeloReceitas = (ReceitasDespesasTableModel) modelo;	
 		 modelo.fireTableDataChanged();
 	 }
 
@@ -92,7 +91,7 @@ public class PainelAbaReceitasDespesasExteriorLista extends PainelListaAb implem
 			 int rowModel = trs.convertRowIndexToModel(selectedRow);			
 			 GridTableModel tm = (GridTableModel) getPainelNI().getModel();
 			 Colecao<ReceitaDespesa> receitas = (Colecao<ReceitaDespesa>) tm.getObjetoNegocio();
-			 ReceitaDespesa r = (ReceitaDespesa) receitas.itens().get(rowModel);
+			 ReceitaDespesa r = receitas.itens().get(rowModel);
 			 PainelAbaReceitasDespesasExteriorDetalhe painelReceitaDespesa = new PainelAbaReceitasDespesasExteriorDetalhe(r);
 			 GerenciadorTelas.exibePainel(painelReceitaDespesa);
 		 } else {

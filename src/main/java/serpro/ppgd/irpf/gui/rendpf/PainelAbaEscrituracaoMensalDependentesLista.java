@@ -80,7 +80,7 @@ public class PainelAbaEscrituracaoMensalDependentesLista extends PainelListaAb i
 			// Without this, a sorted table would open the wrong item.
 			indexOfTabela = ((TableRowSorter<?>) getPainelNI().getRowSorter()).convertRowIndexToModel(indexOfTabela);
 			GridTableModel painelDetalhe = (GridTableModel) getPainelNI().getModel();
-			ItemRendPFDependente itemSelecionado = (ItemRendPFDependente) ((ColecaoRendPFDependente) painelDetalhe.getObjetoNegocio())
+			ItemRendPFDependente itemSelecionado = ((ColecaoRendPFDependente) painelDetalhe.getObjetoNegocio())
 					.itens().get(indexOfTabela);
 			PainelAbaRendPFDependentesDetalhe detalhePainel = new PainelAbaRendPFDependentesDetalhe(itemSelecionado);
 			GerenciadorTelas.exibePainel(detalhePainel);

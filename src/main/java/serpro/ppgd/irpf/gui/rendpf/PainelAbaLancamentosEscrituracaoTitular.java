@@ -156,7 +156,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 		int index = ((TableRowSorter)((FiltroTabela)table).getRowSorter()).convertRowIndexToModel(((FiltroTabela)table).getSelectedRow());
 		GridTableModel tableModel = (GridTableModel) ((FiltroTabela)table).getModel();
 		ContasMes contasMes = (ContasMes) tableModel.getColecao();
-		Conta conta = (Conta) contasMes.recuperarLista().get(index);
+		Conta conta = contasMes.recuperarLista().get(index);
 
 		GerenciadorTelas.exibePainel(new PainelAbaEscrituracaoDetalheTitular(tabbedParent, conta, mesAno, false));
 	}
@@ -178,7 +178,7 @@ public class PainelAbaLancamentosEscrituracaoTitular extends PainelAbaAb impleme
 			int index2 = ((TableRowSorter)table.getRowSorter()).convertRowIndexToModel(i);
 			@SuppressWarnings("rawtypes")
 			ModeloTabela model = (ModeloTabela) table.getModel();
-			c = (Colecao) model.getColecao();
+			c = model.getColecao();
 			toRemove.add((ObjetoNegocio) c.itens().get(index2));
 		}
 		c.itens().removeAll(toRemove);

@@ -103,7 +103,7 @@ public class PainelAbaRendPFDependentesLista extends PainelListaAb implements Ab
 		
 		GridTableModel gridTableModel = (GridTableModel) getPainelNI().getModel();
 		ColecaoRendPFDependente colecaoRendPFDependente = (ColecaoRendPFDependente) gridTableModel.getObjetoNegocio();
-		ItemRendPFDependente itemDependente = (ItemRendPFDependente) colecaoRendPFDependente.itens().get(modelRow);
+		ItemRendPFDependente itemDependente = colecaoRendPFDependente.itens().get(modelRow);
 		
 		GerenciadorTelas.exibePainel(new PainelAbaRendPFDependentesDetalhe(itemDependente));
 	}

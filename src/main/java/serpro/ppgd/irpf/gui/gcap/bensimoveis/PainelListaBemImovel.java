@@ -111,7 +111,7 @@ public class PainelListaBemImovel extends PainelListaAb {
          idx = sorter.convertRowIndexToModel(idx);
          ImovelAlienadoTableModel tm = (ImovelAlienadoTableModel)this.getPainelNI().getModel();
          ColecaoAlienacaoBemImovel coletor = (ColecaoAlienacaoBemImovel)tm.getObjetoNegocio();
-         AlienacaoBemImovel alienacao = (AlienacaoBemImovel)coletor.itens().get(idx);
+         AlienacaoBemImovel alienacao = coletor.itens().get(idx);
          PainelDadosBensImoveis painel = new PainelDadosBensImoveis(alienacao);
          GerenciadorTelas.exibePainel(painel);
       } else {
@@ -140,7 +140,7 @@ public class PainelListaBemImovel extends PainelListaAb {
                i = sorter.convertRowIndexToModel(i);
                GridTableModel tm = (GridTableModel)tabela.getModel();
                ColecaoAlienacaoBemImovel coletor = (ColecaoAlienacaoBemImovel)tm.getObjetoNegocio();
-               AlienacaoBemImovel rd = (AlienacaoBemImovel)coletor.itens().get(i);
+               AlienacaoBemImovel rd = coletor.itens().get(i);
                linhas_selecionadas.add(rd);
             }
 

@@ -54,7 +54,7 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
       selectedRow = ((TableRowSorter<?>) getPainelNI().getRowSorter()).convertRowIndexToModel(selectedRow);
       ModeloTabela model = (ModeloTabela) getPainelNI().getModel();
       ColecaoMoedaAlienada colecao = (ColecaoMoedaAlienada)model.getColecao();
-      MoedaAlienada item = (MoedaAlienada) colecao.itens().get(selectedRow);
+      MoedaAlienada item = colecao.itens().get(selectedRow);
       PainelDadosMoedaAlienada painel = new PainelDadosMoedaAlienada(item);
       GerenciadorTelas.exibePainel(painel);
     }
@@ -78,7 +78,7 @@ public class PainelAbaListaMoedasEspecie extends PainelListaAb {
           modelRow = ((TableRowSorter<?>) tabela.getRowSorter()).convertRowIndexToModel(selectedRow);
           GridTableModel model = (GridTableModel) tabela.getModel();
           ColecaoMoedaAlienada colecao = (ColecaoMoedaAlienada) model.getColecao();
-          MoedaAlienada moeda = (MoedaAlienada) colecao.itens().get(modelRow);
+          MoedaAlienada moeda = colecao.itens().get(modelRow);
           moedas.add(moeda);
         }
         for (MoedaAlienada moeda : moedas) {

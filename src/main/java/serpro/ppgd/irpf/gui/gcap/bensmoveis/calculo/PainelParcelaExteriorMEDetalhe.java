@@ -98,7 +98,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
 		this.parcela = parcela;
 		// The copy is taken before any field is bound, so it holds the parcel as it was on entry;
 		// close() restores from it to undo this screen's edits.
-		copiaParcela = (ParcelaAlienacaoBem) (parcela.obterCopia());
+		copiaParcela = parcela.obterCopia();
 		this.painelCalculo = principal;
 		// The help entry uses the same path that getTooltip() returns, so help and tooltip point
 		// to one place.

@@ -478,7 +478,7 @@ public class PainelCalculoImpostoAPrazoPSocietaria extends PainelListaAb {
 					.getColecao();
 			// The collection's item order must match the model's row order for this lookup to
 			// return the selected parcel.
-			ParcelaAlienacao parcela = (ParcelaAlienacao) colecao.itens().get(
+			ParcelaAlienacao parcela = colecao.itens().get(
 					linhaModelo);
 			GerenciadorTelas.exibePainel(new PainelParcelaDetalhePSocietaria(
 					painelPai, this, alienacao, parcela));
