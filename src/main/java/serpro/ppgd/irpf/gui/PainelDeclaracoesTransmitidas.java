@@ -52,7 +52,6 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
 
     
     public PainelDeclaracoesTransmitidas() {        
-        final PainelDeclaracoesTransmitidas painel = this;
         new ButtonGroup();
         painelTipos = new JPanel();
         labelCompleta = new JLabel();
@@ -66,8 +65,8 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
         labelGravarCopia = new JLabel();
         painelPesquisa = new PainelPesquisaPorNome();
 
-        painel.setBackground(new Color(241, 245, 249));
-        painel.setForeground(new Color(255, 255, 255));
+        setBackground(new Color(241, 245, 249));
+        setForeground(new Color(255, 255, 255));
         painelTipos.setBackground(new Color(255, 255, 255));
         painelTipos.setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));
 
@@ -105,8 +104,8 @@ public class PainelDeclaracoesTransmitidas extends PainelDemonstrativoAb {
         
         labelGravarCopia.setName("");
 
-        GroupLayout layout1 = new GroupLayout(painel);
-        painel.setLayout(layout1);
+        GroupLayout layout1 = new GroupLayout(this);
+        setLayout(layout1);
         layout1.setHorizontalGroup(layout1.createParallelGroup(GroupLayout.LEADING).add(painelTipos, -1, -1, 32767).add(
             layout1.createSequentialGroup().add(12, 12, 12).add(
                 layout1.createParallelGroup(GroupLayout.LEADING, false).add(scrollTabela).add(painelPesquisa, -1, 687, 32767))

@@ -205,7 +205,7 @@ public class PainelApuracaoFinalExteriorME extends JPanel {
 
     /**
      * Creates every label and value field, sets texts, units, alignment and borders, then builds
-     * the GroupLayout. me is an alias for this, so me.x and x name the same field.
+     * the GroupLayout.
      */
     private void initComponents() {
         GroupLayout layout;
