@@ -66,7 +66,7 @@ public final class RecuperarDeclaracaoNuvem {
 			e.printStackTrace();
 			Mensagens.exibirErro(Mensagens.getJanela(), e.getMessage());
 		} finally {
-			ControleModoImpressao.setModo(0);
+			ControleModoImpressao.setModo(ControleModoImpressao.MODO_NORMAL);
 		}
 		return recuperado;
 	}
