@@ -266,9 +266,8 @@ public class PainelAbaApuracaoResultadoBrasil extends PainelAbaAb {
         resultadoTributavel.setInformacaoAssociada("atividadeRural.brasil.apuracaoResultado.resultadoTributavel");
         tituloResultadoTributavel.setFont(FontesUtil.FONTE_TITULO_MENOR);
         tituloResultadoTributavel.setForeground(new Color(0, 74, 106));
-        // The value 4 is SwingConstants.RIGHT, so the title sits right-aligned against the result
-        // field that follows it.
-        tituloResultadoTributavel.setHorizontalAlignment(4);
+        // The title sits right-aligned against the result field that follows it.
+        tituloResultadoTributavel.setHorizontalAlignment(SwingConstants.RIGHT);
         tituloResultadoTributavel.setText("Resultado tribut\u00e1vel");
 
         GroupLayout layoutResultadoTributavel = new GroupLayout(painelResultadoTributavel);
@@ -367,7 +366,7 @@ public class PainelAbaApuracaoResultadoBrasil extends PainelAbaAb {
         resultadoNaoTributavel.setInformacaoAssociada("atividadeRural.brasil.apuracaoResultado.resultadoNaoTributavel");
         tituloResultadoNaoTributavel.setFont(FontesUtil.FONTE_TITULO_MENOR);
         tituloResultadoNaoTributavel.setForeground(new Color(0, 74, 106));
-        tituloResultadoNaoTributavel.setHorizontalAlignment(4);
+        tituloResultadoNaoTributavel.setHorizontalAlignment(SwingConstants.RIGHT);
         tituloResultadoNaoTributavel.setText("Resultado n\u00e3o tribut\u00e1vel");
 
         GroupLayout layoutResultadoNaoTributavel = new GroupLayout(painelResultadoNaoTributavel);

@@ -207,7 +207,7 @@ public class PainelRecuperarPalavraChave extends PainelCaptchaAb {
             }
         });
 
-        lblObs.setFont(new Font("Ubuntu", 0, 12));
+        lblObs.setFont(new Font("Ubuntu", Font.PLAIN, 12));
         lblObs.setForeground(new Color(255, 0, 0));
         lblObs.setText("OBS: Se você esquecer a palavra-chave, poderá utilizar a resposta para");
 
@@ -241,7 +241,7 @@ public class PainelRecuperarPalavraChave extends PainelCaptchaAb {
 
         busyLabel.setVisible(false);
 
-        lblPergunta.setFont(new Font("Ubuntu", 0, 12));
+        lblPergunta.setFont(new Font("Ubuntu", Font.PLAIN, 12));
         lblPergunta.setForeground(new Color(255, 0, 0));
         lblPergunta.setText("a pergunta cadastrada previamente para criar uma nova palavra-chave.");
 

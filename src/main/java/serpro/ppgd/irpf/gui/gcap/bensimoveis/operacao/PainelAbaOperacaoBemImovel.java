@@ -187,7 +187,7 @@ public class PainelAbaOperacaoBemImovel extends PainelDemonstrativoAb implements
         this.painelConteudo.setBorder(BorderFactory.createLineBorder(new Color(211, 222, 232)));
 
         this.painelImpostoExterior.setBackground(new Color(255, 255, 255));
-        this.painelImpostoExterior.setBorder(BorderFactory.createTitledBorder(null, "Imposto Pago no Exterior", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", 0, 12), new Color(0, 102, 153)));
+        this.painelImpostoExterior.setBorder(BorderFactory.createTitledBorder(null, "Imposto Pago no Exterior", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.PLAIN, 12), new Color(0, 102, 153)));
 
         this.lblPaisAcordo.setText("<html>Pa\u00eds com Acordo Internacional/Reciprocidade de Tratamento <font color=red>*</font></html>");
 
@@ -332,7 +332,7 @@ public class PainelAbaOperacaoBemImovel extends PainelDemonstrativoAb implements
         painelConteudoLayout.setHorizontalGroup(painelConteudoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(painelConteudoLayout.createSequentialGroup().addContainerGap().addGroup(painelConteudoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.painelDadosAlienacao, -1, -1, 32767).addComponent(this.painelImpostoExterior, -1, -1, 32767)).addContainerGap()));
         painelConteudoLayout.setVerticalGroup(painelConteudoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, painelConteudoLayout.createSequentialGroup().addContainerGap().addComponent(this.painelDadosAlienacao, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.painelImpostoExterior, -2, -1, -2).addContainerGap(-1, 32767)));
 
-        this.lblTitulo.setFont(new Font("DejaVu Sans", 1, 13));
+        this.lblTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
         this.lblTitulo.setForeground(new Color(107, 151, 9));
         this.lblTitulo.setText("Dados da Opera\u00e7\u00e3o");
 

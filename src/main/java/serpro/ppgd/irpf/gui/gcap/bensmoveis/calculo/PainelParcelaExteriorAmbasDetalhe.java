@@ -193,7 +193,7 @@ public class PainelParcelaExteriorAmbasDetalhe extends PainelDemonstrativoAb {
 		layoutDados.setVerticalGroup(linhas);
 
 		JLabel rotuloTitulo = new JLabel();
-		rotuloTitulo.setFont(new Font("DejaVu Sans", 1, 13));
+		rotuloTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
 		rotuloTitulo.setForeground(new Color(107, 151, 9));
 		rotuloTitulo.setText("Parcela da Aliena\u00e7\u00e3o a Prazo");
 		GroupLayout layout = new GroupLayout(this);

@@ -452,7 +452,7 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
 					.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
 		);
 		
-		rotuloTituloDados.setFont(new Font("DejaVu Sans", 1, 15));
+		rotuloTituloDados.setFont(new Font("DejaVu Sans", Font.BOLD, 15));
 		rotuloTituloDados.setForeground(new Color(107, 151, 9));
 		rotuloTituloDados.setHorizontalAlignment(SwingConstants.CENTER);
 		rotuloTituloDados.setText("Dados da Parcela");

@@ -213,7 +213,7 @@ public class PainelAbaOperacaoBemMovel extends PainelDemonstrativoAb implements 
 				.addContainerGap());
 
 		painelImpostoExterior = criarPainelCampo(lblImpostoExterior, "<html>Imposto pago no exterior - (R$)</html>", valorImpostoExterior, 144);
-		painelImpostoExterior.setBorder(BorderFactory.createTitledBorder(null, "Imposto Pago no Exterior", 0, 0, new Font("Dialog", 0, 12), new Color(0, 102, 153)));
+		painelImpostoExterior.setBorder(BorderFactory.createTitledBorder(null, "Imposto Pago no Exterior", 0, 0, new Font("Dialog", Font.PLAIN, 12), new Color(0, 102, 153)));
 
 		lblNatureza.setText("<html>Natureza <font color=red>*</font></html>");
 		lblAPrazo.setText("<html>A aliena\u00e7\u00e3o foi a prazo/presta\u00e7\u00e3o? <font color=red>*</font></html>");
@@ -258,7 +258,7 @@ public class PainelAbaOperacaoBemMovel extends PainelDemonstrativoAb implements 
 				.addComponent(painelImpostoExterior, -2, -1, -2)
 				.addContainerGap(-1, 32767));
 
-		lblTitulo.setFont(new Font("DejaVu Sans", 1, 13));
+		lblTitulo.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
 		lblTitulo.setForeground(new Color(107, 151, 9));
 		lblTitulo.setText("Dados da Opera\u00e7\u00e3o");
 

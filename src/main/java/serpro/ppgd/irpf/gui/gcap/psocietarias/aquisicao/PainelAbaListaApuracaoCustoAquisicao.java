@@ -133,7 +133,7 @@ public class PainelAbaListaApuracaoCustoAquisicao extends PainelListaAb implemen
                 .addContainerGap())
         );
 
-        labelTitulo.setFont(new java.awt.Font("DejaVu Sans", 1, 13));
+        labelTitulo.setFont(new java.awt.Font("DejaVu Sans", java.awt.Font.BOLD, 13));
         labelTitulo.setForeground(new java.awt.Color(107, 151, 9));
         labelTitulo.setText("Apuração do Custo de Aquisição");
 
