@@ -11,6 +11,7 @@ import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 
 import serpro.ppgd.gui.pendencia.LinhaPendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.UtilitariosString;
 
 /**
@@ -40,9 +41,9 @@ final class PendenciaCellRenderer extends DefaultTableCellRenderer {
             // The current column width is the limit used when inserting line breaks below, so
             // narrowing the column re-wraps the text on the next paint.
             int larguraColuna = table.getColumnModel().getColumn(column).getWidth();
-            // Severity 0 rows are shown bold on the alert background, without inserted line
+            // Rows of severity OK are shown bold on the alert background, without inserted line
             // breaks.
-            if (linhaPendencia.getSeveridade() == 0) {
+            if (linhaPendencia.getSeveridade() == RetornoValidacao.OK) {
                 // Embedded <br>, <html>, </html> (any case) and newlines become spaces, because
                 // the text is then put inside one <html> block, where a stray tag would break it.
                 s = linhaPendencia.getCampo().replaceAll("(?i)<BR>", " ").replaceAll("\n", " ").replaceAll("(?i)<HTML>", " ").replaceAll("(?i)</HTML>", " ");

@@ -12,6 +12,7 @@ import serpro.ppgd.negocio.ElementoTabela;
 import serpro.ppgd.negocio.Inteiro;
 import serpro.ppgd.negocio.ObjetoFicha;
 import serpro.ppgd.negocio.Observador;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.Valor;
 
 /**
@@ -51,7 +52,7 @@ public class CalculoImposto extends ObjetoFicha {
 		debitoAutomatico.setConteudo("N");
 		agencia.setMaximoCaracteres(4);
 		dvContaCredito.setMaximoCaracteres(2);
-		contaCredito.addValidador(new ValidadorContaBancaria((byte) 3, banco, null, null, null, null));
+		contaCredito.addValidador(new ValidadorContaBancaria(RetornoValidacao.ERRO, banco, null, null, null, null));
 		numQuotas.addObservador(new Observador() {
 			@Override
 			public void notifica(Object origem, String evento, Object antigo, Object novo) {

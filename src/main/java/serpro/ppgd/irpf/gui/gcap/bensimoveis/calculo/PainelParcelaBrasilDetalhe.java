@@ -29,6 +29,7 @@ import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -1097,7 +1098,7 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
     }
 
     /**
-     * Confirms the edits. Only a pending item with severity 3 blocks confirmation, and only the
+     * Confirms the edits. Only a pending item with severity ERRO blocks confirmation, and only the
      * first one found is shown. Items of any other severity never stop it. When blocked, the
      * method returns before blank records are removed and before navigation, so the user stays on
      * this screen with the edited values still in the parcel.
@@ -1111,7 +1112,7 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
         // pega todas as pendências da parcela
         List todasPendencias = FabricaUtilitarios.verificarPendencias(parcela);
 
-        // procura a primeira pendência de erro (severidade 3)
+        // procura a primeira pendência de erro (severidade ERRO)
         for (Object o : todasPendencias)
         {
             // The list is raw. Every element is assumed to be a Pendencia, and any other type
@@ -1119,7 +1120,7 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
             Pendencia pTemp = (Pendencia) o;
 
             // aborta o envio
-            if (pTemp.getSeveridade() == 3)
+            if (pTemp.getSeveridade() == RetornoValidacao.ERRO)
             {
                 // guarda a pendência
                 p = pTemp;
@@ -1150,9 +1151,9 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
         // exibe a tela de origem
         GerenciadorTelas.exibePainel(painelContexto);
 
-        // The calculation table is refreshed only after a confirmation that passed the severity-3
-        // check. It runs after the calling panel is shown again, so the confirmed values appear
-        // there.
+        // The calculation table is refreshed only after a confirmation that passed the
+        // ERRO-severity check. It runs after the calling panel is shown again, so the confirmed
+        // values appear there.
         painelCalculo.atualizarTabela();
     }
 

@@ -19,6 +19,7 @@ import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -108,18 +109,18 @@ public class PainelParcelaBrasilDetalhe extends PainelDemonstrativoAb {
 	}
 
 	/**
-	 * Verifica as pend\u00eancias da parcela. Havendo pend\u00eancia de severidade 3, exibe
+	 * Verifica as pend\u00eancias da parcela. Havendo pend\u00eancia de severidade ERRO, exibe
 	 * a mensagem e interrompe; caso contr\u00e1rio exclui as parcelas em branco e
 	 * retorna ao painel pai.
 	 */
 	@Override
 	public final void save() {
-		// Procura a primeira pend\u00eancia de severidade 3
+		// Procura a primeira pend\u00eancia de severidade ERRO
 		List erros = FabricaUtilitarios.verificarPendencias(parcela);
 		Pendencia primeira = null;
 		for (Iterator it = erros.iterator(); it.hasNext();) {
 			Pendencia erro = ((Pendencia) it.next());
-			if (erro.getSeveridade() == 3) {
+			if (erro.getSeveridade() == RetornoValidacao.ERRO) {
 				primeira = erro;
 				break;
 			}

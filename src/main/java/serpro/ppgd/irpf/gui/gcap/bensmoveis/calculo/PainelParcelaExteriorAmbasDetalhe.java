@@ -29,6 +29,7 @@ import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 /**
@@ -278,14 +279,14 @@ public class PainelParcelaExteriorAmbasDetalhe extends PainelDemonstrativoAb {
 	}
 
 	/**
-	 * Pendência de severidade 3 impede a gravação; a pergunta do bem de pequeno valor é feita uma
-	 * vez por abertura; parcelas em branco são removidas e o cálculo é atualizado.
+	 * Pendência de severidade ERRO impede a gravação; a pergunta do bem de pequeno valor é feita
+	 * uma vez por abertura; parcelas em branco são removidas e o cálculo é atualizado.
 	 */
 	@Override
 	public final void save() {
 		List<Pendencia> pendencias = FabricaUtilitarios.verificarPendencias(parcela);
 		for (Pendencia pendencia : pendencias) {
-			if (pendencia.getSeveridade() == 3) {
+			if (pendencia.getSeveridade() == RetornoValidacao.ERRO) {
 				Mensagens.exibirErro(null, pendencia.getMsg());
 				return;
 			}

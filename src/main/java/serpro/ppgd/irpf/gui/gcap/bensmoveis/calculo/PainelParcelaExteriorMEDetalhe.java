@@ -29,6 +29,7 @@ import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Logico;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
@@ -563,13 +564,13 @@ public class PainelParcelaExteriorMEDetalhe extends PainelDemonstrativoAb {
 
 		/* Só mostra uma mensagem. */
 		for (Pendencia pendencia : pendencias) {
-			if (pendencia.getSeveridade() == 3) {
+			if (pendencia.getSeveridade() == RetornoValidacao.ERRO) {
 				pendenciaBloqueante = pendencia;
 				break;
 			}
 		}
 
-		// A severity 3 issue ends the save here, before the collection is cleaned and before the
+		// An ERRO-severity issue ends the save here, before the collection is cleaned and before the
 		// screen changes, so the user stays on this panel with the data as typed.
 		if (pendenciaBloqueante != null) {
 
