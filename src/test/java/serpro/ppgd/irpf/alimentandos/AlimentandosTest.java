@@ -10,11 +10,12 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.pagamentos.Pagamento;
 import serpro.ppgd.negocio.Informacao;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 class AlimentandosTest {
 
 	private static boolean temErro(Informacao campo) {
-		return campo.validar().getPrimeiroRetornoValidacaoMaisSevero().getSeveridade() == 3;
+		return campo.validar().getPrimeiroRetornoValidacaoMaisSevero().getSeveridade() == RetornoValidacao.ERRO;
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.negocio.Informacao;
 import serpro.ppgd.negocio.Pendencia;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class BemTest {
@@ -19,7 +20,7 @@ class BemTest {
 	private static boolean temPendencia(Bem bem, Informacao campo) {
 		List<Pendencia> pendencias = FabricaUtilitarios.verificarPendencias(bem);
 		for (Pendencia pendencia : pendencias) {
-			if (pendencia.getCampoInformacao() == campo && pendencia.getSeveridade() == 3) {
+			if (pendencia.getCampoInformacao() == campo && pendencia.getSeveridade() == RetornoValidacao.ERRO) {
 				return true;
 			}
 		}

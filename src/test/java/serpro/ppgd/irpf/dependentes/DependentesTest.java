@@ -9,11 +9,12 @@ import org.junit.jupiter.api.Test;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.negocio.Informacao;
+import serpro.ppgd.negocio.RetornoValidacao;
 
 class DependentesTest {
 
 	private static boolean temErro(Informacao campo) {
-		return campo.validar().getPrimeiroRetornoValidacaoMaisSevero().getSeveridade() == 3;
+		return campo.validar().getPrimeiroRetornoValidacaoMaisSevero().getSeveridade() == RetornoValidacao.ERRO;
 	}
 
 	private static Dependente novoDependente(DeclaracaoIRPF dec, String codigo, String nome, String cpf) {

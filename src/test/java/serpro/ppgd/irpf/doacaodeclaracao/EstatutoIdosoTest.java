@@ -10,6 +10,7 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.rendpj.RendPJTitular;
 import serpro.ppgd.negocio.ElementoTabela;
+import serpro.ppgd.negocio.RetornoValidacao;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 
 class EstatutoIdosoTest {
@@ -55,6 +56,6 @@ class EstatutoIdosoTest {
 		assertEquals(fundo.getConteudo(0), doacao.getCnpjFundo().naoFormatado());
 		assertEquals(fundo.getConteudo(3), doacao.getNomeMunicipio().naoFormatado());
 		assertFalse(FabricaUtilitarios.verificarPendencias(dec).stream()
-				.anyMatch(pendencia -> pendencia.getCampoInformacao().getOwner() == doacao && pendencia.getSeveridade() == 3));
+				.anyMatch(pendencia -> pendencia.getCampoInformacao().getOwner() == doacao && pendencia.getSeveridade() == RetornoValidacao.ERRO));
 	}
 }
