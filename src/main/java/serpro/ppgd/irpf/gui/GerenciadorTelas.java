@@ -606,7 +606,6 @@ public final class GerenciadorTelas {
 			final MainWindow j = getJanelaPrincipal();
 			j.deselectHomeItem();
 			notifyDeclaracaoAberta();
-			PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(true);
 		} catch (HashInvalidoException ex) {
 			// Hash errors are passed to the caller so that the backup restore can be offered.
 			// Everything else is handled here.
@@ -643,7 +642,6 @@ public final class GerenciadorTelas {
 
 			getJanelaPrincipal().deselectHomeItem();
 			notifyDeclaracaoAberta();
-			PlataformaPPGD.getPlataforma().getJanelaPrincipal().setEnabled(true);
 		} catch (Exception ex) {
 			trataErro(ex);
 		} finally {

@@ -4,11 +4,10 @@ import serpro.ppgd.gui.DialogoOcupado;
 
 import classes.ArquivoInvalidoException;
 import classes.GeradorXmlDeclaracao;
+import classes.Mensagens;
 import classes.RelatorioDeclaracao;
 
 import java.io.IOException;
-
-import javax.swing.JOptionPane;
 
 import serpro.ppgd.infraestrutura.util.Tarefa;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
@@ -64,7 +63,7 @@ final class GerarImpressaoDeclaracaoTask extends Tarefa {
             if (ocupado != null) {
                 ocupado.finaliza();
             }
-            JOptionPane.showMessageDialog(null, "Erro ao gerar impressão: " + excecao.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+            Mensagens.exibirErro(Mensagens.getJanela(), "Erro ao gerar impressão: " + excecao.getMessage());
         }
         return null;
     }
