@@ -67,7 +67,7 @@ public class PainelRendaVariavelDependentesDetalhe extends PainelDemonstrativoAb
         labelDependente.setText("Dependente:");
         labelDependente.setVerticalAlignment(SwingConstants.BOTTOM);
 
-        // Loads the registered accounts into the autocomplete before the CPF is bound, so the
+        // Loads the dependents' CPFs into the autocomplete before the CPF is bound, so the
         // bound value can be matched against them.
         cpfEdit.setDados(ContasCadastradas.obterContas());
 
@@ -199,7 +199,7 @@ public class PainelRendaVariavelDependentesDetalhe extends PainelDemonstrativoAb
     	this.item = item;
         // Refills the existing data panel instead of creating a new one.
         painelDados.preencherMeses(item);
-        // Reloads the accounts because the registered list may have changed since the screen was
+        // Reloads the dependents' CPFs because the dependents may have changed since the screen was
         // built.
         this.cpfEdit.setDados(ContasCadastradas.obterContas());
         atualizarCpf();

@@ -67,7 +67,7 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
         labelDependente.setText("Dependente:");
         labelDependente.setVerticalAlignment(SwingConstants.BOTTOM);
 
-        // Loads the registered accounts before the CPF is bound, so the bound value can be matched
+        // Loads the dependents' CPFs before the CPF is bound, so the bound value can be matched
         // against them.
         cpfEdit.setDados(ContasCadastradas.obterContas());
 
@@ -174,7 +174,7 @@ public class PainelRendaVariavelFundosInvestDependentesDetalhe extends PainelDem
     public final void setItem(ItemFundosInvestimentosDependente item) {
     	this.item = item;
     	this.tabelaFundos.setColecao(item.getFundosInvestimentos());
-    	// Reloads the accounts because the registered list may have changed since the screen was
+    	// Reloads the dependents' CPFs because the dependents may have changed since the screen was
     	// built.
     	this.cpfEdit.setDados(ContasCadastradas.obterContas());
     	atualizarCpf();
