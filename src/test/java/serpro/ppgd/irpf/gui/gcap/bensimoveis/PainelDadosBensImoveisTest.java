@@ -1,10 +1,13 @@
 package serpro.ppgd.irpf.gui.gcap.bensimoveis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.util.List;
+import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 import javax.swing.JComboBox;
@@ -20,8 +23,15 @@ import serpro.ppgd.gui.xbeans.JEditValor;
 import serpro.ppgd.gui.xbeans.PPGDRadioItem;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemImovel;
 import serpro.ppgd.irpf.gcap.alienacao.AlienacaoBemMovel;
+import serpro.ppgd.irpf.gcap.aquisicao.ColecaoParcelaAquisicao;
 import serpro.ppgd.irpf.gcap.aquisicao.ParcelaAquisicao;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.PainelDemonstrativoAb;
+import serpro.ppgd.irpf.gui.TabContentActions;
+import serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao.PainelParcelaCustoAquisicaoBrasil;
+import serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao.PainelParcelaCustoAquisicaoExteriorAM;
+import serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao.PainelParcelaCustoAquisicaoExteriorME;
+import serpro.ppgd.irpf.gui.gcap.bensimoveis.aquisicao.PainelParcelaCustoAquisicaoExteriorMN;
 import serpro.ppgd.irpf.gui.gcap.bensmoveis.PainelDadosBensMoveis;
 import serpro.ppgd.irpf.gui.gcap.bensmoveis.aquisicao.PainelAquisicaoMoedaEstrangeira;
 import serpro.ppgd.irpf.gui.gcap.bensmoveis.identificacao.PainelIdentificacaoExterior;
@@ -118,5 +128,32 @@ class PainelDadosBensImoveisTest {
 			procura(parcial, PPGDRadioItem.class, r -> Logico.SIM.equals(r.getValorSelecionadoTrue())).doClick();
 			assertTrue(procura(painel[0], JEditValor.class, v -> v.getInformacao() == a.getGanhoCapitalAlienacaoAnterior()).isVisible());
 		});
+	}
+
+	@Test
+	void fecharAParcelaDoCustoDeAquisicaoDesfazAEdicaoEVoltaAoImovel() throws Exception {
+		DeclaracaoIRPF dec = abrirDeclaracao();
+		AlienacaoBemImovel a = new AlienacaoBemImovel();
+		dec.getGCAP().getBensImoveis().itens().add(a);
+		ColecaoParcelaAquisicao parcelas = a.getBemImovel().getAquisicao().getParcelasAquisicao();
+		ParcelaAquisicao p = new ParcelaAquisicao();
+		parcelas.itens().add(p);
+		p.getData().setConteudo("15/03/2010");
+		PainelDadosBensImoveis pai = new PainelDadosBensImoveis(a);
+		SwingUtilities.invokeAndWait(() -> GerenciadorTelas.exibePainel(pai));
+
+		List<BiFunction<TabContentActions, ColecaoParcelaAquisicao, PainelDemonstrativoAb>> paineis = List.of(PainelParcelaCustoAquisicaoBrasil::new,
+				PainelParcelaCustoAquisicaoExteriorAM::new, PainelParcelaCustoAquisicaoExteriorME::new, PainelParcelaCustoAquisicaoExteriorMN::new);
+		for (BiFunction<TabContentActions, ColecaoParcelaAquisicao, PainelDemonstrativoAb> novo : paineis) {
+			SwingUtilities.invokeAndWait(() -> {
+				PainelDemonstrativoAb parcela = novo.apply(pai, parcelas);
+				GerenciadorTelas.exibePainel(parcela);
+				assertSame(parcela, GerenciadorTelas.getPainelAtual());
+				p.getData().setConteudo("20/04/2011");
+				parcela.close();
+			});
+			assertEquals("15/03/2010", p.getData().formatado());
+			assertSame(pai, GerenciadorTelas.getPainelAtual());
+		}
 	}
 }

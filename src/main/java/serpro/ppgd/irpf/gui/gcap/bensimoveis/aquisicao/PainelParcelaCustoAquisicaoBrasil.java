@@ -21,6 +21,19 @@ import serpro.ppgd.irpf.gui.TabContentActions;
 public class PainelParcelaCustoAquisicaoBrasil extends PainelDemonstrativoAb {
 
 	private static final long serialVersionUID = 1L;
+
+	private TabContentActions painelPai;
+	private ColecaoParcelaAquisicao parcelas;
+	/** Copy of the instalment's fields taken when the panel is built; close() puts them back. */
+	private ParcelaAquisicao parcelaAntesDeEditar = new ParcelaAquisicao();
+
+	public PainelParcelaCustoAquisicaoBrasil(TabContentActions painelPai, ColecaoParcelaAquisicao parcelas) {
+		this.painelPai = painelPai;
+		this.parcelas = parcelas;
+		ParcelaAquisicao item = parcelas.itens().get(0);
+		parcelaAntesDeEditar.getData().setConteudo(item.getData());
+		parcelaAntesDeEditar.getCustoAquisicao().setConteudo(item.getCustoAquisicao());
+	}
 	
     @Override
     public final JComponent getComponent() {
@@ -38,12 +51,12 @@ public class PainelParcelaCustoAquisicaoBrasil extends PainelDemonstrativoAb {
     }
 
     /**
-     * Saving only switches the displayed panel by passing null to exibePainel; nothing is written
+     * Saving only switches the displayed panel back to the one it was opened from; nothing is written
      * from here.
      */
     @Override
     public final void save() {
-    	GerenciadorTelas.exibePainel((TabContentActions) null);
+    	GerenciadorTelas.exibePainel(painelPai);
     }
 
     @Override
@@ -73,12 +86,10 @@ public class PainelParcelaCustoAquisicaoBrasil extends PainelDemonstrativoAb {
 
     @Override
     public final void close() {
-        ColecaoParcelaAquisicao parcelas = null;
         List<ParcelaAquisicao> itens = parcelas.itens();
         ParcelaAquisicao item = itens.get(0);
-        ParcelaAquisicao parcelaAntesDeEditar = null;
         item.getData().setConteudo(parcelaAntesDeEditar.getData());
         item.getCustoAquisicao().setConteudo(parcelaAntesDeEditar.getCustoAquisicao());
-        GerenciadorTelas.exibePainel((TabContentActions) null);
+        GerenciadorTelas.exibePainel(painelPai);
     }
 }

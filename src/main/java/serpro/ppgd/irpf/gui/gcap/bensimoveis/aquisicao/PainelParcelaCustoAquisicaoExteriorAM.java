@@ -22,6 +22,20 @@ public class PainelParcelaCustoAquisicaoExteriorAM extends PainelDemonstrativoAb
 
 	private static final long serialVersionUID = 1L;
 
+	private TabContentActions painelPai;
+	private ColecaoParcelaAquisicao parcelas;
+	/** Copy of the instalment's fields taken when the panel is built; close() puts them back. */
+	private ParcelaAquisicao parcelaAntesDeEditar = new ParcelaAquisicao();
+
+	public PainelParcelaCustoAquisicaoExteriorAM(TabContentActions painelPai, ColecaoParcelaAquisicao parcelas) {
+		this.painelPai = painelPai;
+		this.parcelas = parcelas;
+		ParcelaAquisicao item = parcelas.itens().get(0);
+		parcelaAntesDeEditar.getData().setConteudo(item.getData());
+		parcelaAntesDeEditar.getCotacaoDolar().setConteudo(item.getCotacaoDolar());
+		parcelaAntesDeEditar.getCustoAquisicaoOrigemNacionalDolar().setConteudo(item.getCustoAquisicaoOrigemNacionalDolar());
+		parcelaAntesDeEditar.getCustoAquisicaoOrigemMEDolar().setConteudo(item.getCustoAquisicaoOrigemMEDolar());
+	}
 	
     @Override
     public final JComponent getComponent() {
@@ -39,12 +53,12 @@ public class PainelParcelaCustoAquisicaoExteriorAM extends PainelDemonstrativoAb
     }
 
     /**
-     * Saving only switches the displayed panel by passing null to exibePainel; no instalment field
+     * Saving only switches the displayed panel back to the one it was opened from; no instalment field
      * is written here.
      */
     @Override
     public final void save() {
-    	GerenciadorTelas.exibePainel((TabContentActions) null);
+    	GerenciadorTelas.exibePainel(painelPai);
     }
 
     @Override
@@ -74,16 +88,14 @@ public class PainelParcelaCustoAquisicaoExteriorAM extends PainelDemonstrativoAb
 
     @Override
     public final void close() {
-        ColecaoParcelaAquisicao parcelas = null;
         List<ParcelaAquisicao> itens = parcelas.itens();
         ParcelaAquisicao item = itens.get(0);
-        ParcelaAquisicao parcelaAntesDeEditar = null;
         item.getData().setConteudo(parcelaAntesDeEditar.getData());
         
         item.getCotacaoDolar().setConteudo(parcelaAntesDeEditar.getCotacaoDolar());
         item.getCustoAquisicaoOrigemNacionalDolar().setConteudo(parcelaAntesDeEditar.getCustoAquisicaoOrigemNacionalDolar());
         item.getCustoAquisicaoOrigemMEDolar().setConteudo(parcelaAntesDeEditar.getCustoAquisicaoOrigemMEDolar());
         
-        GerenciadorTelas.exibePainel((TabContentActions) null);
+        GerenciadorTelas.exibePainel(painelPai);
     }
 }
