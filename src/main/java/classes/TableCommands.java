@@ -1,7 +1,9 @@
 package classes;
 
 /**
- * Commands a table panel supports: showing, refreshing its view and clearing.
+ * Commands of a table panel's toolbar and keys: onShow is Novo (button or Insert key),
+ * refreshView opens the selected item (Editar or double click) and clear removes the selected
+ * items (Excluir or Delete key). Showing the panel calls none of them.
  */
 public interface TableCommands {
 	public abstract void onShow();

@@ -69,8 +69,8 @@ public class PainelAbaRendPFDependentesLista extends PainelListaAb implements Ab
 		
 		ColecaoRendPFDependente colecaoRendPFDependente = (ColecaoRendPFDependente) rendPFTableModel.getObjetoNegocio();
 		
-		// The new, empty item joins the collection before its detail opens. It stays in the list
-		// even if the user enters nothing.
+		// The new, empty item joins the collection before its detail opens. If the user enters
+		// nothing, it is removed when the list is shown again.
 		ItemRendPFDependente itemDependente = new ItemRendPFDependente();
 		
 		colecaoRendPFDependente.itens().add(itemDependente);

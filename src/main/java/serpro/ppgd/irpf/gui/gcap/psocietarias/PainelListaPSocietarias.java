@@ -39,7 +39,7 @@ public class PainelListaPSocietarias extends PainelListaAb {
 
     @Override
     public final void onShow() {
-        // Runs the include action with a null event every time the panel is shown.
+        // Novo runs the GCAP import with a null event, as in the other GCAP lists.
         AcaoIncluirBemMovel incluir = new AcaoIncluirBemMovel();
         incluir.executar((ActionEvent)null);
     }
