@@ -3,6 +3,7 @@ package classes;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
@@ -24,12 +25,14 @@ final class CloudKeywordWorker extends SwingWorker {
 	@Override
 	protected final Object doInBackground() throws Exception {
 		// Controls are locked while the operation runs and are unlocked again in done().
-		owner.dialog.getBusyLabel().setVisible(true);
-		owner.dialog.getBusyLabel().setBusy(true);
-		owner.dialog.getReloadButton().setEnabled(false);
-		owner.dialog.getAudioButton().setEnabled(false);
-		owner.dialog.getBotaoCriar().setEnabled(false);
-		owner.dialog.getOkButton().setEnabled(false);
+		SwingUtilities.invokeLater(() -> {
+			owner.dialog.getBusyLabel().setVisible(true);
+			owner.dialog.getBusyLabel().setBusy(true);
+			owner.dialog.getReloadButton().setEnabled(false);
+			owner.dialog.getAudioButton().setEnabled(false);
+			owner.dialog.getBotaoCriar().setEnabled(false);
+			owner.dialog.getOkButton().setEnabled(false);
+		});
 		
 		if (!isCancelled()) {
 			StringBuilder sb = new StringBuilder();

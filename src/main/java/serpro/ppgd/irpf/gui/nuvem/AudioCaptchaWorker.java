@@ -14,6 +14,7 @@ import javax.sound.sampled.Clip;
 import javax.sound.sampled.Line;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
@@ -81,7 +82,7 @@ public final class AudioCaptchaWorker extends SwingWorker<byte[], Void> {
 
 	@Override
 	protected final byte[] doInBackground() {
-		setCarregando(false);
+		SwingUtilities.invokeLater(() -> setCarregando(false));
 		byte[] audio = null;
 		// The service is called only when no audio has been cached for the current token.
 		if (resposta.getAudio() == null) {

@@ -66,7 +66,7 @@ public final class CaptchaImageWorker extends SwingWorker {
 
 	@Override
 	protected final CaptchaData doInBackground() {
-		setCarregando(false);
+		SwingUtilities.invokeLater(() -> setCarregando(false));
 		return ServicoNuvem.obterCaptcha();
 	}
 }

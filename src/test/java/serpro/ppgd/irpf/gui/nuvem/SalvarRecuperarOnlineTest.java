@@ -8,7 +8,9 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
@@ -136,6 +138,13 @@ class SalvarRecuperarOnlineTest {
 		SwingUtilities.invokeLater(() -> painel.getOkButton().doClick());
 	}
 
+	/** Espera a lista chegar ao tamanho pedido. */
+	private static void esperar(List<?> lista, int tamanho) throws Exception {
+		for (int i = 0; i < 100 && lista.size() < tamanho; i++) {
+			Thread.sleep(50);
+		}
+	}
+
 	@Test
 	void criaPalavraChaveSalvaERecuperaADeclaracao() throws Exception {
 		IdentificadorDeclaracao id = ProgramaEmTeste.abrirNova("11144477735", "MARIA DA SILVA");
@@ -190,5 +199,25 @@ class SalvarRecuperarOnlineTest {
 		SwingUtilities.invokeAndWait(() -> recuperar.set(new PainelInformarPalavraChave(false, id)));
 		informarPalavraChave(recuperar.get(), "nova");
 		assertEquals(Mensagens.getMensagem("nuvem.info.declaracao.recuperada"), mensagem());
+	}
+
+	@Test
+	void captchaEPalavraChaveMudamOsBotoesSoNaThreadDaTela() throws Exception {
+		AtomicReference<PainelInformarPalavraChave> painel = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> painel.set(new PainelInformarPalavraChave(false, null)));
+		responderCaptcha(painel.get());
+		List<Boolean> naThreadDaTela = new CopyOnWriteArrayList<>();
+		SwingUtilities.invokeAndWait(() -> painel.get().getOkButton().addPropertyChangeListener("enabled",
+				e -> naThreadDaTela.add(SwingUtilities.isEventDispatchThread())));
+		SwingUtilities.invokeLater(() -> painel.get().getReloadButton().doClick());
+		esperar(naThreadDaTela, 2);
+		SwingUtilities.invokeLater(() -> painel.get().getAudioButton().doClick());
+		esperar(naThreadDaTela, 4);
+		// OK sem CPF: erro de validação e, depois dele, um captcha novo.
+		SwingUtilities.invokeLater(() -> painel.get().getOkButton().doClick());
+		mensagem();
+		esperar(naThreadDaTela, 8);
+		// false: um worker mudou os botões fora da thread da tela.
+		assertEquals(Collections.nCopies(8, true), naThreadDaTela);
 	}
 }
