@@ -162,7 +162,7 @@ public class PainelEscolheTipoImportacaoNovo extends JPanel implements WizardPag
 	// Opens the declaration type page for importing the pre-filled declaration.
 	static void prefilledDeclarationButtonActionPerformed(PainelEscolheTipoImportacaoNovo panel, ActionEvent event) {
 		// The true flag selects pre-filled mode: the long description and its own title, and
-		// proceed() does not start the annual import.
+		// proceed() opens the pre-filled declaration screen instead of the annual import.
 		PainelEscolherTipoNovo page = new PainelEscolherTipoNovo("Tipos de Declarações Disponíveis no IRPF",
 				true);
 		WizardSimples.getInstance().showStep(page);

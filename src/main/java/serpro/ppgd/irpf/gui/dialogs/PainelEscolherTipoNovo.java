@@ -21,6 +21,7 @@ import org.jdesktop.layout.LayoutStyle;
 
 import classes.AnnualDeclarationAction;
 import classes.Mensagens;
+import classes.PrefilledDeclarationAction;
 import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.irpf.gui.wizard.WizardPage;
@@ -173,8 +174,8 @@ public class PainelEscolherTipoNovo extends JPanel implements WizardPage {
 	}
 
 	/**
-	 * The wizard is reset first, whatever the mode. In pre-filled mode nothing else happens here,
-	 * so no import starts from this page.
+	 * The wizard is reset first, whatever the mode. In pre-filled mode the import goes on in the
+	 * pre-filled declaration screen, the same one the import dialog opens for that choice.
 	 */
 	final void proceed() {
 		WizardSimples.getInstance().clearSteps();
@@ -183,6 +184,8 @@ public class PainelEscolherTipoNovo extends JPanel implements WizardPage {
 			// The type passed is the one the clicked button stored, so it is never null when
 			// reached through those handlers.
 			act.execute(this.selectedType);
+		} else {
+			new PrefilledDeclarationAction().actionPerformed(null);
 		}
 	}
 

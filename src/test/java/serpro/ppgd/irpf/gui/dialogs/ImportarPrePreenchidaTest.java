@@ -1,7 +1,10 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
@@ -11,6 +14,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
@@ -30,6 +34,7 @@ import serpro.ppgd.irpf.DeclaracaoIRPF;
 import serpro.ppgd.irpf.IRPF;
 import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
+import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.gui.update.PainelDownloadAtualizacoes;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
@@ -138,5 +143,31 @@ class ImportarPrePreenchidaTest {
 		assertEquals("MARIA DA SILVA", importada.getIdentificadorDeclaracao().getNome().naoFormatado());
 		assertEquals("maria@exemplo.com.br", importada.getContribuinte().getEmail().naoFormatado());
 		assertEquals("Caderneta de poupança", importada.getBens().itens().get(0).getDiscriminacao().naoFormatado());
+	}
+
+	private static boolean mostraPainelPrePreenchida(Component componente) {
+		if (componente instanceof PainelCriarNovaDeclaracao && componente.isShowing()) {
+			return true;
+		}
+		if (componente instanceof Container) {
+			for (Component filho : ((Container) componente).getComponents()) {
+				if (mostraPainelPrePreenchida(filho)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	@Test
+	void tipoEscolhidoNaPaginaDaPrePreenchidaLevaATelaDaPrePreenchida() throws Exception {
+		Window janela = ProgramaEmTeste.iniciar();
+		AtomicBoolean exibida = new AtomicBoolean();
+		SwingUtilities.invokeAndWait(() -> {
+			PainelEscolherTipoNovo pagina = new PainelEscolherTipoNovo("Tipos de Declarações Disponíveis no IRPF", true);
+			PainelEscolherTipoNovo.annualAdjustmentButtonActionPerformed(pagina, null);
+		});
+		SwingUtilities.invokeAndWait(() -> exibida.set(mostraPainelPrePreenchida(janela)));
+		assertTrue(exibida.get());
 	}
 }
