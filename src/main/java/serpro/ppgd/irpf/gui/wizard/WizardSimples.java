@@ -50,7 +50,7 @@ public class WizardSimples extends JPanel {
 		// Pages must be JPanel subclasses or this cast fails.
 		this.add((JPanel) panel, BorderLayout.CENTER);
 		
-		this.invalidate();
+		this.revalidate();
 		this.repaint();
 	}
 

@@ -37,6 +37,7 @@ import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.bens.Bem;
 import serpro.ppgd.irpf.gui.update.PainelDownloadAtualizacoes;
+import serpro.ppgd.irpf.gui.wizard.WizardSimples;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
 import serpro.ppgd.negocio.util.UtilitariosArquivo;
 import servidor.nuvem.ServidorNuvemLocal;
@@ -169,5 +170,29 @@ class ImportarPrePreenchidaTest {
 		});
 		SwingUtilities.invokeAndWait(() -> exibida.set(mostraPainelPrePreenchida(janela)));
 		assertTrue(exibida.get());
+	}
+
+	@Test
+	void paginaDaPrePreenchidaAbertaNoAssistenteJaExibidoGanhaTamanho() throws Exception {
+		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "precisa de tela (xvfb)");
+		AtomicReference<PainelEscolherTipoNovo> pagina = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> {
+			JDialog dialogo = new JDialog();
+			dialogo.add(WizardSimples.getInstance());
+			// Página de mesmo título e ícone: a barra de título não muda e não refaz o leiaute.
+			WizardSimples.getInstance().showStep(new PainelEscolherTipoNovo("Tipos de Declarações Disponíveis no IRPF", true));
+			dialogo.setSize(600, 400);
+			dialogo.setVisible(true);
+		});
+		// O diálogo já exibido e assentado na tela antes do passo seguinte.
+		Thread.sleep(500);
+		SwingUtilities.invokeAndWait(() -> {
+			pagina.set(new PainelEscolherTipoNovo("Tipos de Declarações Disponíveis no IRPF", true));
+			WizardSimples.getInstance().showStep(pagina.get());
+		});
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		SwingUtilities.invokeAndWait(WizardSimples.getInstance()::clearSteps);
+		assertTrue(pagina.get().getWidth() > 0);
 	}
 }
