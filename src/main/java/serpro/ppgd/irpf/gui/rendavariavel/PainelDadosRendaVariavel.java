@@ -180,8 +180,8 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
             {
                 Logico tipoJudicial = espolio.getTipoJudicial();
                 Data dt = null;
-                // Only SIM or NAO pick a date; any other value leaves dt null and the isVazio call
-                // below throws.
+                // Only SIM or NAO pick a date; any other value (not answered yet) leaves dt null and
+                // the months are left as they are, as with an empty date.
                 if (tipoJudicial.naoFormatado().equals(Logico.SIM))
                 {
                     dt = espolio.getDtDecisaoJud();
@@ -190,7 +190,7 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
                 {
                     dt = espolio.getEscrituracaoPublica().getDataLavratura();
                 }
-                if (!dt.isVazio())
+                if (dt != null && !dt.isVazio())
                 {
                     String MesDt = dt.getMes();
                     // The tab index counts from 0, so the month of the date itself stays enabled.

@@ -18,6 +18,7 @@ import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.espolio.Espolio;
 import serpro.ppgd.irpf.gui.FormIds;
 import serpro.ppgd.irpf.gui.GerenciadorTelas;
+import serpro.ppgd.irpf.gui.PainelComAbasAb;
 import serpro.ppgd.irpf.gui.TabContentActions;
 import serpro.ppgd.negocio.Logico;
 
@@ -59,5 +60,19 @@ class PainelEspolioTest {
 		espolio.getTipoJudicial().setConteudo(Logico.NAO);
 		SwingUtilities.invokeAndWait(() -> ((PainelEspolio) painel.get()).preparaAtualizacao(espolio.getTipoJudicial()));
 		assertEquals("", espolio.getNumProcessoJudicial().naoFormatado());
+	}
+
+	@Test
+	void rendaVariavelDoEspolioAbreComAFormaDaPartilhaAindaSemResposta() throws Exception {
+		ProgramaEmTeste.abrirNova("86288366757", "JOSE FALECIDO", IdentificadorDeclaracao.AES_ESPOLIO, null);
+		GerenciadorTelas.getDeclaracao().getEspolio().getTipoJudicial().setConteudo("");
+		AtomicReference<Boolean> dezembro = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> {
+			new OpenTabAction(FormIds.dayTrade).actionPerformed(new ActionEvent(new Object(), ActionEvent.ACTION_PERFORMED, ""));
+			PainelComAbasAb painel = (PainelComAbasAb) GerenciadorTelas.getPainelAtual();
+			painel.refresh();
+			dezembro.set(((PainelComAbasAb) painel.getTabbedPane().getComponentAt(0)).getTabbedPane().isEnabledAt(11));
+		});
+		assertTrue(dezembro.get());
 	}
 }
