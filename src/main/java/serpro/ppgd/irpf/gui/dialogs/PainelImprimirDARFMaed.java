@@ -1,6 +1,7 @@
 package serpro.ppgd.irpf.gui.dialogs;
 
 import classes.ArquivoDeclaracaoIrpf;
+import classes.LeitorDeclaracao;
 import classes.Mensagens;
 
 import java.awt.Color;
@@ -34,7 +35,6 @@ import serpro.ppgd.infraestrutura.PlataformaPPGD;
 import serpro.ppgd.infraestrutura.util.FontesUtil;
 import serpro.ppgd.infraestrutura.util.ProcessoSwing;
 import serpro.ppgd.irpf.DeclaracaoIRPF;
-import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.negocio.ConstantesGlobais;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
@@ -246,8 +246,7 @@ public class PainelImprimirDARFMaed extends JPanel
 	static RelatorioParametros criarRelatorio(File arquivoDeclaracao, String dataEntrega) throws Exception
 	{
 		IdentificadorDeclaracao id = new ArquivoDeclaracaoIrpf("ARQ_IRPF", arquivoDeclaracao).carregarIdentificador(false);
-		DeclaracaoIRPF declaracao = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(id.getCpf().naoFormatado(),
-				IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO);
+		DeclaracaoIRPF declaracao = new LeitorDeclaracao().ler(arquivoDeclaracao, false);
 		BigDecimal impostoDevido = declaracao.getModelo().getImpostoDevido().getConteudo();
 		Date entrega = converterData(dataEntrega);
 		int meses = mesesAtraso(converterData(getPrazo()), entrega);

@@ -286,6 +286,22 @@ class ImpressoesTest {
 	}
 
 	@Test
+	void darfDaMultaTrazOImpostoDaEntregueENaoODaEmPreenchimentoAlterada() throws Exception {
+		DeclaracaoIRPF emPreenchimento = IRPFFacade.getInstancia().recuperarDeclaracaoIRPF(DEVEDOR, IdentificadorDeclaracao.RECIBO_EM_PREENCHIMENTO);
+		RendPJTitular fonte = emPreenchimento.getColecaoRendPJTitular().itens().get(0);
+		String devidoEntregue = emPreenchimento.getModelo().getImpostoDevido().formatado();
+		fonte.getRendRecebidoPJ().setConteudo("100.000,00");
+		try {
+			executarRespondendoNao(() -> new ImprimirDarfMaedAction().actionPerformed(null), PainelImprimirDARFMaed.class, "111.444.777-35");
+			String texto = RelatoriosAbertos.fecharERetornarTexto("Darf");
+			assertNotNull(texto, "o Darf da multa não abriu");
+			assertTrue(texto.contains("DIVA DEVEDORA") && texto.contains(devidoEntregue), devidoEntregue + " em " + texto);
+		} finally {
+			fonte.getRendRecebidoPJ().setConteudo("60.000,00");
+		}
+	}
+
+	@Test
 	void darfDeUmaEntregueQueNaoEstaAbertaTrazOMunicipioDela() throws Exception {
 		IRPFFacade.limpaCacheDeclaracoes();
 		IdentificadorDeclaracao entregue = null;
