@@ -44,6 +44,13 @@ public class GCAP extends ObjetoNegocio {
 					((AlienacaoBemMovel) novo).setColecao(bensMoveis);
 			}
 		});
+		pSocietarias.addObservador(new Observador() {
+			@Override
+			public void notifica(Object origem, String evento, Object antigo, Object novo) {
+				if ("ObjetoInserido".equals(evento) && novo instanceof AlienacaoParticipacaoSocietaria)
+					((AlienacaoParticipacaoSocietaria) novo).setColecao(pSocietarias);
+			}
+		});
 		// O imposto de um demonstrativo alterado na ficha chega ao resumo da declaracao.
 		final Observador observadorResumo = new Observador() {
 			@Override

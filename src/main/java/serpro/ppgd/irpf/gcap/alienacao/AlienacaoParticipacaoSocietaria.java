@@ -22,6 +22,7 @@ public class AlienacaoParticipacaoSocietaria extends Alienacao {
 	private ColecaoAdquirente adquirentes = new ColecaoAdquirente();
 	private ColecaoParcelaAlienacao colecaoParcelaAlienacao = new ColecaoParcelaAlienacao();
 	private ApuracaoParticipacaoSocietaria apuracao = new ApuracaoParticipacaoSocietaria();
+	private transient ColecaoAlienacaoParticipacaoSocietaria colecao;
 
 	public AlienacaoParticipacaoSocietaria() {
 		ligarObservadores();
@@ -33,9 +34,32 @@ public class AlienacaoParticipacaoSocietaria extends Alienacao {
 		return CODIGO_ESPECIE_ACOES.equals(participacaoSocietaria.getEspecie().naoFormatado());
 	}
 
+	/**
+	 * Colecao a que a alienacao pertence, para somar as alienacoes do mesmo mes.
+	 */
+	public void setColecao(ColecaoAlienacaoParticipacaoSocietaria colecao) {
+		this.colecao = colecao;
+	}
+
+	/**
+	 * Soma do valor das alienacoes de participacoes da mesma especie (acoes ou quotas) do mes desta
+	 * alienacao.
+	 */
+	BigDecimal obterValorAlienacoesMes() {
+		if (colecao == null || dataAlienacao.isVazio())
+			return obterValorAlienacaoReal();
+		BigDecimal soma = BigDecimal.ZERO;
+		for (AlienacaoParticipacaoSocietaria a : colecao.itens()) {
+			if (a == this || (a.isAcoes() == isAcoes() && !a.getDataAlienacao().isVazio() && a.getDataAlienacao().getMes().equals(dataAlienacao.getMes())
+					&& a.getDataAlienacao().getAno().equals(dataAlienacao.getAno())))
+				soma = soma.add(a.obterValorAlienacaoReal());
+		}
+		return soma;
+	}
+
 	public boolean isIsento() {
 		BigDecimal limite = TabelasGCAP.getLimite(isAcoes() ? "PEQUENO_VALOR_ACOES" : "PEQUENO_VALOR_BEM_MOVEL");
-		return obterValorAlienacaoReal().compareTo(limite) <= 0;
+		return obterValorAlienacoesMes().compareTo(limite) <= 0;
 	}
 
 	public boolean isTransmissaoCausaMortis() {

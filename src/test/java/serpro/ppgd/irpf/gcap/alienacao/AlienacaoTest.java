@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
+import serpro.ppgd.irpf.gcap.GCAP;
 import serpro.ppgd.negocio.Logico;
 
 class AlienacaoTest {
@@ -58,6 +59,22 @@ class AlienacaoTest {
 		colecao.itens().add(b);
 		a.recalcular();
 		assertEquals("1.500,00", a.getCalculoImposto().getImpostoDevido().formatado());
+	}
+
+	@Test
+	void acoesDoMesmoMesSomamParaOLimiteDoPequenoValor() {
+		GCAP gcap = new GCAP(null);
+		for (String dia : new String[] { "05/05/2019", "20/05/2019" }) {
+			AlienacaoParticipacaoSocietaria a = new AlienacaoParticipacaoSocietaria();
+			a.getParticipacaoSocietaria().getEspecie().setConteudo(AlienacaoParticipacaoSocietaria.CODIGO_ESPECIE_ACOES);
+			a.getDataAlienacao().setConteudo(dia);
+			a.getValorAlienacao().setConteudo("15.000,00");
+			a.getColecaoParcelaAquisicaoParticipacaoSocietaria().novoObjeto();
+			a.getColecaoParcelaAquisicaoParticipacaoSocietaria().itens().get(0).getCustoAquisicao().setConteudo("5.000,00");
+			gcap.getpSocietarias().itens().add(a);
+		}
+		gcap.recalcularConsolidacoes();
+		assertEquals("1.500,00", gcap.getpSocietarias().itens().get(0).getCalculoImposto().getImpostoDevido().formatado());
 	}
 
 	@Test
