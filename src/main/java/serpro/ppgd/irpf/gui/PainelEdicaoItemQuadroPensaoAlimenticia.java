@@ -157,8 +157,8 @@ public class PainelEdicaoItemQuadroPensaoAlimenticia extends JPanel {
 		rotuloValor.setFont(FontesUtil.FONTE_NORMAL);
 		rotuloValor.setForeground(FontesUtil.COR_TEXTO_NORMAL);
 		rotuloValor.setText("Valor:");
-		// The autocomplete list is filled once, at build time, with the registered accounts of
-		// type "2". Accounts registered later will not appear until the panel is rebuilt.
+		// The autocomplete list is filled once, at build time, with the alimentandos (type "2").
+		// Alimentandos added later will not appear until the panel is rebuilt.
 		campoAlimentando.setDados(ContasCadastradas.obterDadosPorTipo("2"));
 		GroupLayout painelCamposLayout = new GroupLayout(painelCampos);
 		painelCampos.setLayout(painelCamposLayout);

@@ -74,8 +74,8 @@ public class PainelDadosDependentesLista extends PainelListaAb implements Aba
     @Override
     public final void onShow()
     {
-        // The new item is added to the collection before the detail screen opens, so it stays in
-        // the list even if that screen is left without filling anything in.
+        // The new item is added to the collection before the detail screen opens; if it is left
+        // blank, the list's refresh removes it when the list is shown again.
         RendPFDependenteTableModel model = (RendPFDependenteTableModel) getPainelNI().getModel();
         ItemRendPFDependente item = new ItemRendPFDependente();
         ((ColecaoRendPFDependente) model.getColecao()).itens().add(item);
