@@ -159,6 +159,12 @@ public class PainelDadosRendaVariavel extends PainelComAbasAb implements Observa
     {
         // The loops below assume exactly twelve tabs, one per month, in calendar order.
         int mesMaximo = 12;
+        // The panel stays a declaration listener after the declaration is closed, and the
+        // welcome screen's updates (after a delete, for example) still reach it.
+        if (!GerenciadorTelas.temDeclaracaoAberta())
+        {
+            return;
+        }
         if (GerenciadorTelas.getDeclaracao().getIdentificadorDeclaracao().isSaida())
         {
             // Na declaração de saída, habilita os meses até o da condição de não residente

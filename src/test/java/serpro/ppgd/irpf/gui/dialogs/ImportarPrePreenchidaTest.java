@@ -36,6 +36,7 @@ import serpro.ppgd.irpf.IRPFFacade;
 import serpro.ppgd.irpf.IdentificadorDeclaracao;
 import serpro.ppgd.irpf.ProgramaEmTeste;
 import serpro.ppgd.irpf.bens.Bem;
+import serpro.ppgd.irpf.gui.GerenciadorTelas;
 import serpro.ppgd.irpf.gui.update.PainelDownloadAtualizacoes;
 import serpro.ppgd.irpf.gui.wizard.WizardSimples;
 import serpro.ppgd.negocio.util.FabricaUtilitarios;
@@ -162,13 +163,13 @@ class ImportarPrePreenchidaTest {
 
 	@Test
 	void tipoEscolhidoNaPaginaDaPrePreenchidaLevaATelaDaPrePreenchida() throws Exception {
-		Window janela = ProgramaEmTeste.iniciar();
+		ProgramaEmTeste.iniciar();
 		AtomicBoolean exibida = new AtomicBoolean();
 		SwingUtilities.invokeAndWait(() -> {
 			PainelEscolherTipoNovo pagina = new PainelEscolherTipoNovo("Tipos de Declarações Disponíveis no IRPF", true);
 			PainelEscolherTipoNovo.annualAdjustmentButtonActionPerformed(pagina, null);
 		});
-		SwingUtilities.invokeAndWait(() -> exibida.set(mostraPainelPrePreenchida(janela)));
+		SwingUtilities.invokeAndWait(() -> exibida.set(mostraPainelPrePreenchida((Component) GerenciadorTelas.getPainelAtual())));
 		assertTrue(exibida.get());
 	}
 

@@ -71,7 +71,11 @@ class PainelEspolioTest {
 			new OpenTabAction(FormIds.dayTrade).actionPerformed(new ActionEvent(new Object(), ActionEvent.ACTION_PERFORMED, ""));
 			PainelComAbasAb painel = (PainelComAbasAb) GerenciadorTelas.getPainelAtual();
 			painel.refresh();
-			dezembro.set(((PainelComAbasAb) painel.getTabbedPane().getComponentAt(0)).getTabbedPane().isEnabledAt(11));
+			PainelComAbasAb meses = (PainelComAbasAb) painel.getTabbedPane().getComponentAt(0);
+			dezembro.set(meses.getTabbedPane().isEnabledAt(11));
+			// Fechada a declaração, o painel segue ouvindo as atualizações da tela de entrada.
+			GerenciadorTelas.fecharDeclaracao();
+			meses.refresh();
 		});
 		assertTrue(dezembro.get());
 	}
